@@ -1,0 +1,7 @@
+package com.belsario.main.listener;
+
+public interface CallBackListener<T> {
+	void onSuccess(T data);
+
+	void onError(String message);
+}

@@ -1,0 +1,4 @@
+package com.belsario.main.service;
+
+public interface EducationInformationApi {
+}

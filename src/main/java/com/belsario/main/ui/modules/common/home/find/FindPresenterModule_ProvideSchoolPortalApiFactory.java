@@ -1,0 +1,51 @@
+package com.belsario.main.ui.modules.common.home.find;
+
+import com.belsario.main.service.SchoolPortalApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Nothing is kept between calls, so each get() builds the API again from whatever retrofitProvider
+ * returns.
+ */
+public final class FindPresenterModule_ProvideSchoolPortalApiFactory
+        implements Factory<SchoolPortalApi> {
+    private final FindPresenterModule module;
+
+    private final Provider<i> retrofitProvider;
+
+    public FindPresenterModule_ProvideSchoolPortalApiFactory(
+            FindPresenterModule module, Provider<i> retrofitProvider) {
+
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public SchoolPortalApi get() {
+
+        return g.t(
+                module.provideSchoolPortalApi(retrofitProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SchoolPortalApi> create(
+            FindPresenterModule module, Provider<i> retrofitProvider) {
+
+        return new FindPresenterModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Proxies {@link FindPresenterModule#provideSchoolPortalApi(i)}.
+     */
+    public static SchoolPortalApi proxyProvideSchoolPortalApi(FindPresenterModule instance, i retrofit) {
+
+        // This skips retrofitProvider and builds from the given retrofit.
+        return instance.provideSchoolPortalApi(retrofit);
+    }
+}

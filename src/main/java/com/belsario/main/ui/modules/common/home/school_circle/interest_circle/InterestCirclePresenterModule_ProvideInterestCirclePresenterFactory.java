@@ -1,0 +1,41 @@
+package com.belsario.main.ui.modules.common.home.school_circle.interest_circle;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter through the module, with both dependencies fetched from their providers on
+ * every get().
+ */
+public final class InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory implements Factory<InterestCirclePresenter> {
+  private final InterestCirclePresenterModule module;
+  private final Provider<PersonalAffairsApi> personalAffairsApiProvider;
+  private final Provider<HttpManager> httpManagerProvider;
+
+  public InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory(InterestCirclePresenterModule module, Provider<PersonalAffairsApi> personalAffairsApiProvider, Provider<HttpManager> httpManagerProvider) {
+    this.module = module;
+    this.personalAffairsApiProvider = personalAffairsApiProvider;
+    this.httpManagerProvider = httpManagerProvider;
+  }
+
+  @Override
+  public InterestCirclePresenter get() {
+    // Both providers are asked before the module method runs. If either one throws, the module is
+    // never called.
+    return g.t(module.provideInterestCirclePresenter(personalAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<InterestCirclePresenter> create(InterestCirclePresenterModule module, Provider<PersonalAffairsApi> personalAffairsApiProvider, Provider<HttpManager> httpManagerProvider) {
+    return new InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory(module, personalAffairsApiProvider, httpManagerProvider);
+  }
+
+  /** Proxies {@link InterestCirclePresenterModule#provideInterestCirclePresenter(PersonalAffairsApi, HttpManager)}. */
+  public static InterestCirclePresenter proxyProvideInterestCirclePresenter(InterestCirclePresenterModule instance, PersonalAffairsApi personalAffairsApi, HttpManager httpHelper) {
+    return instance.provideInterestCirclePresenter(personalAffairsApi, httpHelper);
+  }
+}

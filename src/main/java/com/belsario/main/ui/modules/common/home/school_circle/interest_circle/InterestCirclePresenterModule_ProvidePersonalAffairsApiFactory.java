@@ -1,0 +1,39 @@
+package com.belsario.main.ui.modules.common.home.school_circle.interest_circle;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Builds the API through the module from whatever retrofitProvider returns on each get().
+ */
+public final class InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
+  private final InterestCirclePresenterModule module;
+  private final Provider<i> retrofitProvider;
+
+  public InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory(InterestCirclePresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // The retrofit object is fetched anew on every call, so nothing is shared between results
+    // here.
+    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(InterestCirclePresenterModule module, Provider<i> retrofitProvider) {
+    return new InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link InterestCirclePresenterModule#providePersonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(InterestCirclePresenterModule instance, i retrofit) {
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

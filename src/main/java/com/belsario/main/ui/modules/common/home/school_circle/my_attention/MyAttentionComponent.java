@@ -1,0 +1,12 @@
+package com.belsario.main.ui.modules.common.home.school_circle.my_attention;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = MyAttentionPresenterModule.class)
+interface MyAttentionComponent {
+    void inject(MyAttentionFragment fragment);
+}

@@ -1,0 +1,42 @@
+package com.belsario.main.ui.modules.common.home.school_circle.my_attention;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Builds a PersonalAffairsApi through the module, using an i taken from retrofitProvider on every
+ * get().
+ */
+public final class MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
+  private final MyAttentionPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory(MyAttentionPresenterModule module, Provider<i> retrofitProvider) {  
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {  
+    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(MyAttentionPresenterModule module, Provider<i> retrofitProvider) {  
+      return new MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Calls the module directly with the given i and skips the provider and the g.t wrapping used in
+   * get().
+   */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(MyAttentionPresenterModule instance, i retrofit) {
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,42 @@
+package com.belsario.main.ui.modules.common.home.school_circle.school_dynamics;
+
+import com.belsario.main.service.SchoolPortalApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Builds a SchoolPortalApi through the module, using an i taken from retrofitProvider on every
+ * get().
+ */
+public final class SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory implements Factory<SchoolPortalApi> {
+  private final SchoolDynamicsPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory(SchoolDynamicsPresenterModule module, Provider<i> retrofitProvider) {  
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SchoolPortalApi get() {  
+    return g.t(module.provideSchoolPortalApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SchoolPortalApi> create(SchoolDynamicsPresenterModule module, Provider<i> retrofitProvider) {  
+      return new SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Calls the module directly with the given i and skips the provider and the g.t wrapping used in
+   * get().
+   */
+  public static SchoolPortalApi proxyProvideSchoolPortalApi(SchoolDynamicsPresenterModule instance, i retrofit) {
+    return instance.provideSchoolPortalApi(retrofit);
+  }
+}

@@ -1,0 +1,37 @@
+package com.belsario.main.ui.modules.common.login;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+    private final Provider<LoginPresenter> presenterProvider;
+
+    public LoginActivity_MembersInjector(Provider<LoginPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider) {
+        return new LoginActivity_MembersInjector(presenterProvider);
+    }
+
+    /**
+     * Each call reads the provider again. With this component's DoubleCheck provider, that returns
+     * the same presenter every time.
+     */
+    @Override
+    public void injectMembers(LoginActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.presenter = this.presenterProvider.get();
+        }
+    }
+
+    /**
+     * Unlike injectMembers, this has no null check on instance.
+     */
+    public static void injectPresenter(LoginActivity instance, Provider<LoginPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

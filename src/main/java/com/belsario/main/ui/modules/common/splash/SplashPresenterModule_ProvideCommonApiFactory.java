@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.common.splash;
+
+import com.belsario.main.service.CommonApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+public final class SplashPresenterModule_ProvideCommonApiFactory implements Factory<CommonApi> {
+    private final SplashPresenterModule module;
+
+    private final Provider<i> retrofitProvider;
+
+    public SplashPresenterModule_ProvideCommonApiFactory(
+            SplashPresenterModule module, Provider<i> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * The retrofit provider is read first, then module.provideCommonApi runs on every get(). This
+     * factory keeps no result between calls.
+     */
+    @Override
+    public CommonApi get() {
+        return g
+                .t(
+                        module.provideCommonApi(retrofitProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<CommonApi> create(
+            SplashPresenterModule module, Provider<i> retrofitProvider) {
+        return new SplashPresenterModule_ProvideCommonApiFactory(module, retrofitProvider);
+    }
+
+    /** Proxies {@link SplashPresenterModule#provideCommonApi(i)} . */
+    public static CommonApi proxyProvideCommonApi(
+            SplashPresenterModule instance, i retrofit) {
+        // Calls the module with a ready retrofit value, bypassing the provider and g.t.
+        return instance.provideCommonApi(retrofit);
+    }
+}

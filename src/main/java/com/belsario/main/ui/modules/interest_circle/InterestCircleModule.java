@@ -1,0 +1,36 @@
+package com.belsario.main.ui.modules.interest_circle;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.PerActivity;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.Provides;
+
+import retrofit2.i;
+
+/**
+ * Supplies this screen's presenter and its API from the view given at construction.
+ */
+@dagger.Module
+public class InterestCircleModule {
+    private InterestCircleContract.View mView;
+
+    public InterestCircleModule(InterestCircleContract.View view) {
+        mView = view;
+    }
+
+    /**
+     * Scoped per activity, while providePersonalAffairsApi is unscoped and runs each time the API
+     * is requested.
+     */
+    @PerActivity
+    @Provides
+    InterestCirclePresenter provideInterestCirclePresenter(PersonalAffairsApi api, HttpManager manager) {
+        return new InterestCirclePresenter(mView, api, manager);
+    }
+
+    @Provides
+    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
+        return retrofit.ae(PersonalAffairsApi.class);
+    }
+}

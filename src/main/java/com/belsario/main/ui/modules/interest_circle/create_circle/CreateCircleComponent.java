@@ -1,0 +1,20 @@
+package com.belsario.main.ui.modules.interest_circle.create_circle;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * Per-activity scope: a built component hands out one presenter. AppComponent supplies the shared
+ * dependencies.
+ */
+@PerActivity
+@Component(
+        modules = CreateCircleModule.class,
+        dependencies = AppComponent.class)
+public interface CreateCircleComponent {
+
+    void inject(CreateCircleActivity activity);
+
+}

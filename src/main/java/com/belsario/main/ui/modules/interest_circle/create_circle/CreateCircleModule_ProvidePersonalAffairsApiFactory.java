@@ -1,0 +1,48 @@
+package com.belsario.main.ui.modules.interest_circle.create_circle;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * A {@link Factory} for creating and providing {@link PersonalAffairsApi} instances.
+ *
+ */
+public final class CreateCircleModule_ProvidePersonalAffairsApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final CreateCircleModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public CreateCircleModule_ProvidePersonalAffairsApiFactory(
+      CreateCircleModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    // Kept as a provider so its instance is fetched only when get() runs.
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // Builds a new API on every call because the provider method is unscoped.
+    return g.t(
+        module.providePersonalAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      CreateCircleModule module, Provider<i> retrofitProvider) {
+    return new CreateCircleModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link CreateCircleModule#providePersonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
+      CreateCircleModule instance, i retrofit) {
+    // Calls the module method directly, without going through the provider.
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,15 @@
+package com.belsario.main.ui.modules.live.createroom;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * Scoped per activity, and it needs an AppComponent to supply HttpManager and Retrofit.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class,modules = PushMoudle.class)
+public interface PushComponent {
+    void inject(StartPushActivity activity);
+}

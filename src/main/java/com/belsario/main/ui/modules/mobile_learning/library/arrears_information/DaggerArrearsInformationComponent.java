@@ -1,0 +1,116 @@
+package com.belsario.main.ui.modules.mobile_learning.library.arrears_information;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.service.MobileLearningApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.c;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Wires AppComponent and ArrearsInformationPresenterModule into the activity injector. Every
+ * provider is assigned once, in initialize.
+ */
+public final class DaggerArrearsInformationComponent implements ArrearsInformationComponent {
+  private Provider<i> getRetrofitProvider;
+
+  private Provider<MobileLearningApi> provideMobileLearningApiProvider;
+
+  private Provider<HttpManager> getHttpHelperProvider;
+
+  private Provider<ArrearsInformationPresenter> provideArrearsInformationPresenterProvider;
+
+  private MembersInjector<ArrearsInformationActivity> arrearsInformationActivityMembersInjector;
+
+  private DaggerArrearsInformationComponent(Builder builder) {  
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+
+  /**
+   * Order matters here. Each create call receives the field's current value, so a provider must be
+   * assigned before any factory that takes it is built.
+   */
+  private void initialize(final Builder builder) {  
+    this.getRetrofitProvider = new Factory<i>() {
+      // The value is copied when initialize runs, so later setter calls on the same Builder do not
+      // reach this component.
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public i get() {  
+        return g.t(
+            appComponent.getRetrofit(), 
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.provideMobileLearningApiProvider = ArrearsInformationPresenterModule_ProvideMobileLearningApiFactory.create(builder.arrearsInformationPresenterModule, getRetrofitProvider);
+
+    this.getHttpHelperProvider = new Factory<HttpManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public HttpManager get() {  
+        return g.t(
+            appComponent.getHttpHelper(), 
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // The injector below receives this c.c-wrapped provider, not the bare factory.
+    this.provideArrearsInformationPresenterProvider = c.c(ArrearsInformationPresenterModule_ProvideArrearsInformationPresenterFactory.create(builder.arrearsInformationPresenterModule, provideMobileLearningApiProvider, getHttpHelperProvider));
+
+    this.arrearsInformationActivityMembersInjector = ArrearsInformationActivity_MembersInjector.create(provideArrearsInformationPresenterProvider);
+  }
+
+
+  @Override
+  public void inject(ArrearsInformationActivity arrearsInformationActivity) {  
+    arrearsInformationActivityMembersInjector.injectMembers(arrearsInformationActivity);
+  }
+
+
+  public static final class Builder {
+    private ArrearsInformationPresenterModule arrearsInformationPresenterModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Both parts are required. A missing one fails here with an IllegalStateException naming its
+     * class.
+     */
+    public ArrearsInformationComponent build() {  
+      if (arrearsInformationPresenterModule == null) {
+        throw new IllegalStateException(ArrearsInformationPresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerArrearsInformationComponent(this);
+    }
+
+    public Builder arrearsInformationPresenterModule(ArrearsInformationPresenterModule arrearsInformationPresenterModule) {  
+      this.arrearsInformationPresenterModule = g.checkNotNull(arrearsInformationPresenterModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {  
+      this.appComponent = g.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

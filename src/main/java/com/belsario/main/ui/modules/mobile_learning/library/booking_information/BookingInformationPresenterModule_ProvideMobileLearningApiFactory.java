@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.mobile_learning.library.booking_information;
+
+import com.belsario.main.service.MobileLearningApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Turns the value from retrofitProvider into a MobileLearningApi through the module, once per get
+ * call.
+ */
+public final class BookingInformationPresenterModule_ProvideMobileLearningApiFactory implements Factory<MobileLearningApi> {
+  private final BookingInformationPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public BookingInformationPresenterModule_ProvideMobileLearningApiFactory(BookingInformationPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MobileLearningApi get() {  
+    return g.t(
+        module.provideMobileLearningApi(retrofitProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MobileLearningApi> create(BookingInformationPresenterModule module, Provider<i> retrofitProvider) {  
+    return new BookingInformationPresenterModule_ProvideMobileLearningApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Calls the module directly with a caller-supplied value. No provider is used and g.t is not
+   * applied.
+   */
+  public static MobileLearningApi proxyProvideMobileLearningApi(BookingInformationPresenterModule instance, retrofit2.i retrofit) {
+    return instance.provideMobileLearningApi(retrofit);
+  }
+}

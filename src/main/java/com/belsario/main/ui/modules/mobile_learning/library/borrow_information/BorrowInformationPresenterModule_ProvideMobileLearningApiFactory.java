@@ -1,0 +1,39 @@
+package com.belsario.main.ui.modules.mobile_learning.library.borrow_information;
+
+import com.belsario.main.service.MobileLearningApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Each get() reads retrofitProvider again and hands that value to the module.
+ */
+public final class BorrowInformationPresenterModule_ProvideMobileLearningApiFactory implements Factory<MobileLearningApi> {
+  private final BorrowInformationPresenterModule module;
+  
+  private final Provider<i> retrofitProvider;
+  
+  public BorrowInformationPresenterModule_ProvideMobileLearningApiFactory(BorrowInformationPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+  
+  public static Factory<MobileLearningApi> create(BorrowInformationPresenterModule module, Provider<i> provider) {
+    return new BorrowInformationPresenterModule_ProvideMobileLearningApiFactory(module, provider);
+  }
+  
+  /**
+   * Returns the module's result directly, skipping the g.t step that get() applies.
+   */
+  public static MobileLearningApi proxyProvideMobileLearningApi(BorrowInformationPresenterModule module, i retrofit) {
+    return module.provideMobileLearningApi(retrofit);
+  }
+  
+  public MobileLearningApi get() {
+    return g.t(this.module.provideMobileLearningApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

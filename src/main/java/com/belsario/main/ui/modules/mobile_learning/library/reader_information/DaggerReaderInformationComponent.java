@@ -1,0 +1,109 @@
+package com.belsario.main.ui.modules.mobile_learning.library.reader_information;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.service.MobileLearningApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.c;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Supplies ReaderInformationActivity's presenter from AppComponent's retrofit and HttpManager
+ * through ReaderInformationPresenterModule.
+ */
+public final class DaggerReaderInformationComponent implements ReaderInformationComponent
+{
+  private Provider<HttpManager> getHttpHelperProvider;
+  private Provider<i> getRetrofitProvider;
+  private Provider<MobileLearningApi> provideMobileLearningApiProvider;
+  private Provider<ReaderInformationPresenter> provideReaderInformationPresenterProvider;
+  private MembersInjector<ReaderInformationActivity> readerInformationActivityMembersInjector;
+  
+  private DaggerReaderInformationComponent(Builder builder)
+  {
+    initialize(builder);
+  }
+  
+  public static Builder builder()
+  {
+    return new Builder();
+  }
+  
+  /**
+   * Order matters: each provider field is assigned before it is passed to the next create call. A
+   * field still unset at that point would be captured as null.
+   */
+  private void initialize(final Builder builder)
+  {
+    this.getRetrofitProvider = new Factory<i>()
+    {
+      // The AppComponent is copied from the builder when this factory is created, so later builder
+      // changes do not reach it.
+      private final AppComponent appComponent = builder.appComponent;
+      
+      public i get()
+      {
+        return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.provideMobileLearningApiProvider = ReaderInformationPresenterModule_ProvideMobileLearningApiFactory.create(builder.readerInformationPresenterModule, this.getRetrofitProvider);
+    this.getHttpHelperProvider = new Factory<HttpManager>()
+    {
+      private final AppComponent appComponent = builder.appComponent;
+      
+      public HttpManager get()
+      {
+        return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    // Only the presenter provider is wrapped in c.c; the api and HttpManager providers are passed
+    // in unwrapped.
+    this.provideReaderInformationPresenterProvider = c.c(ReaderInformationPresenterModule_ProvideReaderInformationPresenterFactory.create(builder.readerInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
+    this.readerInformationActivityMembersInjector = ReaderInformationActivity_MembersInjector.create(this.provideReaderInformationPresenterProvider);
+  }
+  
+  /**
+   * A null activity makes injectMembers throw NullPointerException.
+   */
+  public void inject(ReaderInformationActivity activity)
+  {
+    this.readerInformationActivityMembersInjector.injectMembers(activity);
+  }
+  
+  public static final class Builder
+  {
+    private AppComponent appComponent;
+    private ReaderInformationPresenterModule readerInformationPresenterModule;
+    
+    private Builder() {}
+    
+    public ReaderInformationComponent build()
+    {
+      // The module is checked before AppComponent, so when both are missing the message names the
+      // module.
+      if (this.readerInformationPresenterModule == null)
+        throw new IllegalStateException(ReaderInformationPresenterModule.class.getCanonicalName() + " must be set");
+      if (this.appComponent == null)
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      return new DaggerReaderInformationComponent(this);
+    }
+    
+    public Builder appComponent(AppComponent component)
+    {
+      this.appComponent = g.checkNotNull(component);
+      return this;
+    }
+    
+    public Builder readerInformationPresenterModule(ReaderInformationPresenterModule module)
+    {
+      this.readerInformationPresenterModule = g.checkNotNull(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.office_affairs.agency_matters.home.has_been_done;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Supplies OfficeAffairsApi by passing the i value from retrofitProvider to the module.
+ */
+public final class HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+  private final HasBeenDoneMattersPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory(
+      HasBeenDoneMattersPresenterModule module,
+      Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // The provider is read and the module called again on every get().
+    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(HasBeenDoneMattersPresenterModule module,
+      Provider<i> retrofitProvider) {
+    return new HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link HasBeenDoneMattersPresenterModule#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
+      HasBeenDoneMattersPresenterModule instance, i retrofit) {
+    // Passes the given i straight to the module without going through a provider.
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

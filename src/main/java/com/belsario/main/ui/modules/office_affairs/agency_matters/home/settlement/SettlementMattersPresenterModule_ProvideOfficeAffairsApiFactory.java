@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.office_affairs.agency_matters.home.settlement;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Supplies OfficeAffairsApi for the settlement module from the i value given by retrofitProvider.
+ */
+public final class SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+  private final SettlementMattersPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory(
+      SettlementMattersPresenterModule module,
+      Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // Reads the provider and calls the module on every get().
+    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(SettlementMattersPresenterModule module,
+      Provider<i> retrofitProvider) {
+    return new SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link SettlementMattersPresenterModule#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
+      SettlementMattersPresenterModule instance, i retrofit) {
+    // Passes the caller's i directly to the module, bypassing the provider.
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,33 @@
+package com.belsario.main.ui.modules.office_affairs.agency_matters.operator_list;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.service.OfficeAffairsApi;
+
+import io.reactivex.disposables.a_2;
+
+/**
+ * @文件描述: 选择操作人界面Presenter
+ */
+
+class OperatorListPresenter implements OperatorListContract.Presenter {
+    private HttpManager httpManager;
+    private OfficeAffairsApi officeAffairsApi;
+    private OperatorListContract.View view;
+    private a_2 compositeDisposable;
+
+    /**
+     * view must be non-null. Construction registers this presenter with the view through
+     * setPresenter, which is how the fragment receives its presenter.
+     */
+    OperatorListPresenter(HttpManager httpManager, OperatorListContract.View view, OfficeAffairsApi officeAffairsApi) {
+        this.httpManager = httpManager;
+        this.view = view;
+        this.officeAffairsApi = officeAffairsApi;
+        compositeDisposable = new a_2();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void cancelRequest() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.belsario.main.ui.modules.office_affairs.announcement.announcementdetail;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+public final class AnnouncementDetailMoudle_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+    private final AnnouncementDetailMoudle module;
+    private final Provider<i> retrofitProvider;
+
+    public AnnouncementDetailMoudle_ProvideOfficeAffairsApiFactory(AnnouncementDetailMoudle module, Provider<i> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public OfficeAffairsApi get() {
+        return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<OfficeAffairsApi> create(AnnouncementDetailMoudle module, Provider<i> retrofitProvider) {
+        return new AnnouncementDetailMoudle_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+    }
+
+    public static OfficeAffairsApi proxyProvideOfficeAffairsApi(AnnouncementDetailMoudle instance, i retrofit) {
+        return instance.provideOfficeAffairsApi(retrofit);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belsario.main.ui.modules.office_affairs.apply_repairs.not_comment;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Dagger factory for the OfficeAffairsApi named "not_comment".
+ */
+public final class NotCommentPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+  private final NotCommentPresenterModule module;
+  private final Provider<i> retrofitProvider;
+
+  public NotCommentPresenterModule_ProvideOfficeAffairsApiFactory(
+      NotCommentPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // retrofitProvider is read and the module called again on every get(). The result passes
+    // through g.t with the non-null message.
+    return g.t(
+        module.provideOfficeAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(NotCommentPresenterModule module, Provider<i> retrofitProvider) {
+    return new NotCommentPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link NotCommentPresenterModule#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(NotCommentPresenterModule instance, i retrofit) {
+    // Calls the module method directly with the caller's retrofit argument.
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.office_affairs.apply_repairs.not_repaired;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Supplies the "not_repaired" OfficeAffairsApi by handing the provided retrofit value to the
+ * module.
+ */
+public final class NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+  private final NotRepairedPresenterModule module;
+  private final Provider<i> retrofitProvider;
+
+  public NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory(
+      NotRepairedPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // The provider is read on every call, so no API instance is kept here.
+    return g.t(
+        module.provideOfficeAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(
+      NotRepairedPresenterModule module, Provider<i> retrofitProvider) {
+    return new NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link NotRepairedPresenterModule#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(NotRepairedPresenterModule instance, i retrofit) {
+    // Calls the module directly with a caller-supplied value instead of the provider.
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

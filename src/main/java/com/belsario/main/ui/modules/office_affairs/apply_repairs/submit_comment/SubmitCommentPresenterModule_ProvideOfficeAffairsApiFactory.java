@@ -1,0 +1,42 @@
+package com.belsario.main.ui.modules.office_affairs.apply_repairs.submit_comment;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Builds the api through the module on every get() call; it keeps no instance of its own.
+ */
+public final class SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
+  private final SubmitCommentPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory(SubmitCommentPresenterModule module, Provider<i> retrofitProvider) {  
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {  
+    // The retrofit instance is fetched from its provider on each call and then handed to the
+    // module method.
+    return g.t(
+        module.provideOfficeAffairsApi(retrofitProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(SubmitCommentPresenterModule module, Provider<i> retrofitProvider) {  
+    return new SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies #provideOfficeAffairsApi(i) */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(SubmitCommentPresenterModule instance, i retrofit) {  
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

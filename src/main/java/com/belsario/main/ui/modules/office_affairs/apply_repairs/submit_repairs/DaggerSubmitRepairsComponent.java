@@ -1,0 +1,115 @@
+package com.belsario.main.ui.modules.office_affairs.apply_repairs.submit_repairs;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.service.CommonApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.c;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Component for the repair-submit screen. Retrofit and the HTTP manager come from AppComponent,
+ * and the api and presenter come from SubmitRepairsPresenterModule.
+ */
+public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponent {
+  private Provider<i> getRetrofitProvider;
+
+  private Provider<CommonApi> provideCommonApiProvider;
+
+  private Provider<HttpManager> getHttpHelperProvider;
+
+  private Provider<SubmitRepairsPresenter> provideSubmitRepairsPresenterProvider;
+
+  private MembersInjector<SubmitRepairsActivity> submitRepairsActivityMembersInjector;
+
+  private DaggerSubmitRepairsComponent(Builder builder) {  
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Providers are wired in dependency order: retrofit, then the api built on it, then the HTTP
+   * manager, then the presenter that needs both.
+   */
+  private void initialize(final Builder builder) {  
+
+    // Each anonymous factory captures the app component when initialize runs and asks it again on
+    // every get() call.
+    this.getRetrofitProvider = new Factory<i>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public i get() {  
+        return g.t(
+            appComponent.getRetrofit(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.provideCommonApiProvider = SubmitRepairsPresenterModule_ProvideCommonApiFactory.create(builder.submitRepairsPresenterModule, getRetrofitProvider);
+
+    this.getHttpHelperProvider = new Factory<HttpManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public HttpManager get() {  
+        return g.t(
+            appComponent.getHttpHelper(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // Only the presenter provider is passed through c.c. The activity injector below receives that
+    // wrapped provider.
+    this.provideSubmitRepairsPresenterProvider = c.c(SubmitRepairsPresenterModule_ProvideSubmitRepairsPresenterFactory.create(builder.submitRepairsPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
+
+    this.submitRepairsActivityMembersInjector = SubmitRepairsActivity_MembersInjector.create(provideSubmitRepairsPresenterProvider);
+  }
+
+  @Override
+  public void inject(SubmitRepairsActivity activity) {  
+    submitRepairsActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private SubmitRepairsPresenterModule submitRepairsPresenterModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Both the module and the app component must be set. If either is missing, build fails with an
+     * IllegalStateException naming that type.
+     */
+    public SubmitRepairsComponent build() {  
+      if (submitRepairsPresenterModule == null) {
+        throw new IllegalStateException(SubmitRepairsPresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSubmitRepairsComponent(this);
+    }
+
+    public Builder submitRepairsPresenterModule(SubmitRepairsPresenterModule submitRepairsPresenterModule) {  
+      this.submitRepairsPresenterModule = g.checkNotNull(submitRepairsPresenterModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {  
+      this.appComponent = g.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.office_affairs.lost_and_found.home.founded;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Unscoped: each get() asks the provider for Retrofit and builds a new OfficeAffairsApi.
+ */
+public final class LostedAndFoundedPresnterModule_ProvideOfficeAffairsApiFactory
+    implements Factory<OfficeAffairsApi> {
+  private final LostedAndFoundedPresnterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public LostedAndFoundedPresnterModule_ProvideOfficeAffairsApiFactory(
+      LostedAndFoundedPresnterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // The message string marks this call as the null check on the provides method's result.
+    return g.t(
+        module.provideOfficeAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(
+      LostedAndFoundedPresnterModule module, Provider<i> retrofitProvider) {
+    return new LostedAndFoundedPresnterModule_ProvideOfficeAffairsApiFactory(
+        module, retrofitProvider);
+  }
+
+  /** Proxies {@link com.belsario.main.ui.modules.office_affairs.lost_and_found.home.founded.LostedAndFoundedPresnterModule#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
+      LostedAndFoundedPresnterModule instance, i retrofit) {
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

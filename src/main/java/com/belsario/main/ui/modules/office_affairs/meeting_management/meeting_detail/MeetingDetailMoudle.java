@@ -1,0 +1,31 @@
+package com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_detail;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.PerActivity;
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.Provides;
+
+import retrofit2.i;
+
+@PerActivity
+@dagger.Module
+public class MeetingDetailMoudle {
+    private MeetingDetailContract.View view;
+
+    public MeetingDetailMoudle(MeetingDetailContract.View view) {
+        this.view = view;
+    }
+
+    @Provides
+    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
+        return retrofit.ae(OfficeAffairsApi.class);
+    }
+
+    @PerActivity
+    @Provides
+    MeetingDetailPresenter provideMeetingDetailPresenter(HttpManager httpManager,
+                                                         OfficeAffairsApi officeAffairsApi) {
+        return new MeetingDetailPresenter(view, httpManager, officeAffairsApi);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belsario.main.ui.modules.office_affairs.school_news.news_list;
+
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+public final class SchoolNewsListMoudle_ProvideOfficeAffairsApiFactory
+    implements Factory<OfficeAffairsApi> {
+  private final SchoolNewsListMoudle module;
+
+  private final Provider<i> retrofitProvider;
+
+  public SchoolNewsListMoudle_ProvideOfficeAffairsApiFactory(
+      SchoolNewsListMoudle module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OfficeAffairsApi get() {
+    // Resolves Retrofit from its provider on every call. Nothing in this factory caches the
+    // resulting API object.
+    return g.t(
+        module.provideOfficeAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OfficeAffairsApi> create(
+      SchoolNewsListMoudle module, Provider<i> retrofitProvider) {
+    return new SchoolNewsListMoudle_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link SchoolNewsListMoudle#provideOfficeAffairsApi(i)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
+      SchoolNewsListMoudle instance, i retrofit) {
+    return instance.provideOfficeAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,47 @@
+package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.evaluation_option;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Supplies PersonalAffairsApi through the module, taking the retrofit value from retrofitProvider
+ * on each get().
+ */
+public final class EvaluationOptionModule_ProvidePersonalApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final EvaluationOptionModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public EvaluationOptionModule_ProvidePersonalApiFactory(
+      EvaluationOptionModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // The retrofit value is fetched on every call, and the module result goes through g.t.
+    return g.t(
+        module.providePersonalApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      EvaluationOptionModule module, Provider<i> retrofitProvider) {
+    return new EvaluationOptionModule_ProvidePersonalApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link EvaluationOptionModule#providePersonalApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalApi(
+      EvaluationOptionModule instance, i retrofit) {
+    // Calls the module directly, skipping retrofitProvider and g.t.
+    return instance.providePersonalApi(retrofit);
+  }
+}

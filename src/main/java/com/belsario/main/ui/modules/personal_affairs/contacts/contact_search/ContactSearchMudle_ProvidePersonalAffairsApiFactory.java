@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.personal_affairs.contacts.contact_search;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+public final class ContactSearchMudle_ProvidePersonalAffairsApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final ContactSearchMudle module;
+
+  private final Provider<i> retrofitProvider;
+
+  public ContactSearchMudle_ProvidePersonalAffairsApiFactory(
+      ContactSearchMudle module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // Pulls the retrofit instance and calls the module again on every get(). Nothing is cached
+    // here.
+    return g.t(
+        module.providePersonalAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      ContactSearchMudle module, Provider<i> retrofitProvider) {
+    return new ContactSearchMudle_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link ContactSearchMudle#providePersonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
+      ContactSearchMudle instance, i retrofit) {
+    // Direct call for callers that already hold the retrofit instance.
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,39 @@
+package com.belsario.main.ui.modules.personal_affairs.email;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.PerActivity;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class EmailPresenterModule {
+
+    private EmailContract.View view;
+
+    public EmailPresenterModule(EmailContract.View view) {
+        this.view = view;
+    }
+
+    /**
+     * Scoped per activity, so one component instance returns the same presenter every time it is
+     * asked.
+     */
+    @PerActivity
+    @Provides
+    EmailPresenter provideEmailPresenter(PersonalAffairsApi personalAffairsApi, HttpManager httpManager) {
+        return new EmailPresenter(view, personalAffairsApi, httpManager);
+    }
+
+    /**
+     * Unscoped: each request builds a new service from Retrofit.
+     */
+    @Provides
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.belsario.main.ui.modules.personal_affairs.favourites;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.c;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Wires FavouritesListActivity. Retrofit and HttpManager come from AppComponent, and the API and
+ * presenter come from FavouritesListPresenterModule.
+ */
+public final class DaggerFavouritesListComponent implements FavouritesListComponent {
+  private Provider<i> getRetrofitProvider;
+
+  private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
+
+  private Provider<HttpManager> getHttpHelperProvider;
+
+  private Provider<FavouritesListPresenter> provideFavouritesListPresenterProvider;
+
+  private MembersInjector<FavouritesListActivity> favouritesListActivityMembersInjector;
+
+  private DaggerFavouritesListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Retrofit is fetched from AppComponent on each get(), not when the component is built.
+    this.getRetrofitProvider =
+        new Factory<i>() {
+          private final AppComponent appComponent = builder.appComponent;
+          @Override
+          public i get() {
+            return g.t(
+                appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Takes getRetrofitProvider as an argument, so that field must be assigned before this line or
+    // null would be passed.
+    this.providePersonalAffairsApiProvider =
+        FavouritesListPresenterModule_ProvidePersonalAffairsApiFactory.create(
+            builder.favouritesListPresenterModule, getRetrofitProvider);
+
+    this.getHttpHelperProvider =
+        new Factory<HttpManager>() {
+          private final AppComponent appComponent = builder.appComponent;
+          @Override
+          public HttpManager get() {
+            return g.t(
+                appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Depends on both the API and HttpManager providers, so this assignment must come after them.
+    this.provideFavouritesListPresenterProvider =
+        c.c(
+            FavouritesListPresenterModule_ProvideFavouritesListPresenterFactory.create(
+                builder.favouritesListPresenterModule,
+                providePersonalAffairsApiProvider,
+                getHttpHelperProvider));
+
+    // Needs the presenter provider, so it is assigned last.
+    this.favouritesListActivityMembersInjector =
+        FavouritesListActivity_MembersInjector.create(provideFavouritesListPresenterProvider);
+  }
+
+  @Override
+  public void inject(FavouritesListActivity favouritesListActivity) {
+    favouritesListActivityMembersInjector.injectMembers(favouritesListActivity);
+  }
+
+  public static final class Builder {
+    private FavouritesListPresenterModule favouritesListPresenterModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and AppComponent are required. A missing one throws IllegalStateException
+     * naming its type.
+     */
+    public FavouritesListComponent build() {
+      if (favouritesListPresenterModule == null) {
+        throw new IllegalStateException(
+            FavouritesListPresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFavouritesListComponent(this);
+    }
+
+    public Builder favouritesListPresenterModule(
+        FavouritesListPresenterModule favouritesListPresenterModule) {
+      this.favouritesListPresenterModule = g.checkNotNull(favouritesListPresenterModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = g.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

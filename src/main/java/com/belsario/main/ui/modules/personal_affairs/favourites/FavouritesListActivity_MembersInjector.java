@@ -1,0 +1,40 @@
+package com.belsario.main.ui.modules.personal_affairs.favourites;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class FavouritesListActivity_MembersInjector
+    implements MembersInjector<FavouritesListActivity> {
+  private final Provider<FavouritesListPresenter> presenterProvider;
+
+  public FavouritesListActivity_MembersInjector(
+      Provider<FavouritesListPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<FavouritesListActivity> create(
+      Provider<FavouritesListPresenter> presenterProvider) {
+    return new FavouritesListActivity_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * A null instance throws NullPointerException. Otherwise the presenter field is set from the
+   * provider on every call.
+   */
+  @Override
+  public void injectMembers(FavouritesListActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Unlike injectMembers, there is no null check, so a null instance fails on the field write.
+   */
+  public static void injectPresenter(
+      FavouritesListActivity instance, Provider<FavouritesListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

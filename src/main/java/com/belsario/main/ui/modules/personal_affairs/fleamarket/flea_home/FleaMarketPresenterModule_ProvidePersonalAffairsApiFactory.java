@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Same shape as the NoEncode factory, but it delegates to providePersonalAffairsApi.
+ */
+public final class FleaMarketPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
+  private final FleaMarketPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public FleaMarketPresenterModule_ProvidePersonalAffairsApiFactory(
+      FleaMarketPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // Every get reads retrofitProvider again and calls the module again. This class keeps nothing
+    // between calls.
+    return g.t(
+        module.providePersonalAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      FleaMarketPresenterModule module, Provider<i> retrofitProvider) {
+    return new FleaMarketPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link FleaMarketPresenterModule#providePersonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
+      FleaMarketPresenterModule instance, i retrofit) {
+    // Calls the module directly, skipping the g.t wrapping done in get.
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

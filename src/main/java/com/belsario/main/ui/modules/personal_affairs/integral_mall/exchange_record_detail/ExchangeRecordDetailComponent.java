@@ -1,0 +1,20 @@
+package com.belsario.main.ui.modules.personal_affairs.integral_mall.exchange_record_detail;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped, and it cannot be built without an AppComponent to supply its upstream
+ * dependencies.
+ */
+@PerActivity
+@Component(
+  dependencies = AppComponent.class,
+  modules = ExchangeRecordDetailPresenterModule.class
+)
+interface ExchangeRecordDetailComponent {
+
+    void inject(ExchangeRecordDetailActivity activity);
+}

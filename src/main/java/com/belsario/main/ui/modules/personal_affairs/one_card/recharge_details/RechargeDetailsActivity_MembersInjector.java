@@ -1,0 +1,39 @@
+package com.belsario.main.ui.modules.personal_affairs.one_card.recharge_details;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the activity's presenter field. Every injection asks the provider again.
+ */
+public final class RechargeDetailsActivity_MembersInjector implements MembersInjector<RechargeDetailsActivity> {
+
+	private final Provider<RechargeDetailsPresenter> presenterProvider;
+
+	public RechargeDetailsActivity_MembersInjector(Provider<RechargeDetailsPresenter> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
+	public static MembersInjector<RechargeDetailsActivity> create(Provider<RechargeDetailsPresenter> presenterProvider) {
+		return new RechargeDetailsActivity_MembersInjector(
+				presenterProvider);
+	}
+
+	@Override
+	public void injectMembers(RechargeDetailsActivity instance) {
+
+		// A null activity fails here with a clear message rather than at the field write.
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		instance.presenter = presenterProvider.get();
+	}
+
+	/**
+	 * Unlike injectMembers, this does not check instance for null.
+	 */
+	public static void injectPresenter(RechargeDetailsActivity instance, Provider<RechargeDetailsPresenter> presenterProvider) {
+		instance.presenter = presenterProvider.get();
+	}
+}

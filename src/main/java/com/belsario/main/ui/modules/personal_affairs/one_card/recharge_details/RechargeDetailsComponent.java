@@ -1,0 +1,19 @@
+package com.belsario.main.ui.modules.personal_affairs.one_card.recharge_details;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * Building it needs an AppComponent and a RechargeDetailsPresenterModule.
+ */
+@PerActivity
+@Component(
+    dependencies = AppComponent.class,
+    modules = RechargeDetailsPresenterModule.class
+)
+public interface RechargeDetailsComponent {
+	void inject(RechargeDetailsActivity mActivity);
+
+}

@@ -1,0 +1,20 @@
+package com.belsario.main.ui.modules.personal_affairs.school_eatery;
+
+import com.belsario.main.entity.EateryInfo;
+import com.belsario.main.ui.base.BaseListView;
+import com.belsario.main.ui.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Pairs the list view with its presenter. The presenter loads with request parameters from
+ * paramsMap.
+ */
+public interface SchoolEateryContract{
+    interface View extends BaseListView<SchoolEateryPresenter,EateryInfo>{
+        void  location();
+    }
+    interface Presenter extends BasePresenter {
+        void  loadData(Map<String, String> paramsMap);
+    }
+}

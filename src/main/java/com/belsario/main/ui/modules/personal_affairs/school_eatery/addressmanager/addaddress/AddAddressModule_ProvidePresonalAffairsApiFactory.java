@@ -1,0 +1,45 @@
+package com.belsario.main.ui.modules.personal_affairs.school_eatery.addressmanager.addaddress;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Each get() passes retrofitProvider's current value to the module; nothing is kept between calls.
+ */
+public final class AddAddressModule_ProvidePresonalAffairsApiFactory
+        implements Factory<PersonalAffairsApi> {
+  private final AddAddressModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public AddAddressModule_ProvidePresonalAffairsApiFactory(
+      AddAddressModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    return g.t(
+            module.providePresonalAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      AddAddressModule module, Provider<i> retrofitProvider) {
+    return new AddAddressModule_ProvidePresonalAffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link AddAddressModule#providePresonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePresonalAffairsApi(
+      AddAddressModule instance, i retrofit) {
+    // Uses the given retrofit as is and consults no provider.
+    return instance.providePresonalAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,39 @@
+package com.belsario.main.ui.modules.personal_affairs.school_eatery.mine.ordersubmit;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OrderSubmitActivity_MembersInjector
+    implements MembersInjector<OrderSubmitActivity> {
+  private final Provider<OrderSubmitPresenter> presenterProvider;
+
+  public OrderSubmitActivity_MembersInjector(Provider<OrderSubmitPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OrderSubmitActivity> create(
+      Provider<OrderSubmitPresenter> presenterProvider) {
+    return new OrderSubmitActivity_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Each call takes presenterProvider.get(); under the component's DoubleCheck this gives the same
+   * presenter every time.
+   */
+  @Override
+  public void injectMembers(OrderSubmitActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Unlike injectMembers, this does not check instance for null.
+   */
+  public static void injectPresenter(
+      OrderSubmitActivity instance, Provider<OrderSubmitPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,44 @@
+package com.belsario.main.ui.modules.personal_affairs.set.accountsafety.find_password_phone;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Each get asks retrofitProvider for Retrofit and builds the API through the module. Nothing is
+ * cached here.
+ */
+public final class FindPasswordByPhonePresenterModule_AffairsApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final FindPasswordByPhonePresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public FindPasswordByPhonePresenterModule_AffairsApiFactory(
+      FindPasswordByPhonePresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    return g.t(
+        module.affairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      FindPasswordByPhonePresenterModule module, Provider<i> retrofitProvider) {
+    return new FindPasswordByPhonePresenterModule_AffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link FindPasswordByPhonePresenterModule#affairsApi(i)}. */
+  public static PersonalAffairsApi proxyAffairsApi(FindPasswordByPhonePresenterModule instance, i retrofit) {
+    return instance.affairsApi(retrofit);
+  }
+}

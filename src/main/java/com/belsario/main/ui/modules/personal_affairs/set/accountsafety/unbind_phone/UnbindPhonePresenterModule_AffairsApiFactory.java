@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.personal_affairs.set.accountsafety.unbind_phone;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Calls module.affairsApi with a Retrofit taken from retrofitProvider on every get().
+ */
+public final class UnbindPhonePresenterModule_AffairsApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final UnbindPhonePresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public UnbindPhonePresenterModule_AffairsApiFactory(
+      UnbindPhonePresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // A null from the module method goes through g.t with the non-@Nullable @Provides message.
+    return g.t(
+        module.affairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      UnbindPhonePresenterModule module, Provider<i> retrofitProvider) {
+    return new UnbindPhonePresenterModule_AffairsApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link UnbindPhonePresenterModule#affairsApi(i)}. */
+  public static PersonalAffairsApi proxyAffairsApi(
+      UnbindPhonePresenterModule instance, i retrofit) {
+    // Direct call to the module method, with no provider and no g.t wrapping.
+    return instance.affairsApi(retrofit);
+  }
+}

@@ -1,0 +1,49 @@
+package com.belsario.main.ui.modules.personal_affairs.set.feedback;
+
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+/**
+ * Builds PersonalAffairsApi from the module and an i taken from retrofitProvider. Nothing is
+ * cached between get() calls.
+ */
+public final class FeedBackPresenterModule_ProvidePersonalAffairsApiFactory
+    implements Factory<PersonalAffairsApi> {
+  private final FeedBackPresenterModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public FeedBackPresenterModule_ProvidePersonalAffairsApiFactory(
+      FeedBackPresenterModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PersonalAffairsApi get() {
+    // retrofitProvider.get() runs first, so if it throws, the module is never reached.
+    return g.t(
+        module.providePersonalAffairsApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PersonalAffairsApi> create(
+      FeedBackPresenterModule module, Provider<i> retrofitProvider) {
+    return new FeedBackPresenterModule_ProvidePersonalAffairsApiFactory(
+        module, retrofitProvider);
+  }
+
+  /** Proxies {@link FeedBackPresenterModule#providePersonalAffairsApi(i)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
+      FeedBackPresenterModule instance, i retrofit) {
+    // Direct call for callers that already hold an i. No provider is involved and there is no g.t
+    // wrapper.
+    return instance.providePersonalAffairsApi(retrofit);
+  }
+}

@@ -1,0 +1,29 @@
+package com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.service.CommonApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SuggestionsPresenter through the module, taking CommonApi and HttpManager from their
+ * providers. No instance is kept, so whether callers share one depends on the providers passed in.
+ */
+public final class SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory implements Factory<SuggestionsPresenter> {
+    private final SuggestionsPresenterModule module;
+    private final Provider<CommonApi> commonApiProvider;
+    private final Provider<HttpManager> httpManagerProvider;
+
+    public SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory(SuggestionsPresenterModule module, Provider<CommonApi> commonApiProvider, Provider<HttpManager> httpManagerProvider) {  this.module = module;  this.commonApiProvider = commonApiProvider;  this.httpManagerProvider = httpManagerProvider; }
+
+  @Override
+  public SuggestionsPresenter get() {  return g.t(module.provideSuggestionsPresenter(commonApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");  }
+
+  public static Factory<SuggestionsPresenter> create(SuggestionsPresenterModule module, Provider<CommonApi> commonApiProvider, Provider<HttpManager> httpManagerProvider) {  return new SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory(module, commonApiProvider, httpManagerProvider); }
+
+  /** Proxies {provideSuggestionsPresenter()}. */
+  public static SuggestionsPresenter proxyProvideSuggestionsPresenter(SuggestionsPresenterModule instance, CommonApi commonApi, HttpManager httpManager) {  return instance.provideSuggestionsPresenter(commonApi, httpManager); }
+}

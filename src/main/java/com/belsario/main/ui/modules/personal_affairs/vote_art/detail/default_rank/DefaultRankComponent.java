@@ -1,0 +1,15 @@
+package com.belsario.main.ui.modules.personal_affairs.vote_art.detail.default_rank;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * Needs a DefaultRankModule and an AppComponent, and injects only DefaultRankFragment.
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class,modules = DefaultRankModule.class)
+public interface DefaultRankComponent {
+    void inject(DefaultRankFragment fragment);
+}

@@ -1,0 +1,52 @@
+package com.belsario.main.ui.modules.personal_affairs.vote_art.detail.default_rank;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.service.OfficeAffairsApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+public final class DefaultRankModule_ProvideDefaultRankPresenterFactory
+    implements Factory<DefaultRankPresenter> {
+  private final DefaultRankModule module;
+
+  private final Provider<OfficeAffairsApi> officeAffairsApiProvider;
+
+  private final Provider<HttpManager> httpManagerProvider;
+
+  public DefaultRankModule_ProvideDefaultRankPresenterFactory(
+      DefaultRankModule module,
+      Provider<OfficeAffairsApi> officeAffairsApiProvider,
+      Provider<HttpManager> httpManagerProvider) {
+    this.module = module;
+    this.officeAffairsApiProvider = officeAffairsApiProvider;
+    this.httpManagerProvider = httpManagerProvider;
+  }
+
+  @Override
+  public DefaultRankPresenter get() {
+    return g.t(
+        module.provideDefaultRankPresenter(
+            officeAffairsApiProvider.get(), httpManagerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DefaultRankPresenter> create(
+      DefaultRankModule module,
+      Provider<OfficeAffairsApi> officeAffairsApiProvider,
+      Provider<HttpManager> httpManagerProvider) {
+    return new DefaultRankModule_ProvideDefaultRankPresenterFactory(
+        module, officeAffairsApiProvider, httpManagerProvider);
+  }
+
+  /** Proxies {@link DefaultRankModule#provideDefaultRankPresenter(OfficeAffairsApi, HttpManager)}. */
+  public static DefaultRankPresenter proxyProvideDefaultRankPresenter(
+      DefaultRankModule instance,
+      OfficeAffairsApi officeAffairsApi,
+      HttpManager httpManager) {
+    // Skips the providers: the caller supplies the API and HttpManager directly.
+    return instance.provideDefaultRankPresenter(officeAffairsApi, httpManager);
+  }
+}

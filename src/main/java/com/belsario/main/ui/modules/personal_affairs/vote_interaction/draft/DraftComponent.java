@@ -1,0 +1,16 @@
+package com.belsario.main.ui.modules.personal_affairs.vote_interaction.draft;
+
+import com.belsario.main.di.AppComponent;
+import com.belsario.main.di.PerActivity;
+
+import dagger.Component;
+
+/**
+ * 草稿箱
+ */
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = DraftModule.class)
+public interface DraftComponent {
+
+    void inject(DraftFragment fragment);
+}

@@ -1,0 +1,45 @@
+package com.belsario.main.ui.modules.school_portal.servicesearch;
+
+import com.belsario.main.service.SchoolPortalApi;
+
+import dagger.internal.Factory;
+import dagger.internal.g;
+
+import javax.inject.Provider;
+
+import retrofit2.i;
+
+public final class SearchServiceModule_ProvideSchoolPortalApiFactory
+    implements Factory<SchoolPortalApi> {
+  private final SearchServiceModule module;
+
+  private final Provider<i> retrofitProvider;
+
+  public SearchServiceModule_ProvideSchoolPortalApiFactory(
+      SearchServiceModule module, Provider<i> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Keeps no instance. Each get() asks the Retrofit provider and the module again.
+   */
+  @Override
+  public SchoolPortalApi get() {
+    return g.t(
+        module.provideSchoolPortalApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SchoolPortalApi> create(
+      SearchServiceModule module, Provider<i> retrofitProvider) {
+    return new SearchServiceModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link SearchServiceModule#provideSchoolPortalApi(i)}. */
+  public static SchoolPortalApi proxyProvideSchoolPortalApi(
+      SearchServiceModule instance, i retrofit) {
+    // Goes around get() and returns whatever the module method gives.
+    return instance.provideSchoolPortalApi(retrofit);
+  }
+}
