@@ -10,7 +10,7 @@ public final class d {
     /**
      * Every static call goes to this single printer.
      */
-    private static Printer Mz = new e();
+    private static Printer Mz = new LoggerPrinter();
 
     private d() {
         //do nothing
@@ -32,7 +32,7 @@ public final class d {
      */
     public static g init(String tag) {
     	// A new printer is made on each call, so the tag and settings of the earlier one are lost.
-    	Mz = new e();
+    	Mz = new LoggerPrinter();
         return Mz.init(tag);
     }
 

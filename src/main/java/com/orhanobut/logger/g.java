@@ -79,7 +79,7 @@ public final class g {
     public LogAdapter jH() {
         if (MV == null) {
             // The default adapter is created on first read when none is set.
-            MV = new a_2();
+            MV = new AndroidLogAdapter();
         }
         return MV;
     }

@@ -6,12 +6,12 @@ import io.realm.QuestionnaireDetailInfoRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.RealmObject;
 
 /**
  * 问卷调查
  */
-public class QuestionnaireDetailInfo extends l implements QuestionnaireDetailInfoRealmProxyInterface {
+public class QuestionnaireDetailInfo extends RealmObject implements QuestionnaireDetailInfoRealmProxyInterface {
 	// 问题id
 	@PrimaryKey
 	private long id;

@@ -8,14 +8,14 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k;
-import io.realm.l;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * 问卷调查
  *
  */
-public class QuestionnaireItemInfo extends l implements QuestionnaireItemInfoRealmProxyInterface {
+public class QuestionnaireItemInfo extends RealmObject implements QuestionnaireItemInfoRealmProxyInterface {
 	//调查问卷id
 	@PrimaryKey
 	private long id;
@@ -31,7 +31,7 @@ public class QuestionnaireItemInfo extends l implements QuestionnaireItemInfoRea
 	//问卷问题列表
 	@Expose
 	@SerializedName("topics")
-	private k<QuestionnaireDetailInfo> list;
+	private RealmList<QuestionnaireDetailInfo> list;
 	
 	private String time;
 	@Ignore
@@ -104,11 +104,11 @@ public class QuestionnaireItemInfo extends l implements QuestionnaireItemInfoRea
 	/**
 	 * In JSON this list is read from and written to "topics".
 	 */
-	public void setList(k<QuestionnaireDetailInfo> list) {
+	public void setList(RealmList<QuestionnaireDetailInfo> list) {
 		realmSet$list(list);
 	}
 	
-	public k<QuestionnaireDetailInfo> getList() {
+	public RealmList<QuestionnaireDetailInfo> getList() {
 		return realmGet$list();
 	}
 
@@ -139,7 +139,7 @@ public class QuestionnaireItemInfo extends l implements QuestionnaireItemInfoRea
 	}
 
 	@Override
-	public k realmGet$list() {
+	public RealmList realmGet$list() {
 		return list;
 	}
 
@@ -174,7 +174,7 @@ public class QuestionnaireItemInfo extends l implements QuestionnaireItemInfoRea
 	}
 
 	@Override
-	public void realmSet$list(k list) {
+	public void realmSet$list(RealmList list) {
 		this.list = list;
 	}
 

@@ -2,13 +2,13 @@ package com.belsario.main.entity;
 
 import io.realm.RealmIntegerInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.RealmObject;
 
 /**
  * Stores one notification id as a Realm object. There is no primary key, so the same id can be
  * stored more than once.
  */
-public class RealmIntegerInfo extends l implements RealmIntegerInfoRealmProxyInterface {
+public class RealmIntegerInfo extends RealmObject implements RealmIntegerInfoRealmProxyInterface {
     private long notificationId;
 
     /**

@@ -2,12 +2,12 @@ package com.belsario.main.entity;
 
 import io.realm.RealmStringRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.RealmObject;
 
 /**
  * 数据库里存string
  */
-public class RealmString extends l implements RealmStringRealmProxyInterface {
+public class RealmString extends RealmObject implements RealmStringRealmProxyInterface {
     /**
      * There is no primary key, so equal values can occupy several rows.
      */

@@ -60,12 +60,12 @@ public class TermWeeks {
                     cal.setFirstDayOfWeek(Calendar.MONDAY);//设置周一是一周的第一天,默认是周日
                     cal.setTime(startTime);
                     int weekOfYear = cal.get(Calendar.WEEK_OF_YEAR);
-                    // Steps forward one day at a time from the term start until WEEK_OF_YEAR
-                    // increases, which lands on the next Monday.
+                    // Steps forward one day at a time from the term start to the next Monday;
+                    // the day of the week, unlike the week of the year, holds across a year's end.
                     for (int j = 1; j <8 ; j++) {
                         cal.add(Calendar.DATE,1);
-                        int day = cal.get(Calendar.WEEK_OF_YEAR);
-                        if (day > weekOfYear){
+                        int day = cal.get(Calendar.DAY_OF_WEEK);
+                        if (day == Calendar.MONDAY){
                             //获得本周一的时间
                             mondayCal = cal;
                             break;

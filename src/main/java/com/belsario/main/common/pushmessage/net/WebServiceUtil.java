@@ -5,9 +5,10 @@ import com.belsario.main.common.pushmessage.data.DataObject;
 import java.io.IOException;
 import java.util.List;
 
-import org.ksoap2.serialization.k;
-import org.ksoap2.serialization.m;
-import org.ksoap2.transport.a_2;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -36,24 +37,24 @@ public class WebServiceUtil {
 		// The namespace and method name are joined with no separator, so any separator must
 		// already end the namespace.
 		String SOAP_ACTION = namespace + methodName;
-		k request = new k(namespace, methodName);
+		SoapObject request = new SoapObject(namespace, methodName);
 		// A null parameter list sends the request with no parameters.
 		for (int i = 0; listData != null && i < listData.size(); i++) {
-			request.l(listData.get(i).getKey(), listData.get(i)
+			request.addProperty(listData.get(i).getKey(), listData.get(i)
 					.getValue());
 		}
 
-		m envelope = new m(110);
-		envelope.aPe = dotNet;// Attention for dotnet
-		envelope.bf(request);
-		a_2 androidHttpTransport = new a_2(webServiceUrl,
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+		envelope.dotNet = dotNet;// Attention for dotnet
+		envelope.setOutputSoapObject(request);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(webServiceUrl,
 				50000);
 		androidHttpTransport.debug = true;
 		// I/O and XML parse failures return null, as does a null result; any other throwable
 		// reaches the caller.
 		try {
-			androidHttpTransport.a(SOAP_ACTION, envelope);
-			Object object = envelope.Cf();
+			androidHttpTransport.call(SOAP_ACTION, envelope);
+			Object object = envelope.getResponse();
 			return object == null ? null : object.toString();
 		} catch (IOException e) {
 			return null;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -63,26 +63,26 @@ public class InterestCircleAdapter extends RecyclerArrayAdapter<WholeInterestBea
                 // The radius comes from the five_padding dimension in pixels and rounds all four
                 // corners.
                 int corner = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
-                i.ae(mContext)
-                        .V(imgUrl)
-                        .ad(R.mipmap.iv_default)
-                        .c(new e(mContext),
+                Glide.with(mContext)
+                        .load(imgUrl)
+                        .error(R.mipmap.iv_default)
+                        .bitmapTransform(new CenterCrop(mContext),
                                 new RoundedCornersTransformation(mContext, corner, 0, RoundedCornersTransformation.CornerType.ALL))
-                        .Z(500)
-                        .c(DiskCacheStrategy.RESULT)
-                        .a(ivCircle);
+                        .crossFade(500)
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .into(ivCircle);
             } else {
                 int corner = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
                 // With no image path, the default mipmap itself goes through the same transforms,
                 // so rows without an image still get rounded corners.
-                i.ae(mContext)
-                        .b(Integer.valueOf(R.mipmap.iv_default))
-                        .c(new e(mContext),
+                Glide.with(mContext)
+                        .load(Integer.valueOf(R.mipmap.iv_default))
+                        .bitmapTransform(new CenterCrop(mContext),
                                 new RoundedCornersTransformation(mContext, corner, 0, RoundedCornersTransformation.CornerType.ALL))
-                        .Z(500)
-                        .ad(R.mipmap.iv_default)
-                        .c(DiskCacheStrategy.RESULT)
-                        .a(ivCircle);
+                        .crossFade(500)
+                        .error(R.mipmap.iv_default)
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .into(ivCircle);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies this screen's presenter and its API from the view given at construction.
@@ -30,7 +30,7 @@ public class InterestCircleModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.interest_circle;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi from the module, taking the retrofit instance from retrofitProvider on
@@ -16,11 +16,11 @@ import retrofit2.i;
 public final class InterestCircleModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final InterestCircleModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InterestCircleModule_ProvidePersonalAffairsApiFactory(
       InterestCircleModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,22 +30,22 @@ public final class InterestCircleModule_ProvidePersonalAffairsApiFactory impleme
    */
   @Override
   public PersonalAffairsApi get() {
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()),
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
       InterestCircleModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new InterestCircleModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Proxies {@link InterestCircleModule#providePersonalAffairsApi(i)}.
+   * Proxies {@link InterestCircleModule#providePersonalAffairsApi(Retrofit)}.
    */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
       InterestCircleModule instance,
-      i retrofit) {
+      Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

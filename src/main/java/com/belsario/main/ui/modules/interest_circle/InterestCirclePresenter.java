@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Both loads go through the same getInterestList call. Only the view callback that receives the
@@ -16,7 +16,7 @@ public class InterestCirclePresenter implements InterestCircleContract.Presenter
     private InterestCircleContract.View mView;
     private PersonalAffairsApi mPersonalAffairsApi;
     private HttpManager mHttpManager;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     /**
      * setPresenter is called from inside the constructor, so the view holds this presenter before
@@ -28,7 +28,7 @@ public class InterestCirclePresenter implements InterestCircleContract.Presenter
         mHttpManager = httpManager;
         mView.setPresenter(this);
 
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     /**

@@ -3,8 +3,8 @@ package com.belsario.main.ui.modules.chatting.contact;
 import com.belsario.main.di.AppComponent;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DaggerFriendsComponent implements FriendsComponent {
     private void initialize(final Builder builder) {
         // The presenter provider has to exist before the activity injector, because that injector
         // is created from it.
-        this.provideFriendsPresenterProvider = c.c(FriendsPresenterModule_ProvideFriendsPresenterFactory.create(builder.friendsPresenterModule));
+        this.provideFriendsPresenterProvider = DoubleCheck.provider(FriendsPresenterModule_ProvideFriendsPresenterFactory.create(builder.friendsPresenterModule));
         this.chatContactActivityMembersInjector =
                 ChatContactActivity_MembersInjector.create(provideFriendsPresenterProvider);
     }
@@ -61,12 +61,12 @@ public final class DaggerFriendsComponent implements FriendsComponent {
         }
 
         public Builder friendsPresenterModule(FriendsPresenterModule friendsPresenterModule) {
-            this.friendsPresenterModule = g.checkNotNull(friendsPresenterModule);
+            this.friendsPresenterModule = Preconditions.checkNotNull(friendsPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

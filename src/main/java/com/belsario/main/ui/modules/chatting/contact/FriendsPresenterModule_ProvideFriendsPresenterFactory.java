@@ -1,7 +1,7 @@
 package com.belsario.main.ui.modules.chatting.contact;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 public final class FriendsPresenterModule_ProvideFriendsPresenterFactory implements Factory<FriendsPresenter> {
     private final FriendsPresenterModule module;
@@ -17,7 +17,7 @@ public final class FriendsPresenterModule_ProvideFriendsPresenterFactory impleme
     public FriendsPresenter get() {
         // Each call asks the module again, so any reuse of one presenter has to come from the
         // caller.
-        return g.t(module.provideFriendsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideFriendsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FriendsPresenter> create(FriendsPresenterModule module) {

@@ -3,8 +3,8 @@ package com.belsario.main.ui.modules.chatting.tribe;
 import com.belsario.main.di.AppComponent;
 
 import dagger.MembersInjector;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class DaggerTribeComponent implements TribeComponent {
     // The presenter provider is set up first because the members injector captures it when it is
     // created.
     this.provideTribePresenterProvider =
-        c.c(TribePresenterModule_ProvideTribePresenterFactory.create(builder.tribePresenterModule));
+        DoubleCheck.provider(TribePresenterModule_ProvideTribePresenterFactory.create(builder.tribePresenterModule));
 
     this.tribeActivityMembersInjector =
         TribeActivity_MembersInjector.create(provideTribePresenterProvider);
@@ -65,12 +65,12 @@ public final class DaggerTribeComponent implements TribeComponent {
     }
 
     public Builder tribePresenterModule(TribePresenterModule tribePresenterModule) {
-      this.tribePresenterModule = g.checkNotNull(tribePresenterModule);
+      this.tribePresenterModule = Preconditions.checkNotNull(tribePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

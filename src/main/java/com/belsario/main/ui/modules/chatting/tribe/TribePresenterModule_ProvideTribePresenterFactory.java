@@ -1,7 +1,7 @@
 package com.belsario.main.ui.modules.chatting.tribe;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 public final class TribePresenterModule_ProvideTribePresenterFactory
     implements Factory<TribePresenter> {
@@ -15,7 +15,7 @@ public final class TribePresenterModule_ProvideTribePresenterFactory
   public TribePresenter get() {
     // Each call asks the module again, and provideTribePresenter builds a new TribePresenter every
     // time.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideTribePresenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

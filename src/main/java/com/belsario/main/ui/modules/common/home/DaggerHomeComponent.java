@@ -29,23 +29,23 @@ import com.belsario.main.ui.modules.interest_circle.InterestCirclePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Gives HomeActivity its four presenters. All providers are built once in initialize and kept for
  * the component's lifetime, so every inject call reuses the same provider chain.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<SchoolPortalApi> provideSchoolPortalApiProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<SchoolPortalApi> provideNoEncodeSchoolPortalApiProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getStringRetrofitProvider;
+  private Provider<Retrofit> getStringRetrofitProvider;
 
   private Provider<CommonApi> providStringCommonApiProvider;
 
@@ -91,14 +91,14 @@ public final class DaggerHomeComponent implements HomeComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Each wrapper copies builder.appComponent when initialize runs, so later setter calls
           // on the builder do not reach this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Home's SchoolPortalApi comes from getRetrofit. The no-encode variant and CommonApi below
@@ -108,12 +108,12 @@ public final class DaggerHomeComponent implements HomeComponent {
         HomePresenterModule_ProvideSchoolPortalApiFactory.create(
             builder.homePresenterModule, getRetrofitProvider);
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.provideNoEncodeSchoolPortalApiProvider =
@@ -128,16 +128,16 @@ public final class DaggerHomeComponent implements HomeComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.getStringRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(appComponent.getStringRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getStringRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.providStringCommonApiProvider =
@@ -148,7 +148,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // CommonApi, HttpManager, string CommonApi. Both API pairs share a type, so a swap still
     // type-checks.
     this.provideMainPresenterProvider =
-        c.c(HomePresenterModule_ProvideMainPresenterFactory.create(
+        DoubleCheck.provider(HomePresenterModule_ProvideMainPresenterFactory.create(
             builder.homePresenterModule,
             provideSchoolPortalApiProvider,
             provideNoEncodeSchoolPortalApiProvider,
@@ -161,7 +161,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         FindPresenterModule_ProvideSchoolPortalApiFactory.create(
             builder.findPresenterModule, getRetrofitProvider);
     this.provideFindPresenterProvider =
-        c.c(FindPresenterModule_ProvideFindPresenterFactory.create(
+        DoubleCheck.provider(FindPresenterModule_ProvideFindPresenterFactory.create(
             builder.findPresenterModule,
             provideSchoolPortalApiProvider2,
             getHttpHelperProvider));
@@ -174,7 +174,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // Both PersonalAffairsApi providers share a type, so type checking does not catch a swap. Keep
     // the getRetrofit-based one first and the no-encode one second.
     this.provideMinePresenterProvider =
-        c.c(MinePresenterModule_ProvideMinePresenterFactory.create(
+        DoubleCheck.provider(MinePresenterModule_ProvideMinePresenterFactory.create(
             builder.minePresenterModule,
             providePersonalAffairsApiProvider,
             providePersonAffairsNoEncodeApiProvider,
@@ -184,7 +184,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         InterestCircleModule_ProvidePersonalAffairsApiFactory.create(
             builder.interestCircleModule, getRetrofitProvider);
     this.provideInterestCirclePresenterProvider =
-        c.c(InterestCircleModule_ProvideInterestCirclePresenterFactory.create(
+        DoubleCheck.provider(InterestCircleModule_ProvideInterestCirclePresenterFactory.create(
             builder.interestCircleModule,
             providePersonalAffairsApiProvider2,
             getHttpHelperProvider));
@@ -245,12 +245,12 @@ public final class DaggerHomeComponent implements HomeComponent {
      * A second call replaces the earlier module; only the last value before build() is used.
      */
     public Builder homePresenterModule(HomePresenterModule homePresenterModule) {
-      this.homePresenterModule = g.checkNotNull(homePresenterModule);
+      this.homePresenterModule = Preconditions.checkNotNull(homePresenterModule);
       return this;
     }
 
     public Builder findPresenterModule(FindPresenterModule findPresenterModule) {
-      this.findPresenterModule = g.checkNotNull(findPresenterModule);
+      this.findPresenterModule = Preconditions.checkNotNull(findPresenterModule);
       return this;
     }
 
@@ -260,22 +260,22 @@ public final class DaggerHomeComponent implements HomeComponent {
      */
     @Deprecated
     public Builder contactsPresenterModule(ContactsPresenterModule contactsPresenterModule) {
-      g.checkNotNull(contactsPresenterModule);
+      Preconditions.checkNotNull(contactsPresenterModule);
       return this;
     }
 
     public Builder minePresenterModule(MinePresenterModule minePresenterModule) {
-      this.minePresenterModule = g.checkNotNull(minePresenterModule);
+      this.minePresenterModule = Preconditions.checkNotNull(minePresenterModule);
       return this;
     }
 
     public Builder interestCircleModule(InterestCircleModule interestCircleModule) {
-      this.interestCircleModule = g.checkNotNull(interestCircleModule);
+      this.interestCircleModule = Preconditions.checkNotNull(interestCircleModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Splash screen component. It is created only through Builder, which must be given both the module
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSplashComponent implements SplashComponent {
     private Provider<HttpManager> getHttpHelperProvider;
 
-    private Provider<i> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
 
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
@@ -43,14 +43,14 @@ public final class DaggerSplashComponent implements SplashComponent {
      */
     private void initialize(final Builder builder) {
 
-        this.getRetrofitForLoginProvider = new Factory<i>() {
+        this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
             // Copies builder.appComponent when the component is built, so later changes to the
             // builder do not reach this component.
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -63,13 +63,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
             @Override
             public HttpManager get() {
-                return g.t(
+                return Preconditions.checkNotNull(
                         appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
         this.provideSplashPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         SplashPresenterModule_ProvideSplashPresenterFactory.create(
                                 builder.splashPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
 
@@ -111,12 +111,12 @@ public final class DaggerSplashComponent implements SplashComponent {
         }
 
         public Builder splashPresenterModule(SplashPresenterModule splashPresenterModule) {
-            this.splashPresenterModule = g.checkNotNull(splashPresenterModule);
+            this.splashPresenterModule = Preconditions.checkNotNull(splashPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

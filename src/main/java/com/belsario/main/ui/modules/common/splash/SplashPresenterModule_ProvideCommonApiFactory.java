@@ -3,19 +3,19 @@ package com.belsario.main.ui.modules.common.splash;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class SplashPresenterModule_ProvideCommonApiFactory implements Factory<CommonApi> {
     private final SplashPresenterModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public SplashPresenterModule_ProvideCommonApiFactory(
-            SplashPresenterModule module, Provider<i> retrofitProvider) {
+            SplashPresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,20 +26,20 @@ public final class SplashPresenterModule_ProvideCommonApiFactory implements Fact
      */
     @Override
     public CommonApi get() {
-        return g
-                .t(
+        return Preconditions
+                .checkNotNull(
                         module.provideCommonApi(retrofitProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CommonApi> create(
-            SplashPresenterModule module, Provider<i> retrofitProvider) {
+            SplashPresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new SplashPresenterModule_ProvideCommonApiFactory(module, retrofitProvider);
     }
 
-    /** Proxies {@link SplashPresenterModule#provideCommonApi(i)} . */
+    /** Proxies {@link SplashPresenterModule#provideCommonApi(Retrofit)} . */
     public static CommonApi proxyProvideCommonApi(
-            SplashPresenterModule instance, i retrofit) {
+            SplashPresenterModule instance, Retrofit retrofit) {
         // Calls the module with a ready retrofit value, bypassing the provider and g.t.
         return instance.provideCommonApi(retrofit);
     }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,8 +32,8 @@ public final class SplashPresenterModule_ProvideSplashPresenterFactory
      */
     @Override
     public SplashPresenter get() {
-        return g
-                .t(
+        return Preconditions
+                .checkNotNull(
                         module.provideSplashPresenter(
                                 commonApiProvider.get(), httpManagerProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,7 +5,7 @@ import com.belsario.main.ui.base.BaseView;
 
 import java.util.Map;
 
-import okhttp3.p;
+import okhttp3.MultipartBody;
 
 /**
  * Links the create-circle screen to its presenter. The presenter starts uploads and submits, and
@@ -30,7 +30,7 @@ public interface CreateCircleContract {
          * Takes one image part per call. The outcome arrives in uploadPictureSuccess or
          * uploadPictureFailure.
          */
-        void uploadPicture(p.b_2 part);
+        void uploadPicture(MultipartBody.Part part);
 
         void submitCreateCircle(Map<String, String> params);
     }

@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -202,7 +202,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
     @Override
     public void onSelectFromAlbumClick() {
-        EasyPermissions.a(
+        EasyPermissions.requestPermissions(
                 this, getResources().getString(R.string.request_permission_by_select_from_album),
                 REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS,
                 new String[]{
@@ -213,7 +213,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
     @Override
     public void onTakePicturesClick() {
-        EasyPermissions.a(
+        EasyPermissions.requestPermissions(
                 this, getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS,
                 new String[]{
@@ -292,7 +292,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             createAppSettingDialog();
         }
     }
@@ -423,12 +423,12 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
         // The dialog is built once and reused on later denials.
         if (dialog == null) {
             dialog = new AppSettingsDialog
-                    .a_2(this)
-                    .ef(R.string.request_permissions)
-                    .eg(R.string.permissions_rationale)
-                    .eh(R.string.Ok)
-                    .ei(R.string.cancel)
-                    .CC();
+                    .Builder(this)
+                    .setTitle(R.string.request_permissions)
+                    .setRationale(R.string.permissions_rationale)
+                    .setPositiveButton(R.string.Ok)
+                    .setNegativeButton(R.string.cancel)
+                    .build();
         }
         dialog.show();
     }
@@ -448,8 +448,8 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
             // box only the first is uploaded.
             String path = paths.get(0);
             File file = new File(path);
-            t body = t.a(o.ev("multipart/form-data"), file);
-            p.b_2 part = p.b_2.b("file", file.getName(), body);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
             presenter.uploadPicture(part);
         }
     }

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * A new module is created for each activity injection, carrying that activity's fragment as the
@@ -34,7 +34,7 @@ public class CreateCircleModule {
      * Unscoped, so a new API object is made each time one is requested.
      */
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class CreateCircleModule_ProvideCreateCirclePresenterFactory
   public CreateCirclePresenter get() {
     // Both dependencies are pulled from their providers on every get(). Any reuse of the presenter
     // comes from the component's scoping.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideCreateCirclePresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

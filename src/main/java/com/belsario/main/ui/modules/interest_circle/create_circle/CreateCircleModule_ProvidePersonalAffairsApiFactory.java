@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.interest_circle.create_circle;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * A {@link Factory} for creating and providing {@link PersonalAffairsApi} instances.
@@ -17,10 +17,10 @@ public final class CreateCircleModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final CreateCircleModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CreateCircleModule_ProvidePersonalAffairsApiFactory(
-      CreateCircleModule module, Provider<i> retrofitProvider) {
+      CreateCircleModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     // Kept as a provider so its instance is fetched only when get() runs.
     this.retrofitProvider = retrofitProvider;
@@ -29,19 +29,19 @@ public final class CreateCircleModule_ProvidePersonalAffairsApiFactory
   @Override
   public PersonalAffairsApi get() {
     // Builds a new API on every call because the provider method is unscoped.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      CreateCircleModule module, Provider<i> retrofitProvider) {
+      CreateCircleModule module, Provider<Retrofit> retrofitProvider) {
     return new CreateCircleModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link CreateCircleModule#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link CreateCircleModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      CreateCircleModule instance, i retrofit) {
+      CreateCircleModule instance, Retrofit retrofit) {
     // Calls the module method directly, without going through the provider.
     return instance.providePersonalAffairsApi(retrofit);
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * 我主持的兴趣圈 component
@@ -23,7 +23,7 @@ public final class DaggerMyInterestCircleComponent implements MyInterestCircleCo
    */
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -53,19 +53,19 @@ public final class DaggerMyInterestCircleComponent implements MyInterestCircleCo
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -78,7 +78,7 @@ public final class DaggerMyInterestCircleComponent implements MyInterestCircleCo
             builder.myInterestCircleModule, getRetrofitProvider);
 
     this.provideMyInterestCirclePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             MyInterestCircleModule_ProvideMyInterestCirclePresenterFactory.create(
                 builder.myInterestCircleModule,
                 getHttpHelperProvider,
@@ -115,12 +115,12 @@ public final class DaggerMyInterestCircleComponent implements MyInterestCircleCo
     }
 
     public Builder myInterestCircleModule(MyInterestCircleModule myInterestCircleModule) {
-      this.myInterestCircleModule = g.checkNotNull(myInterestCircleModule);
+      this.myInterestCircleModule = Preconditions.checkNotNull(myInterestCircleModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

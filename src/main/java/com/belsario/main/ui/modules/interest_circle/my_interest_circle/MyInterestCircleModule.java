@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * 我主持的兴趣圈 module
@@ -38,7 +38,7 @@ public class MyInterestCircleModule {
      * There is no scope here, so each request for the API goes through this method again.
      */
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class MyInterestCircleModule_ProvideMyInterestCirclePresenterFactor
   public MyInterestCirclePresenter get() {
     // This factory does not cache anything. Each call yields a new presenter, and the view's
     // setPresenter runs again.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideMyInterestCirclePresenter(
             httpManagerProvider.get(), personalAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

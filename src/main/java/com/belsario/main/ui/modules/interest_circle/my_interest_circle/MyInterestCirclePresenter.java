@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 我主持的兴趣圈 presenter
@@ -17,7 +17,7 @@ public class MyInterestCirclePresenter implements MyInterestCircleContract.Prese
     private HttpManager mHttpManager;
     private MyInterestCircleContract.View mView;
     private PersonalAffairsApi mPersonalAffairsApi;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public MyInterestCirclePresenter(HttpManager mHttpManager, MyInterestCircleContract.View mView, PersonalAffairsApi mPersonalAffairsApi) {
         this.mHttpManager = mHttpManager;
@@ -26,7 +26,7 @@ public class MyInterestCirclePresenter implements MyInterestCircleContract.Prese
         // The view gets the presenter before construction finishes. setPresenter must not start a
         // request, because mCompositeDisposable is only assigned on the next line.
         mView.setPresenter(this);
-        this.mCompositeDisposable = new a_2();
+        this.mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

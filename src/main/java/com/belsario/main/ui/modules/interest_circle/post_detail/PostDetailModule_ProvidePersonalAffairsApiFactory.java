@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.interest_circle.post_detail;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory that builds a PersonalAffairsApi through PostDetailModule. It keeps no instance of its
@@ -17,23 +17,23 @@ public final class PostDetailModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final PostDetailModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PostDetailModule_ProvidePersonalAffairsApiFactory(
-      PostDetailModule module, Provider<i> retrofitProvider) {
+      PostDetailModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      PostDetailModule module, Provider<i> retrofitProvider) {
+      PostDetailModule module, Provider<Retrofit> retrofitProvider) {
     return new PostDetailModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PostDetailModule_ProvidePersonalAffairsApiFactory
    * provider.
    */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      PostDetailModule instance, i retrofit) {
+      PostDetailModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

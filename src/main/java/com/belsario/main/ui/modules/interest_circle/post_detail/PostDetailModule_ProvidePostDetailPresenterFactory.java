@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class PostDetailModule_ProvidePostDetailPresenterFactory
   public PostDetailPresenter get() {
     // Arguments follow the module method's order: HTTP manager first, then the API. The search
     // module's presenter method takes the same two in the opposite order.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePostDetailPresenter(httpManagerProvider.get(), personalAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.CommentListBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
     private PostDetailContract.View mView;
     private HttpManager mHttpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public PostDetailPresenter(PostDetailContract.View view, HttpManager httpManager,
                           PersonalAffairsApi personalAffairsApi) {
@@ -30,7 +30,7 @@ public class PostDetailPresenter implements PostDetailContract.Presenter {
         // this presenter before any request method can run.
         mView.setPresenter(this);
         // This one container is passed to every request below; cancelRequest clears it.
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
     @Override
     public void cancelRequest() {

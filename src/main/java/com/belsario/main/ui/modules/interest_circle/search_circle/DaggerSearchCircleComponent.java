@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the circle search screen. All providers are built once in initialize. Retrofit and
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSearchCircleComponent implements SearchCircleComponent {
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerSearchCircleComponent implements SearchCircleComponent 
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -65,7 +65,7 @@ public final class DaggerSearchCircleComponent implements SearchCircleComponent 
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -74,7 +74,7 @@ public final class DaggerSearchCircleComponent implements SearchCircleComponent 
     // Only the presenter provider goes through c.c. The module marks the presenter @PerActivity,
     // while the API factory is unscoped.
     this.provideSearchCirclePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SearchCircleModule_ProvideSearchCirclePresenterFactory.create(
                 builder.searchCircleModule,
                 providePersonalAffairsApiProvider,
@@ -112,12 +112,12 @@ public final class DaggerSearchCircleComponent implements SearchCircleComponent 
     }
 
     public Builder searchCircleModule(SearchCircleModule searchCircleModule) {
-      this.searchCircleModule = g.checkNotNull(searchCircleModule);
+      this.searchCircleModule = Preconditions.checkNotNull(searchCircleModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SearchCircleModule_ProvideSearchCirclePresenterFactory
   public SearchCirclePresenter get() {
     // The API comes before the HTTP manager, matching the module method. The presenter constructor
     // itself takes the HTTP manager, then the view, then the API.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSearchCirclePresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

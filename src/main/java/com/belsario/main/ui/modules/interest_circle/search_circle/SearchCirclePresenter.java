@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for circle search. It sends each query to the API and passes the result's item list to
@@ -17,7 +17,7 @@ public class SearchCirclePresenter implements SearchCircleContract.Presenter {
     private HttpManager mHttpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
     private SearchCircleContract.View mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public SearchCirclePresenter(HttpManager httpManager, SearchCircleContract.View view, PersonalAffairsApi personalAffairsApi) {
         mHttpManager = httpManager;
@@ -25,7 +25,7 @@ public class SearchCirclePresenter implements SearchCircleContract.Presenter {
         mView = view;
         mView.setPresenter(this);
         // This container is passed to every search request.
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * @description 圈子设置界面的Module
@@ -32,7 +32,7 @@ public class CircleSettingModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -3,35 +3,35 @@ package com.belsario.main.ui.modules.interest_circle.setting;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Creates PersonalAffairsApi from the retrofit value that AppComponent supplies.
  */
 public final class CircleSettingModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final CircleSettingModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CircleSettingModule_ProvidePersonalAffairsApiFactory(CircleSettingModule module, Provider<i> retrofitProvider) {  
+  public CircleSettingModule_ProvidePersonalAffairsApiFactory(CircleSettingModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(CircleSettingModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(CircleSettingModule module, Provider<Retrofit> retrofitProvider) {  
     return new CircleSettingModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link CircleSettingModule#providePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(CircleSettingModule instance, i retrofit) {
+  /** Proxies {@link CircleSettingModule#providePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(CircleSettingModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class CircleSettingPresenter implements CircleSettingContract.Presenter {
     private PersonalAffairsApi mPersonalAffairsApi;
     private CircleSettingContract.View mView;
 
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public CircleSettingPresenter(HttpManager httpManager, PersonalAffairsApi personalAffairsApi, CircleSettingContract.View view) {
         this.mHttpManager = httpManager;
@@ -27,7 +27,7 @@ public class CircleSettingPresenter implements CircleSettingContract.Presenter {
         // Registers itself with the view during construction, so the view holds this presenter as
         // soon as the module builds it.
         this.mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

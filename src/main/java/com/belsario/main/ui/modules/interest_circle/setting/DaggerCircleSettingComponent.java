@@ -6,18 +6,18 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerCircleSettingComponent implements CircleSettingComponent {
   private Provider<CircleSettingPresenter> provideCircleSettingPresenterProvider;
   private MembersInjector<CircleSettingActivity> circleSettingActivityMembersInjector;
   private Provider<HttpManager> getHttpHelperProvider;
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
   private DaggerCircleSettingComponent(Builder builder) {  
@@ -40,21 +40,21 @@ public final class DaggerCircleSettingComponent implements CircleSettingComponen
 
       @Override
       public HttpManager get() {  
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {  
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {  
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providePersonalAffairsApiProvider = CircleSettingModule_ProvidePersonalAffairsApiFactory.create(builder.circleSettingModule, getRetrofitProvider);
     // Only the presenter provider gets this extra wrapping, in line with the @PerActivity scope on
     // its @Provides method.
-    this.provideCircleSettingPresenterProvider = c.c(CircleSettingModule_ProvideCircleSettingPresenterFactory.create(builder.circleSettingModule, getHttpHelperProvider, providePersonalAffairsApiProvider));
+    this.provideCircleSettingPresenterProvider = DoubleCheck.provider(CircleSettingModule_ProvideCircleSettingPresenterFactory.create(builder.circleSettingModule, getHttpHelperProvider, providePersonalAffairsApiProvider));
     this.circleSettingActivityMembersInjector = CircleSettingActivity_MembersInjector.create(provideCircleSettingPresenterProvider);
   }
 
@@ -84,12 +84,12 @@ public final class DaggerCircleSettingComponent implements CircleSettingComponen
     }
   
     public Builder circleSettingModule(CircleSettingModule circleSettingModule) {  
-      this.circleSettingModule = g.checkNotNull(circleSettingModule);
+      this.circleSettingModule = Preconditions.checkNotNull(circleSettingModule);
       return this;
     }
   
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -27,7 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -48,9 +48,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -319,16 +319,16 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
                 String url = "http://campus.example:8080/mobile/" + bean.getImg();
 
                 //  为头部的图片赋值
-                i.ae(context)
-                        .V(url)
-                        .ab(R.mipmap.iv_default)
-                        .ad(R.mipmap.iv_default)
-                        .a(mTv_header_photo);
-                i.ae(context)
-                        .V(url)
-                        .ab(R.mipmap.iv_default)
-                        .ad(R.mipmap.iv_default)
-                        .a(mIvHeaderBackground);
+                Glide.with(context)
+                        .load(url)
+                        .placeholder(R.mipmap.iv_default)
+                        .error(R.mipmap.iv_default)
+                        .into(mTv_header_photo);
+                Glide.with(context)
+                        .load(url)
+                        .placeholder(R.mipmap.iv_default)
+                        .error(R.mipmap.iv_default)
+                        .into(mIvHeaderBackground);
 
                 if (bean.getIsJoin() == 0) {
                     mTvJoinState.setText("加入");
@@ -459,11 +459,11 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
         // in the header, then sent with the circle id so the circle record points at the new
         // image.
         showToastMsgShort("图片更换成功");
-        i.ae(context)
-                .V("http://campus.example:8080/mobile/" + resultText)
-                .ab(R.mipmap.iv_default)
-                .ad(R.mipmap.iv_default)
-                .a(mTv_header_photo);
+        Glide.with(context)
+                .load("http://campus.example:8080/mobile/" + resultText)
+                .placeholder(R.mipmap.iv_default)
+                .error(R.mipmap.iv_default)
+                .into(mTv_header_photo);
         ImageLoaderHelper.loadImageWithBlur(getContext(),
                 mIvHeaderBackground, "http://campus.example:8080/mobile/" + resultText);
 
@@ -602,18 +602,18 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
         //  地址
         String url = "http://campus.example:8080/mobile/" + resultBean.getImg();
 
-        i.ae(context)
-                .V(url)
-                .ab(R.mipmap.iv_default)
-                .ad(R.mipmap.iv_default)
-                .a(mTv_header_photo);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.mipmap.iv_default)
+                .error(R.mipmap.iv_default)
+                .into(mTv_header_photo);
 
 
-        i.ae(context)
-                .V(url)
-                .ab(R.mipmap.iv_default)
-                .ad(R.mipmap.iv_default)
-                .a(mIvHeaderBackground);
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.mipmap.iv_default)
+                .error(R.mipmap.iv_default)
+                .into(mIvHeaderBackground);
 
         //  判断加入圈子的状态
         if (resultBean.getIsJoin() == 0) {
@@ -722,7 +722,7 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
      */
     @Override
     public void onSelectFromAlbumClick() {
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                 getResources().getString(R.string.request_permission_by_select_from_album),
                 REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -733,7 +733,7 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
      */
     @Override
     public void onTakePicturesClick() {
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                 getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS,
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -762,7 +762,7 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             createAppSettingDialog();
         }
     }
@@ -773,12 +773,12 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
     private void createAppSettingDialog() {
         // The settings dialog is built once and shown again on later denials.
         if (dialog == null) {
-            dialog = new AppSettingsDialog.a_2(this)
-                    .ef(R.string.request_permissions)
-                    .eg(R.string.permissions_rationale)
-                    .eh(R.string.Ok)
-                    .ei(R.string.cancel)
-                    .CC();
+            dialog = new AppSettingsDialog.Builder(this)
+                    .setTitle(R.string.request_permissions)
+                    .setRationale(R.string.permissions_rationale)
+                    .setPositiveButton(R.string.Ok)
+                    .setNegativeButton(R.string.cancel)
+                    .build();
         }
         dialog.show();
     }
@@ -895,9 +895,9 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
     private void buildSinglePictureUpload(String filePath) {
 
         File file = new File(filePath);
-        t requestBody = t.a(o.ev("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The multipart part is named "file" and carries the compressed file's own name.
-        p.b_2 body = p.b_2.b("file", file.getName(), requestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
         presenter.uploadPicture(body);
     }

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SpecificInterestCircleModule {
@@ -29,7 +29,7 @@ public class SpecificInterestCircleModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.interest_circle.specific_circle;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the unscoped API binding. Each get() asks the retrofit provider again and calls the
@@ -16,26 +16,26 @@ import retrofit2.i;
 public final class SpecificInterestCircleModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final SpecificInterestCircleModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SpecificInterestCircleModule_ProvidePersonalAffairsApiFactory(SpecificInterestCircleModule module, Provider<i> retrofitProvider) {
+  public SpecificInterestCircleModule_ProvidePersonalAffairsApiFactory(SpecificInterestCircleModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(SpecificInterestCircleModule module, Provider<i> retrofitProvider) {
+  public static Factory<PersonalAffairsApi> create(SpecificInterestCircleModule module, Provider<Retrofit> retrofitProvider) {
     return new SpecificInterestCircleModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
   /**
    * Calls the module method directly with the given retrofit and skips the provider.
    */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(SpecificInterestCircleModule instance, i retrofit) {
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(SpecificInterestCircleModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

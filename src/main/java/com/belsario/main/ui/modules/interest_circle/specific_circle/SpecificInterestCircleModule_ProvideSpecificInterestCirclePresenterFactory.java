@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class SpecificInterestCircleModule_ProvideSpecificInterestCirclePre
   public SpecificInterestCirclePresenter get() {
     // Both providers are queried on each call. Used unwrapped, this factory creates a new
     // presenter every time, and that presenter's constructor registers it with the view again.
-    return g.t(module.provideSpecificInterestCirclePresenter(personalAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSpecificInterestCirclePresenter(personalAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SpecificInterestCirclePresenter> create(SpecificInterestCircleModule module, Provider<PersonalAffairsApi> personalAffairsApiProvider, Provider<HttpManager> httpManagerProvider) {

@@ -7,11 +7,11 @@ import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
-import okhttp3.p;
+import okhttp3.MultipartBody;
 
 /**
  * Sends each view action to PersonalAffairsApi through HttpManager and routes the result to a
@@ -23,7 +23,7 @@ public class SpecificInterestCirclePresenter implements SpecificInterestCircleCo
     private PersonalAffairsApi mPersonalAffairsApi;
     private HttpManager mHttpManager;
     private SpecificInterestCircleContract.View mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public SpecificInterestCirclePresenter(PersonalAffairsApi personalAffairsApi,HttpManager httpManager,SpecificInterestCircleContract.View view){
         mPersonalAffairsApi = personalAffairsApi;
@@ -32,7 +32,7 @@ public class SpecificInterestCirclePresenter implements SpecificInterestCircleCo
         // This runs before mCompositeDisposable is assigned, so the view must not start a request
         // or call cancelRequest from inside setPresenter.
         view.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SpecificInterestCirclePresenter implements SpecificInterestCircleCo
     }
 
     @Override
-    public void uploadPicture(p.b_2 part) {
+    public void uploadPicture(MultipartBody.Part part) {
         mHttpManager.request(mPersonalAffairsApi.uploadPicture(part), mCompositeDisposable, mView, new CallBackListener<String>() {
             @Override
             public void onSuccess(String msg) {

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Graph for one fragment. HttpManager and retrofit come from AppComponent, while the API and the
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerWholeInterestCircleComponent implements WholeInterestCircleComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -50,21 +50,21 @@ public final class DaggerWholeInterestCircleComponent implements WholeInterestCi
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.providePersonalAffairsApiProvider = WholeInterestCircleModule_ProvidePersonalAffairsApiFactory.create(builder.wholeInterestCircleModule, getRetrofitProvider);
     // Only the presenter provider is wrapped, matching its @PerActivity scope. The API provider is
     // left unwrapped.
-    this.provideWholeInterestCirclePresenterProvider = c.c(WholeInterestCircleModule_ProvideWholeInterestCirclePresenterFactory.create(builder.wholeInterestCircleModule, getHttpHelperProvider, providePersonalAffairsApiProvider));
+    this.provideWholeInterestCirclePresenterProvider = DoubleCheck.provider(WholeInterestCircleModule_ProvideWholeInterestCirclePresenterFactory.create(builder.wholeInterestCircleModule, getHttpHelperProvider, providePersonalAffairsApiProvider));
     this.wholeInterestCircleFragmentMembersInjector = WholeInterestCircleFragment_MembersInjector.create(provideWholeInterestCirclePresenterProvider);
   }
 
@@ -95,12 +95,12 @@ public final class DaggerWholeInterestCircleComponent implements WholeInterestCi
     }
 
     public Builder wholeInterestCircleModule(WholeInterestCircleModule wholeInterestCircleModule) {
-      this.wholeInterestCircleModule = g.checkNotNull(wholeInterestCircleModule);
+      this.wholeInterestCircleModule = Preconditions.checkNotNull(wholeInterestCircleModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -65,13 +65,13 @@ public class WholeInterestCircleAdapter extends RecyclerArrayAdapter<WholeIntere
            // The corner radius comes from the five_padding dimension in pixels, so it scales with
            // screen density.
            int radius = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
-            i.ae(mContext)
-                    .V(url)
-                    .c(new e(mContext),new RoundedCornersTransformation(mContext, radius, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .Z(500)
-                    .ad(R.mipmap.iv_default)
-                    .c(DiskCacheStrategy.RESULT)//缓存修改过的图片
-                    .a(mIvHeader);
+            Glide.with(mContext)
+                    .load(url)
+                    .bitmapTransform(new CenterCrop(mContext),new RoundedCornersTransformation(mContext, radius, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .crossFade(500)
+                    .error(R.mipmap.iv_default)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)//缓存修改过的图片
+                    .into(mIvHeader);
 
     }else{
         Log.d("----", "WholeInterestCircleAdapter->setData: 全部圈子的该图片为空");

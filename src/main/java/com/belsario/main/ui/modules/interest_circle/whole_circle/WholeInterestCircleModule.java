@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as SpecificInterestCircleModule, except that the presenter takes HttpManager first.
@@ -28,7 +28,7 @@ public class WholeInterestCircleModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class WholeInterestCircleModule_ProvideWholeInterestCirclePresenter
     // Arguments resolve left to right, so httpManagerProvider is queried before
     // personalAffairsApiProvider. The module result is passed on together with the non-null
     // @Provides message.
-    return g.t(module.provideWholeInterestCirclePresenter(httpManagerProvider.get(), personalAffairsApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWholeInterestCirclePresenter(httpManagerProvider.get(), personalAffairsApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WholeInterestCirclePresenter> create(

@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the interest circle list and reports it to the view. Every request is handed
@@ -16,14 +16,14 @@ public class WholeInterestCirclePresenter implements WholeInterestCircleContract
 	private HttpManager mHttpManager;
 	private PersonalAffairsApi mPersonalAffairsApi;
 	private WholeInterestCircleContract.View mView;
-	private a_2 mCompositeDisposable;
+	private CompositeDisposable mCompositeDisposable;
 
 	public WholeInterestCirclePresenter(HttpManager httpManager, PersonalAffairsApi personalAffairsApi,
 										WholeInterestCircleContract.View view) {
 		mHttpManager = httpManager;
 		mPersonalAffairsApi = personalAffairsApi;
 		mView = view;
-		mCompositeDisposable = new a_2();
+		mCompositeDisposable = new CompositeDisposable();
 		// Registration comes last, so the view is told about this presenter only after every field
 		// has been assigned.
 		mView.setPresenter(this);

@@ -6,7 +6,7 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * The presenter is scoped to the activity component. CommonApi is unscoped, so it is built again
@@ -28,7 +28,7 @@ public class ApplyMoudle {
     }
 
     @Provides
-    CommonApi provideCommonApi(i retrofit) {
-        return retrofit.ae(CommonApi.class);
+    CommonApi provideCommonApi(Retrofit retrofit) {
+        return retrofit.create(CommonApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApplyMoudle_ProvideApplyPresenterFactory implements Factory<A
   public ApplyPresenter get() {
     // The commonApi provider runs after httpManager's. Each call builds a new ApplyPresenter,
     // which registers itself on the module's view again.
-    return g.t(module.provideApplyPresenter(httpManagerProvider.get(), commonApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApplyPresenter(httpManagerProvider.get(), commonApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ApplyPresenter> create(ApplyMoudle module,

@@ -5,14 +5,14 @@ import com.belsario.main.entity.ApplicationInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.CommonApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ApplyPresenter implements ApplyContract.Presenter {
 
     CommonApi commonApi;
     HttpManager httpManager;
     ApplyContract.View view;
-    a_2 compositeDisposable;
+    CompositeDisposable compositeDisposable;
 
     /**
      * The view is stored before it is told about this presenter. compositeDisposable is assigned
@@ -23,7 +23,7 @@ public class ApplyPresenter implements ApplyContract.Presenter {
         this.view =view;
         this.commonApi = commonApi;
         this.view.setPresenter(this);
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
 
     }
 

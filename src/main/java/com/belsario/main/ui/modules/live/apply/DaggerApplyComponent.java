@@ -6,12 +6,12 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Built only through builder(). Both the module and AppComponent must be supplied, or build()
@@ -22,7 +22,7 @@ public final class DaggerApplyComponent implements ApplyComponent {
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerApplyComponent implements ApplyComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -55,12 +55,12 @@ public final class DaggerApplyComponent implements ApplyComponent {
     // This component's API is built from getRetrofit(). The room-create component asks for
     // getRetrofitForLogin() instead.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -71,7 +71,7 @@ public final class DaggerApplyComponent implements ApplyComponent {
         ApplyMoudle_ProvideCommonApiFactory.create(builder.applyMoudle, getRetrofitProvider);
 
     this.provideApplyPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ApplyMoudle_ProvideApplyPresenterFactory.create(
                 builder.applyMoudle, getHttpHelperProvider, provideCommonApiProvider));
 
@@ -106,12 +106,12 @@ public final class DaggerApplyComponent implements ApplyComponent {
     }
 
     public Builder applyMoudle(ApplyMoudle applyMoudle) {
-      this.applyMoudle = g.checkNotNull(applyMoudle);
+      this.applyMoudle = Preconditions.checkNotNull(applyMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

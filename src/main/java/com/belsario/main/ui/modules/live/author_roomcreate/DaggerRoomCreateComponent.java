@@ -6,12 +6,12 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Assembled only through builder(). build() refuses to run until both RoomCreateMoudle and
@@ -22,7 +22,7 @@ public final class DaggerRoomCreateComponent implements RoomCreateComponent {
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerRoomCreateComponent implements RoomCreateComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -55,12 +55,12 @@ public final class DaggerRoomCreateComponent implements RoomCreateComponent {
     // This screen's CommonApi is built on getRetrofitForLogin(), not on getRetrofit() as in the
     // apply component.
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -73,7 +73,7 @@ public final class DaggerRoomCreateComponent implements RoomCreateComponent {
             builder.roomCreateMoudle, getRetrofitForLoginProvider);
 
     this.provideRoomCreatePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             RoomCreateMoudle_ProvideRoomCreatePresenterFactory.create(
                 builder.roomCreateMoudle, getHttpHelperProvider, provideCommonApiProvider));
 
@@ -107,12 +107,12 @@ public final class DaggerRoomCreateComponent implements RoomCreateComponent {
     }
 
     public Builder roomCreateMoudle(RoomCreateMoudle roomCreateMoudle) {
-      this.roomCreateMoudle = g.checkNotNull(roomCreateMoudle);
+      this.roomCreateMoudle = Preconditions.checkNotNull(roomCreateMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,8 +7,8 @@ import com.belsario.main.ui.base.BaseView;
 import java.io.File;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface RoomCreateContract {
 
@@ -31,7 +31,7 @@ public interface RoomCreateContract {
         /**
          * Callers pass the form field "piccon" as filename and "mylivephoto.jpg" as ru.
          */
-        p.b_2 getFilePart(String filename,File file, String ru);
+        MultipartBody.Part getFilePart(String filename,File file, String ru);
 
         void deleteCameraPic();
 
@@ -65,12 +65,12 @@ public interface RoomCreateContract {
 
     interface Presenter extends BasePresenter {
 
-        void createLiveRoom(Map<String, t> params, p.b_2 part);
+        void createLiveRoom(Map<String, RequestBody> params, MultipartBody.Part part);
 
         /**
          * part may be null when no new picture is sent.
          */
-        void updateLiveRoom(Map<String, t> params, p.b_2 part);
+        void updateLiveRoom(Map<String, RequestBody> params, MultipartBody.Part part);
 
         void getLiveRoomInfo(Map<String, String> params);
     }

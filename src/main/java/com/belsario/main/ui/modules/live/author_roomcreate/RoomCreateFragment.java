@@ -36,9 +36,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -145,12 +145,12 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
     public void createAppSettingDialog() {
         // Built once and reused on later denials.
         if (dialog == null) {
-            dialog = new AppSettingsDialog.a_2(this).
-                    ef(R.string.request_permissions)
-                    .eg(R.string.permissions_rationale)
-                    .eh(R.string.Ok)
-                    .ei(R.string.cancel)
-                    .CC();
+            dialog = new AppSettingsDialog.Builder(this)
+                    .setTitle(R.string.request_permissions)
+                    .setRationale(R.string.permissions_rationale)
+                    .setPositiveButton(R.string.Ok)
+                    .setNegativeButton(R.string.cancel)
+                    .build();
         }
         dialog.show();
     }
@@ -238,9 +238,9 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
     }
 
     @Override
-    public p.b_2 getFilePart(String filename, File file, String ru) {
-       t image = t.a(o.ev("multipart/form-data"), file);// 解析图片资源代码
-       p.b_2 filePart = p.b_2.b(filename, ru, image);// 封装图片路径
+    public MultipartBody.Part getFilePart(String filename, File file, String ru) {
+       RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);// 解析图片资源代码
+       MultipartBody.Part filePart = MultipartBody.Part.createFormData(filename, ru, image);// 封装图片路径
         return filePart;
     }
 
@@ -362,7 +362,7 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
 
     @Override
     public void createLiveRoom(String roomname, String anchorname, File picFile) {
-        Map<String,t> map=new HashMap<>();
+        Map<String,RequestBody> map=new HashMap<>();
         map.put("username",getRequestBody(CodeUtil.getEncodedValueWithToken(userName,app_token)));
         map.put("roomname",getRequestBody(CodeUtil.getEncodedValueWithToken(roomname,app_token)));
         map.put("description",getRequestBody(CodeUtil.getEncodedValueWithToken("",app_token)));
@@ -374,7 +374,7 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
 
     @Override
     public void updateLiveRoom(String roomname, File picFile) {
-        Map<String,t> map=new HashMap<>();
+        Map<String,RequestBody> map=new HashMap<>();
         map.put("username",getRequestBody(CodeUtil.getEncodedValueWithToken(userName,app_token)));
         map.put("roomname",getRequestBody(CodeUtil.getEncodedValueWithToken(roomname,app_token)));
         // Reads info, which submit checks for null before taking this path.
@@ -397,22 +397,22 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
         startActivity(intent);
     }
 
-    public t getRequestBody(String strvalue) {
-        o type = o.ev("multipart/form-data");
-        t body = t.a(type, strvalue);
+    public RequestBody getRequestBody(String strvalue) {
+        MediaType type = MediaType.parse("multipart/form-data");
+        RequestBody body = RequestBody.create(type, strvalue);
         return body;
     }
 
     @Override
     public void onSelectFromAlbumClick() {
-        EasyPermissions.a(this, getResources().getString(R.string.request_permission_by_select_from_album),
+        EasyPermissions.requestPermissions(this, getResources().getString(R.string.request_permission_by_select_from_album),
                 REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     }
 
     @Override
     public void onTakePicturesClick() {
-        EasyPermissions.a(this, getResources().getString(R.string.request_permission_by_camera),
+        EasyPermissions.requestPermissions(this, getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -434,7 +434,7 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 优先判断是否应该显示应用设置弹窗
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             // 显示应用设置弹框
             createAppSettingDialog();
         }

@@ -6,12 +6,12 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component that wires RoomListActivity's presenter from the RoomListMoudle module and the parent
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerRoomListComponent implements RoomListComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
@@ -47,19 +47,19 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -69,7 +69,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
         RoomListMoudle_ProvideCommonApiFactory.create(builder.roomListMoudle, getRetrofitProvider);
 
     this.provideRoomListPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             RoomListMoudle_ProvideRoomListPresenterFactory.create(
                 builder.roomListMoudle, getHttpHelperProvider, provideCommonApiProvider));
 
@@ -104,12 +104,12 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     }
 
     public Builder roomListMoudle(RoomListMoudle roomListMoudle) {
-      this.roomListMoudle = g.checkNotNull(roomListMoudle);
+      this.roomListMoudle = Preconditions.checkNotNull(roomListMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

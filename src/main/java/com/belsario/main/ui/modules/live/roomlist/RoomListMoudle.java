@@ -7,7 +7,7 @@ import com.belsario.main.service.CommonApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Keeps the view passed at construction, so every presenter this module provides is bound to that
@@ -31,7 +31,7 @@ public class RoomListMoudle {
 
 
     @Provides
-    CommonApi provideCommonApi(i retrofit) {
-        return retrofit.ae(CommonApi.class);
+    CommonApi provideCommonApi(Retrofit retrofit) {
+        return retrofit.create(CommonApi.class);
     }
 }

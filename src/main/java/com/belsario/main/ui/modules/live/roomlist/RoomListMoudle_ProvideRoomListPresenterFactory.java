@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class RoomListMoudle_ProvideRoomListPresenterFactory
   @Override
   public RoomListPresenter get() {
     // Both providers are resolved on each call, HttpManager first, then CommonApi.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideRoomListPresenter(httpManagerProvider.get(), commonApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

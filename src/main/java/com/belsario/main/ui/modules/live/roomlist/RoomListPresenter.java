@@ -8,7 +8,7 @@ import com.belsario.main.entity.WebCastInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.CommonApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Routes each request through HttpManager with the shared container and forwards results to the
@@ -18,7 +18,7 @@ class RoomListPresenter implements RoomListContract.Presenter{
 
     private RoomListContract.View view;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private CommonApi commonApi;
 
     public RoomListPresenter(RoomListContract.View view,
@@ -29,7 +29,7 @@ class RoomListPresenter implements RoomListContract.Presenter{
         this.commonApi = commonApi;
         // Assigned before view.setPresenter, so every field is set by the time the view holds this
         // presenter.
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

@@ -6,16 +6,16 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerAnnouncementComponent implements AnnouncementComponent {
     private Provider<HttpManager> getHttpHelperProvider;
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<AnnouncementPresenter> provideAnnouncementPresenterProvider;
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
     private MembersInjector<AnnouncementActivity> announcementActivityMembersInjector;
@@ -43,18 +43,18 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
 
             @Override
             public HttpManager get() {
-                return g.t(
+                return Preconditions.checkNotNull(
                         appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
 
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -62,7 +62,7 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
 
         this.provideOfficeAffairsApiProvider = AnnouncementMoudle_ProvideOfficeAffairsApiFactory.create(builder.announcementMoudle, getRetrofitProvider);
 
-        this.provideAnnouncementPresenterProvider = c.c(
+        this.provideAnnouncementPresenterProvider = DoubleCheck.provider(
                 AnnouncementMoudle_ProvideAnnouncementPresenterFactory.create(
                         builder.announcementMoudle, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
@@ -95,12 +95,12 @@ public final class DaggerAnnouncementComponent implements AnnouncementComponent 
         }
 
         public Builder announcementMoudle(AnnouncementMoudle announcementMoudle) {
-            this.announcementMoudle = g.checkNotNull(announcementMoudle);
+            this.announcementMoudle = Preconditions.checkNotNull(announcementMoudle);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -5,7 +5,7 @@ import com.belsario.main.entity.ApplyRepairBean;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads one page of repair records and hands both the list and the per-type counts to the view.
@@ -18,7 +18,7 @@ public class ApplyRepairPresenter implements ApplyRepairsContract.Presenter {
      */
     protected OfficeAffairsApi officeAffairsApi;
     protected HttpManager httpManager;
-    protected a_2 compositeDisposable;
+    protected CompositeDisposable compositeDisposable;
     protected ApplyRepairsContract.View view;
 
     @Override

@@ -22,19 +22,19 @@ import com.belsario.main.ui.modules.office_affairs.apply_repairs.repairing.Repai
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds one provider per tab presenter, each from its own module, and injects them into
  * ApplyRepairHomeActivity.
  */
 public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
    * line above its inputs passes null into it.
    */
   private void initialize(final Builder builder) {
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent;
 
       {
@@ -86,8 +86,8 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
       }
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.provideOfficeAffairsApiProvider = NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory
@@ -102,17 +102,17 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Each presenter needs its module, its own API provider and the shared HttpManager provider.
-    this.provideNotRepairedPresenterProvider = c.c(NotRepairedPresenterModule_ProvideNotRepairedPresenterFactory
+    this.provideNotRepairedPresenterProvider = DoubleCheck.provider(NotRepairedPresenterModule_ProvideNotRepairedPresenterFactory
         .create(
             builder.notRepairedPresenterModule, provideOfficeAffairsApiProvider, getHttpHelperProvider));
     this.provideOfficeAffairsApiProvider2 = RepairingPresenterModule_ProvideOfficeAffairsApiFactory.create(
         builder.repairingPresenterModule, getRetrofitProvider);
     this.provideRepairingPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             RepairingPresenterModule_ProvideRepairingPresenterFactory.create(
                 builder.repairingPresenterModule,
                 provideOfficeAffairsApiProvider2,
@@ -121,7 +121,7 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
         HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory.create(
             builder.hasBeenRepairPresenterModule, getRetrofitProvider);
     this.provideHasBeenRepairPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             HasBeenRepairPresenterModule_ProvideHasBeenRepairPresenterFactory.create(
                 builder.hasBeenRepairPresenterModule,
                 provideOfficeAffairsApiProvider3,
@@ -129,7 +129,7 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
     this.provideOfficeAffairsApiProvider4 = NotCommentPresenterModule_ProvideOfficeAffairsApiFactory
         .create(builder.notCommentPresenterModule, getRetrofitProvider);
     this.provideNotCommentPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             NotCommentPresenterModule_ProvideNotCommentPresenterFactory.create(
                 builder.notCommentPresenterModule,
                 provideOfficeAffairsApiProvider4,
@@ -190,27 +190,27 @@ public final class DaggerApplyRepairsComponent implements ApplyRepairsComponent 
      * Each setter returns the builder for chaining. A second call replaces the earlier value.
      */
     public Builder notRepairedPresenterModule(NotRepairedPresenterModule notRepairedPresenterModule) {
-      this.notRepairedPresenterModule = g.checkNotNull(notRepairedPresenterModule);
+      this.notRepairedPresenterModule = Preconditions.checkNotNull(notRepairedPresenterModule);
       return this;
     }
 
     public Builder hasBeenRepairPresenterModule(HasBeenRepairPresenterModule hasBeenRepairPresenterModule) {
-      this.hasBeenRepairPresenterModule = g.checkNotNull(hasBeenRepairPresenterModule);
+      this.hasBeenRepairPresenterModule = Preconditions.checkNotNull(hasBeenRepairPresenterModule);
       return this;
     }
 
     public Builder repairingPresenterModule(RepairingPresenterModule repairingPresenterModule) {
-      this.repairingPresenterModule = g.checkNotNull(repairingPresenterModule);
+      this.repairingPresenterModule = Preconditions.checkNotNull(repairingPresenterModule);
       return this;
     }
 
     public Builder notCommentPresenterModule(NotCommentPresenterModule notCommentPresenterModule) {
-      this.notCommentPresenterModule = g.checkNotNull(notCommentPresenterModule);
+      this.notCommentPresenterModule = Preconditions.checkNotNull(notCommentPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

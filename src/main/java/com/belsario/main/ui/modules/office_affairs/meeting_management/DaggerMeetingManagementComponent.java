@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the meeting-management screen. An instance is built only through Builder, which
@@ -23,7 +23,7 @@ public final class DaggerMeetingManagementComponent implements MeetingManagement
 
   private MembersInjector<MeetingManagementActivity> meetingManagementActivityMembersInjector;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -44,14 +44,14 @@ public final class DaggerMeetingManagementComponent implements MeetingManagement
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The app component is copied from the builder when this provider is created, so later
           // builder changes do not reach it.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -67,7 +67,7 @@ public final class DaggerMeetingManagementComponent implements MeetingManagement
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -75,8 +75,8 @@ public final class DaggerMeetingManagementComponent implements MeetingManagement
 
     // The injector below receives this wrapped provider, not the bare presenter factory.
     this.provideMeetingManagementPresenterProvider =
-        c
-            .c(
+        DoubleCheck
+            .provider(
                 MeetingManagementPresenterModule_ProvideMeetingManagementPresenterFactory.create(
                     builder.meetingManagementPresenterModule,
                     provideOfficeAffairsApiProvider,
@@ -119,12 +119,12 @@ public final class DaggerMeetingManagementComponent implements MeetingManagement
      */
     public Builder meetingManagementPresenterModule(
         MeetingManagementPresenterModule meetingManagementPresenterModule) {
-      this.meetingManagementPresenterModule = g.checkNotNull(meetingManagementPresenterModule);
+      this.meetingManagementPresenterModule = Preconditions.checkNotNull(meetingManagementPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

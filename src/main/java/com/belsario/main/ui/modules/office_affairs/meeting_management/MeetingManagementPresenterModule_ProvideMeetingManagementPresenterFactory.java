@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class MeetingManagementPresenterModule_ProvideMeetingManagementPres
 
   @Override
   public MeetingManagementPresenter get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideMeetingManagementPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Built with both the module and an AppComponent; provides the presenter for
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerScheduleManagementComponent implements ScheduleManagementComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -49,18 +49,18 @@ public final class DaggerScheduleManagementComponent implements ScheduleManageme
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -72,7 +72,7 @@ public final class DaggerScheduleManagementComponent implements ScheduleManageme
 
     // Needs both the HTTP helper provider and the API provider.
     this.provideScheduleManagementPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ScheduleManagementPresenterModule_ProvideScheduleManagementPresenterFactory.create(
                 builder.scheduleManagementPresenterModule, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
@@ -109,12 +109,12 @@ public final class DaggerScheduleManagementComponent implements ScheduleManageme
 
     public Builder scheduleManagementPresenterModule(
         ScheduleManagementPresenterModule scheduleManagementPresenterModule) {
-      this.scheduleManagementPresenterModule = g.checkNotNull(scheduleManagementPresenterModule);
+      this.scheduleManagementPresenterModule = Preconditions.checkNotNull(scheduleManagementPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires SchoolNewsActivity's presenter from an AppComponent and a SchoolNewsModule. Both must be
  * set on the Builder before build().
  */
 public final class DaggerSchoolNewsComponent implements SchoolNewsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -45,18 +45,18 @@ public final class DaggerSchoolNewsComponent implements SchoolNewsComponent {
     
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
     
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -70,7 +70,7 @@ public final class DaggerSchoolNewsComponent implements SchoolNewsComponent {
     // Only the presenter provider goes through c.c. The API and AppComponent providers are used as
     // they are.
     this.provideSchoolNewsPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SchoolNewsModule_ProvideSchoolNewsPresenterFactory.create(
                 builder.schoolNewsModule,
                 getHttpHelperProvider,
@@ -109,12 +109,12 @@ public final class DaggerSchoolNewsComponent implements SchoolNewsComponent {
     }
     
     public Builder schoolNewsModule(SchoolNewsModule schoolNewsModule) {  
-      this.schoolNewsModule = g.checkNotNull(schoolNewsModule);
+      this.schoolNewsModule = Preconditions.checkNotNull(schoolNewsModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,7 +7,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class SchoolNewsModule {
@@ -34,8 +34,8 @@ public class SchoolNewsModule {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairApi(i retrofit) {
+    OfficeAffairsApi provideOfficeAffairApi(Retrofit retrofit) {
 
-        return retrofit.ae(OfficeAffairsApi.class);
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SchoolNewsModule_ProvideSchoolNewsPresenterFactory
   public SchoolNewsPresenter get() {  
     // Both dependencies are resolved before the module method runs. A failure in either provider
     // therefore happens before any presenter exists.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSchoolNewsPresenter(
             httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

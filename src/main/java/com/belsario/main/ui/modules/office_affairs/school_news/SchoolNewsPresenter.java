@@ -5,7 +5,7 @@ import com.belsario.main.entity.NewsTabInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class SchoolNewsPresenter implements SchoolNewsContract.Presenter {
 	private HttpManager httpManager;
 	private OfficeAffairsApi officeAffairsApi;
 	private SchoolNewsContract.View view;
-	private a_2 compositeDisposable;
+	private CompositeDisposable compositeDisposable;
 
 	public SchoolNewsPresenter(HttpManager httpManager, OfficeAffairsApi officeAffairsApi,
 							   SchoolNewsContract.View view) {
@@ -22,7 +22,7 @@ public class SchoolNewsPresenter implements SchoolNewsContract.Presenter {
 		this.httpManager = httpManager;
 		this.officeAffairsApi = officeAffairsApi;
 		this.view = view;
-		compositeDisposable = new a_2();
+		compositeDisposable = new CompositeDisposable();
 		// Registers itself with the view during construction, so the view has its presenter as
 		// soon as injection creates one.
 		view.setPresenter(this);

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies DigitalFileActivity's presenter from DigitalFilePresenterModule and AppComponent;
  * instances come only through builder().
  */
 public final class DaggerDigitalFileComponent implements DigitalFileComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -45,13 +45,13 @@ public final class DaggerDigitalFileComponent implements DigitalFileComponent {
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Read from the builder once, so later calls on the builder do not reach this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,14 +68,14 @@ public final class DaggerDigitalFileComponent implements DigitalFileComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideDigitalFilePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             DigitalFilePresenterModule_ProvideDigitalFilePresenterFactory.create(
                     builder.digitalFilePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
@@ -116,12 +116,12 @@ public final class DaggerDigitalFileComponent implements DigitalFileComponent {
     }
 
     public Builder digitalFilePresenterModule(DigitalFilePresenterModule digitalFilePresenterModule) {
-      this.digitalFilePresenterModule = g.checkNotNull(digitalFilePresenterModule);
+      this.digitalFilePresenterModule = Preconditions.checkNotNull(digitalFilePresenterModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires FavouritesListActivity. Retrofit and HttpManager come from AppComponent, and the API and
  * presenter come from FavouritesListPresenterModule.
  */
 public final class DaggerFavouritesListComponent implements FavouritesListComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -41,11 +41,11 @@ public final class DaggerFavouritesListComponent implements FavouritesListCompon
 
     // Retrofit is fetched from AppComponent on each get(), not when the component is built.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -61,14 +61,14 @@ public final class DaggerFavouritesListComponent implements FavouritesListCompon
           private final AppComponent appComponent = builder.appComponent;
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Depends on both the API and HttpManager providers, so this assignment must come after them.
     this.provideFavouritesListPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FavouritesListPresenterModule_ProvideFavouritesListPresenterFactory.create(
                 builder.favouritesListPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -108,12 +108,12 @@ public final class DaggerFavouritesListComponent implements FavouritesListCompon
 
     public Builder favouritesListPresenterModule(
         FavouritesListPresenterModule favouritesListPresenterModule) {
-      this.favouritesListPresenterModule = g.checkNotNull(favouritesListPresenterModule);
+      this.favouritesListPresenterModule = Preconditions.checkNotNull(favouritesListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

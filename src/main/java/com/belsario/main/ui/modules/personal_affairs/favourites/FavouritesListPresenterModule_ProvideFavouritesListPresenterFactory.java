@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FavouritesListPresenterModule_ProvideFavouritesListPresenterF
   public FavouritesListPresenter get() {
     // The API and HTTP manager are fetched from their providers on each call, so any sharing of
     // those objects is up to the providers.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFavouritesListPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

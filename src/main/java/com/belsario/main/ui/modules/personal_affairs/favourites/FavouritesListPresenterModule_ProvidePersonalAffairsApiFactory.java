@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.favourites;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the PersonalAffairsApi from whatever object retrofitProvider returns.
@@ -16,10 +16,10 @@ public final class FavouritesListPresenterModule_ProvidePersonalAffairsApiFactor
     implements Factory<PersonalAffairsApi> {
   private final FavouritesListPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FavouritesListPresenterModule_ProvidePersonalAffairsApiFactory(
-      FavouritesListPresenterModule module, Provider<i> retrofitProvider) {
+      FavouritesListPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,20 +27,20 @@ public final class FavouritesListPresenterModule_ProvidePersonalAffairsApiFactor
   @Override
   public PersonalAffairsApi get() {
     // The module method runs on every get() call, so nothing is shared between calls here.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      FavouritesListPresenterModule module, Provider<i> retrofitProvider) {
+      FavouritesListPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new FavouritesListPresenterModule_ProvidePersonalAffairsApiFactory(
         module, retrofitProvider);
   }
 
   /** Proxies {@link FavouritesListPresenterModule#providePersonalAffairsApi} . */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      FavouritesListPresenterModule instance, i retrofit) {
+      FavouritesListPresenterModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

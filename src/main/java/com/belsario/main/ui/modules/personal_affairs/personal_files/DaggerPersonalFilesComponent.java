@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Gives PersonalFilesActivity its presenter, built from an AppComponent and a
@@ -19,7 +19,7 @@ import retrofit2.i;
  * input.
  */
 public final class DaggerPersonalFilesComponent implements PersonalFilesComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -42,13 +42,13 @@ public final class DaggerPersonalFilesComponent implements PersonalFilesComponen
    * must be assigned before any provider built from it, or a null would be captured.
    */
   private void initialize(final Builder builder) {
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // Read when this factory is created, so later Builder setter calls do not reach this
       // component.
       private final AppComponent appComponent = builder.appComponent;
 
-      @Override public i get() {    
-        return g.t(
+      @Override public Retrofit get() {    
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -61,13 +61,13 @@ public final class DaggerPersonalFilesComponent implements PersonalFilesComponen
       private final AppComponent appComponent = builder.appComponent;
 
       @Override public HttpManager get() {    
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.providePersonalFilesPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             PersonalFilesPresenterModule_ProvidePersonalFilesPresenterFactory.create(
                 builder.personalFilesPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -105,12 +105,12 @@ public final class DaggerPersonalFilesComponent implements PersonalFilesComponen
     }
 
     public Builder personalFilesPresenterModule(PersonalFilesPresenterModule personalFilesPresenterModule) {  
-      this.personalFilesPresenterModule = g.checkNotNull(personalFilesPresenterModule);
+      this.personalFilesPresenterModule = Preconditions.checkNotNull(personalFilesPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

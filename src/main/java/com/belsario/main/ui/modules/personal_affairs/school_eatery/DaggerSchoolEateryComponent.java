@@ -10,19 +10,19 @@ import com.belsario.main.ui.modules.personal_affairs.school_eatery.orderform.Ord
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Per-instance wiring. initialize() builds every provider once, and inject() then draws presenters
  * from them.
  */
 public final class DaggerSchoolEateryComponent implements SchoolEateryComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -50,14 +50,14 @@ public final class DaggerSchoolEateryComponent implements SchoolEateryComponent 
    */
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The app component is read from the builder when this provider is created, which
           // build() allows only after checking it is set.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,14 +73,14 @@ public final class DaggerSchoolEateryComponent implements SchoolEateryComponent 
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideSchoolEateryPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SchoolEateryModule_ProvideSchoolEateryPresenterFactory.create(
                 builder.schoolEateryModule,
                 providePersonalAffairsApiProvider,
@@ -93,7 +93,7 @@ public final class DaggerSchoolEateryComponent implements SchoolEateryComponent 
             builder.orderFromModule, getRetrofitProvider);
 
     this.provideOderFormPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             OrderFromModule_ProvideOderFormPresenterFactory.create(
                 builder.orderFromModule, providePersonalAffairsApiProvider2, getHttpHelperProvider));
 
@@ -139,17 +139,17 @@ public final class DaggerSchoolEateryComponent implements SchoolEateryComponent 
      * A setter may be called again, and the last value passed wins.
      */
     public Builder schoolEateryModule(SchoolEateryModule schoolEateryModule) {
-      this.schoolEateryModule = g.checkNotNull(schoolEateryModule);
+      this.schoolEateryModule = Preconditions.checkNotNull(schoolEateryModule);
       return this;
     }
 
     public Builder orderFromModule(OrderFromModule orderFromModule) {
-      this.orderFromModule = g.checkNotNull(orderFromModule);
+      this.orderFromModule = Preconditions.checkNotNull(orderFromModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wiring for SchoolTimeTableActivity. HttpManager and the retrofit object come from AppComponent;
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSchoolTimeTableCompoent implements SchoolTimeTableCompoent {
     private Provider<HttpManager> getHttpHelperProvider;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -50,18 +50,18 @@ public final class DaggerSchoolTimeTableCompoent implements SchoolTimeTableCompo
 
             @Override
             public HttpManager get() {
-                return g.t(
+                return Preconditions.checkNotNull(
                         appComponent.getHttpHelper(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
 
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofit(),
                         "Cannot return null from a non-@Nullable component method");
             }
@@ -74,7 +74,7 @@ public final class DaggerSchoolTimeTableCompoent implements SchoolTimeTableCompo
 
         // The injector is handed this wrapped provider, not the raw presenter factory.
         this.provideSchoolTimeTablePresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         SchoolTimeTableMoudle_ProvideSchoolTimeTablePresenterFactory.create(
                                 builder.schoolTimeTableMoudle,
                                 getHttpHelperProvider,
@@ -115,12 +115,12 @@ public final class DaggerSchoolTimeTableCompoent implements SchoolTimeTableCompo
         }
 
         public Builder schoolTimeTableMoudle(SchoolTimeTableMoudle schoolTimeTableMoudle) {
-            this.schoolTimeTableMoudle = g.checkNotNull(schoolTimeTableMoudle);
+            this.schoolTimeTableMoudle = Preconditions.checkNotNull(schoolTimeTableMoudle);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

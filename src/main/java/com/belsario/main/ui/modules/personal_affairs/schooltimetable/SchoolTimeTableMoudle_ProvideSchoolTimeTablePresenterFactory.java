@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class SchoolTimeTableMoudle_ProvideSchoolTimeTablePresenterFactory
     // Each call pulls fresh dependencies from both providers before building. Any single-instance
     // behaviour from @PerActivity comes from wrapping outside this class.
     return
-        g.t(
+        Preconditions.checkNotNull(
             module.provideSchoolTimeTablePresenter(
                 httpManagerProvider.get(), personalAffairsApiProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package com.belsario.main.ui.modules.personal_affairs.schooltimetable;
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * SchoolTimeTableMoudle builds it with the view that module was given.
@@ -13,7 +13,7 @@ class SchoolTimeTablePresenter implements SchoolTimeTableContract.Presenter {
     private SchoolTimeTableContract.View view;
     private HttpManager httpManager;
     private PersonalAffairsApi personalAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public SchoolTimeTablePresenter(SchoolTimeTableContract.View view, HttpManager httpManager, PersonalAffairsApi personalAffairsApi) {
         this.view = view;

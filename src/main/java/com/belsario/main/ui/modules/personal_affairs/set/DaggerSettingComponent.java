@@ -7,12 +7,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds one provider per dependency, all wired once in initialize; each inject call reuses the
@@ -25,9 +25,9 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -47,13 +47,13 @@ public final class DaggerSettingComponent implements SettingComponent {
     // Order matters: each create call below captures the provider field as it stands, so a source
     // assigned after its consumer would be captured as null.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Copied when initialize runs, so later builder changes do not reach this provider.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,12 +65,12 @@ public final class DaggerSettingComponent implements SettingComponent {
             builder.settingPresenterModule, getRetrofitProvider);
 
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                     "Cannot return null from a non-@Nullable component method");
           }
@@ -86,13 +86,13 @@ public final class DaggerSettingComponent implements SettingComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Must come after all three API and helper providers; it captures them as they stand.
-    this.provideSettingPresenterProvider = c.c(
+    this.provideSettingPresenterProvider = DoubleCheck.provider(
         SettingPresenterModule_ProvideSettingPresenterFactory.create(
             builder.settingPresenterModule,
             providePersonalAffairsApiProvider,
@@ -130,12 +130,12 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     public Builder settingPresenterModule(SettingPresenterModule settingPresenterModule) {
-      this.settingPresenterModule = g.checkNotNull(settingPresenterModule);
+      this.settingPresenterModule = Preconditions.checkNotNull(settingPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

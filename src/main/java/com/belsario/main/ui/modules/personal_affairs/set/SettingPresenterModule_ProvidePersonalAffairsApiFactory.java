@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as the common API factory, but DaggerSettingComponent feeds it getRetrofit, not the
@@ -17,23 +17,23 @@ public final class SettingPresenterModule_ProvidePersonalAffairsApiFactory
         implements Factory<PersonalAffairsApi> {
     private final SettingPresenterModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public SettingPresenterModule_ProvidePersonalAffairsApiFactory(
-            SettingPresenterModule module, Provider<i> retrofitProvider) {
+            SettingPresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.providePersonalAffairsApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalAffairsApi> create(
-            SettingPresenterModule module, Provider<i> retrofitProvider) {
+            SettingPresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new SettingPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
     }
 
@@ -41,7 +41,7 @@ public final class SettingPresenterModule_ProvidePersonalAffairsApiFactory
      * Uses the value passed in and returns the module result unchecked.
      */
     public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-            SettingPresenterModule instance, i retrofit) {
+            SettingPresenterModule instance, Retrofit retrofit) {
         return instance.providePersonalAffairsApi(retrofit);
     }
 }

@@ -5,7 +5,7 @@ import com.belsario.main.service.CommonApi;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class SettingPresenterModule_ProvideSettingPresenterFactory impleme
 
   @Override
   public SettingPresenter get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSettingPresenter(
             personalAffairsApiProvider.get(),
             commonApiProvider.get(),

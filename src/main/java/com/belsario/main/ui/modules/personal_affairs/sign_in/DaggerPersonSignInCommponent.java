@@ -7,23 +7,23 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires PersonSignInActivity to its presenter, taking both Retrofit instances and HttpManager from
  * AppComponent and the APIs and presenter from PersonSignInModule.
  */
 public final class DaggerPersonSignInCommponent implements PersonSignInCommponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -50,12 +50,12 @@ public final class DaggerPersonSignInCommponent implements PersonSignInCommponen
     // AppComponent is queried on every get(), not once here; a null result is rejected with the
     // message below.
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -66,12 +66,12 @@ public final class DaggerPersonSignInCommponent implements PersonSignInCommponen
         PersonSignInModule_ProvideCommonApiFactory.create(
             builder.personSignInModule, getRetrofitForLoginProvider);
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -85,7 +85,7 @@ public final class DaggerPersonSignInCommponent implements PersonSignInCommponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -93,7 +93,7 @@ public final class DaggerPersonSignInCommponent implements PersonSignInCommponen
     // The presenter depends on both APIs and HttpManager, so it must come after all three
     // providers.
     this.providePersonSignInPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             PersonSignInModule_ProvidePersonSignInPresenterFactory.create(
                 builder.personSignInModule,
                 provideCommonApiProvider,
@@ -131,12 +131,12 @@ public final class DaggerPersonSignInCommponent implements PersonSignInCommponen
     }
 
     public Builder personSignInModule(PersonSignInModule personSignInModule) {
-      this.personSignInModule = g.checkNotNull(personSignInModule);
+      this.personSignInModule = Preconditions.checkNotNull(personSignInModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

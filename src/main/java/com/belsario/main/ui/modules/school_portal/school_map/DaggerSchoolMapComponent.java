@@ -6,12 +6,12 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds SchoolMapActivity's presenter from SchoolMapPresentModule and two bindings taken from
@@ -19,7 +19,7 @@ import retrofit2.i;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSchoolMapComponent implements SchoolMapComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<SchoolPortalApi> provideSchoolPortalApiProvider;
 
@@ -44,14 +44,14 @@ public final class DaggerSchoolMapComponent implements SchoolMapComponent {
    */
   private void initialize(final Builder builder) {
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The reference is copied when initialize runs, so later builder changes do not reach
           // this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -67,14 +67,14 @@ public final class DaggerSchoolMapComponent implements SchoolMapComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideSchoolMapPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SchoolMapPresentModule_ProvideSchoolMapPresenterFactory.create(
                 builder.schoolMapPresentModule,
                 provideSchoolPortalApiProvider,
@@ -113,12 +113,12 @@ public final class DaggerSchoolMapComponent implements SchoolMapComponent {
     }
 
     public Builder schoolMapPresentModule(SchoolMapPresentModule schoolMapPresentModule) {
-      this.schoolMapPresentModule = g.checkNotNull(schoolMapPresentModule);
+      this.schoolMapPresentModule = Preconditions.checkNotNull(schoolMapPresentModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class SchoolMapPresentModule_ProvideSchoolMapPresenterFactory
   public SchoolMapPresenter get() {
     // The api provider is called before the http provider. That ordering shows if either has side
     // effects.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSchoolMapPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

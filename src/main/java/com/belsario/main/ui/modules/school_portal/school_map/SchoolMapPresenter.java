@@ -7,12 +7,12 @@ import com.belsario.main.entity.SchoolMapInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.SchoolPortalApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
 /**
- * Both requests share the one a_2 created in the constructor and hand it to httpManager.request
+ * Both requests share the one CompositeDisposable created in the constructor and hand it to httpManager.request
  * with the view.
  */
 public class SchoolMapPresenter implements SchoolMapContract.Presenter {
@@ -20,7 +20,7 @@ public class SchoolMapPresenter implements SchoolMapContract.Presenter {
     private SchoolMapContract.View view;
     private SchoolPortalApi schoolPortalApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public SchoolMapPresenter(SchoolMapContract.View view,
                               SchoolPortalApi schoolPortalApi
@@ -28,7 +28,7 @@ public class SchoolMapPresenter implements SchoolMapContract.Presenter {
         this.view = view;
         this.schoolPortalApi = schoolPortalApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // The presenter registers itself with the view during construction, so the view is linked
         // before any load call. A null view throws here.
         view.setPresenter(this);

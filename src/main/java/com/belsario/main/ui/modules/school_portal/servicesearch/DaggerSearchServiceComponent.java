@@ -6,16 +6,16 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("unchecked")
 public final class DaggerSearchServiceComponent implements SearchServiceComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<SchoolPortalApi> provideSchoolPortalApiProvider;
 
@@ -42,12 +42,12 @@ public final class DaggerSearchServiceComponent implements SearchServiceComponen
     // Retrofit and HttpManager come from the parent AppComponent, which each anonymous factory
     // reads from the builder when it is created.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -62,7 +62,7 @@ public final class DaggerSearchServiceComponent implements SearchServiceComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -70,7 +70,7 @@ public final class DaggerSearchServiceComponent implements SearchServiceComponen
     // Only the presenter provider is wrapped here, and it is the only binding marked @PerActivity
     // in SearchServiceModule.
     this.provideSearchServicePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SearchServiceModule_ProvideSearchServicePresenterFactory.create(
                 builder.searchServiceModule,
                 provideSchoolPortalApiProvider,
@@ -108,12 +108,12 @@ public final class DaggerSearchServiceComponent implements SearchServiceComponen
     }
 
     public Builder searchServiceModule(SearchServiceModule searchServiceModule) {
-      this.searchServiceModule = g.checkNotNull(searchServiceModule);
+      this.searchServiceModule = Preconditions.checkNotNull(searchServiceModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

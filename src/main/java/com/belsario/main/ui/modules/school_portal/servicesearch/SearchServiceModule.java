@@ -6,7 +6,7 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SearchServiceModule {
@@ -24,7 +24,7 @@ public class SearchServiceModule {
     }
 
     @Provides
-    SchoolPortalApi provideSchoolPortalApi(i retrofit) {
-        return retrofit.ae(SchoolPortalApi.class);
+    SchoolPortalApi provideSchoolPortalApi(Retrofit retrofit) {
+        return retrofit.create(SchoolPortalApi.class);
     }
 }

@@ -3,20 +3,20 @@ package com.belsario.main.ui.modules.school_portal.servicesearch;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class SearchServiceModule_ProvideSchoolPortalApiFactory
     implements Factory<SchoolPortalApi> {
   private final SearchServiceModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SearchServiceModule_ProvideSchoolPortalApiFactory(
-      SearchServiceModule module, Provider<i> retrofitProvider) {
+      SearchServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,19 +26,19 @@ public final class SearchServiceModule_ProvideSchoolPortalApiFactory
    */
   @Override
   public SchoolPortalApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSchoolPortalApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SchoolPortalApi> create(
-      SearchServiceModule module, Provider<i> retrofitProvider) {
+      SearchServiceModule module, Provider<Retrofit> retrofitProvider) {
     return new SearchServiceModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link SearchServiceModule#provideSchoolPortalApi(i)}. */
+  /** Proxies {@link SearchServiceModule#provideSchoolPortalApi(Retrofit)}. */
   public static SchoolPortalApi proxyProvideSchoolPortalApi(
-      SearchServiceModule instance, i retrofit) {
+      SearchServiceModule instance, Retrofit retrofit) {
     // Goes around get() and returns whatever the module method gives.
     return instance.provideSchoolPortalApi(retrofit);
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SearchServiceModule_ProvideSearchServicePresenterFactory
    */
   @Override
   public SearchServicePresenter get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSearchServicePresenter(
             schoolPortalApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

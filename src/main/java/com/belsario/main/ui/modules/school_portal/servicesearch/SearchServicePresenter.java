@@ -5,7 +5,7 @@ import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.SchoolPortalApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class SearchServicePresenter implements SearchServiceContract.Presenter {
     private SearchServiceContract.View mView;
     private SchoolPortalApi mSchoolPortalApi;
     private HttpManager mHttpManager;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     /**
      * The presenter registers itself with the view during construction, so the view holds it as
@@ -24,7 +24,7 @@ public class SearchServicePresenter implements SearchServiceContract.Presenter {
         this.mView = view;
         this.mSchoolPortalApi = schoolPortalApi;
         this.mHttpManager = httpManager;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         mView.setPresenter(this);
     }
 

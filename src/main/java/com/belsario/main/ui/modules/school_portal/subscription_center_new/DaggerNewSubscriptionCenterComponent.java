@@ -6,12 +6,12 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for one activity; every build() makes a new graph with its own providers.
@@ -19,7 +19,7 @@ import retrofit2.i;
 public final class DaggerNewSubscriptionCenterComponent implements NewSubscriptionCenterComponent {
   private MembersInjector<NewSubscriptionCenterActivity> newSubscriptionCenterActivityMembersInjector;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<SchoolPortalApi> provideSchoolPortalApiProvider;
 
@@ -43,14 +43,14 @@ public final class DaggerNewSubscriptionCenterComponent implements NewSubscripti
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The app component reference is copied when initialize runs, so later builder changes
           // do not reach this provider.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,14 +65,14 @@ public final class DaggerNewSubscriptionCenterComponent implements NewSubscripti
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // The presenter provider is the only one wrapped before it is handed to the members injector.
     this.provideSubscriptionCenterPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             NewSubscriptionCenterModule_ProvideSubscriptionCenterPresenterFactory.create(
                 builder.newSubscriptionCenterModule,
                 provideSchoolPortalApiProvider,
@@ -114,12 +114,12 @@ public final class DaggerNewSubscriptionCenterComponent implements NewSubscripti
 
     public Builder newSubscriptionCenterModule(
         NewSubscriptionCenterModule newSubscriptionCenterModule) {
-      this.newSubscriptionCenterModule = g.checkNotNull(newSubscriptionCenterModule);
+      this.newSubscriptionCenterModule = Preconditions.checkNotNull(newSubscriptionCenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

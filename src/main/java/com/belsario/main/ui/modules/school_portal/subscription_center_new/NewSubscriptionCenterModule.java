@@ -6,7 +6,7 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  *请求服务
@@ -34,7 +34,7 @@ public class NewSubscriptionCenterModule {
      * This provider is unscoped, so every injection point calls it again.
      */
     @Provides
-    SchoolPortalApi provideSchoolPortalApi(i retrofit) {
-        return retrofit.ae(SchoolPortalApi.class);
+    SchoolPortalApi provideSchoolPortalApi(Retrofit retrofit) {
+        return retrofit.create(SchoolPortalApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class NewSubscriptionCenterModule_ProvideSubscriptionCenterPresente
     public SubscriptionCenterPresenter get() {
         // Both providers are read on every call and nothing is cached here, so whether instances
         // are shared depends on the module method and the providers.
-        return g.t(module.provideSubscriptionCenterPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()),
+        return Preconditions.checkNotNull(module.provideSubscriptionCenterPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
     public static Factory<SubscriptionCenterPresenter> create(NewSubscriptionCenterModule module,

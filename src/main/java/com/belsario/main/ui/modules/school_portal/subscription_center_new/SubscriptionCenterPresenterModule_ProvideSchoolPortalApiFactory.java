@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.school_portal.subscription_center_new;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies SchoolPortalApi from SubscriptionCenterPresenterModule, built from whatever instance
@@ -15,10 +15,10 @@ import retrofit2.i;
  */
 public final class SubscriptionCenterPresenterModule_ProvideSchoolPortalApiFactory implements Factory<SchoolPortalApi> {
     private final SubscriptionCenterPresenterModule module;
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public SubscriptionCenterPresenterModule_ProvideSchoolPortalApiFactory(SubscriptionCenterPresenterModule module,
-                                                                           Provider<i> retrofitProvider) {
+                                                                           Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -27,18 +27,18 @@ public final class SubscriptionCenterPresenterModule_ProvideSchoolPortalApiFacto
     public SchoolPortalApi get() {
         // The provider is read on each call, so the module method runs again every time get() is
         // called.
-        return g.t(module.provideSchoolPortalApi(retrofitProvider.get()),
+        return Preconditions.checkNotNull(module.provideSchoolPortalApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SchoolPortalApi> create(SubscriptionCenterPresenterModule module,
-                                                  Provider<i> retrofitProvider) {
+                                                  Provider<Retrofit> retrofitProvider) {
         return new SubscriptionCenterPresenterModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
     }
 
-    /** Proxies {@link SubscriptionCenterPresenterModule#provideSchoolPortalApi(i)}. */
+    /** Proxies {@link SubscriptionCenterPresenterModule#provideSchoolPortalApi(Retrofit)}. */
     public static SchoolPortalApi proxyProvideSchoolPortalApi(SubscriptionCenterPresenterModule instance,
-                                                              i retrofit) {
+                                                              Retrofit retrofit) {
         // Static path that hands the given instance straight to the module, with no provider
         // involved.
         return instance.provideSchoolPortalApi(retrofit);

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SubscriptionCenterPresenterModule_ProvideSubscriptionCenterPr
     public SubscriptionCenterPresenter get() {
         // The API provider is read before the HTTP manager provider, in argument order, each time
         // get() runs.
-        return g.t(module.provideSubscriptionCenterPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSubscriptionCenterPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SubscriptionCenterPresenter> create(SubscriptionCenterPresenterModule module,

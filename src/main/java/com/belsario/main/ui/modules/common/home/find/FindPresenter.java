@@ -6,7 +6,7 @@ import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.SchoolPortalApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ public class FindPresenter implements FindContract.Presenter{
     private FindContract.View view;
     private SchoolPortalApi schoolPortalApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     FindPresenter(FindContract.View view, SchoolPortalApi schoolPortalApi, HttpManager httpManager){
 
         this.view = view;
         this.schoolPortalApi = schoolPortalApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Fields are assigned before the view gets the presenter, so the view can call back into
         // it straight away.
         view.setPresenter(this);

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class FindPresenterModule_ProvideFindPresenterFactory
 
         // Both providers are asked for their dependencies again on every call, API first, and the
         // module's result goes through g.t with the null message.
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideFindPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

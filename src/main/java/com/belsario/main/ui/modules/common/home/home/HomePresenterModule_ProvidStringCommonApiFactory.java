@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.common.home.home;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the CommonApi built by providStringCommonApi. Each get() calls the module again, and
@@ -16,9 +16,9 @@ import retrofit2.i;
 public final class HomePresenterModule_ProvidStringCommonApiFactory implements Factory<CommonApi> {
     private final HomePresenterModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public HomePresenterModule_ProvidStringCommonApiFactory(HomePresenterModule module, Provider<i> retrofitProvider) {
+    public HomePresenterModule_ProvidStringCommonApiFactory(HomePresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,12 +26,12 @@ public final class HomePresenterModule_ProvidStringCommonApiFactory implements F
     @Override
     public CommonApi get() {
         // A new i is taken from retrofitProvider on every call, before the module method runs.
-        return g.t(
+        return Preconditions.checkNotNull(
                 this.module.providStringCommonApi(this.retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CommonApi> create(HomePresenterModule module, Provider<i> retrofitProvider) {
+    public static Factory<CommonApi> create(HomePresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new HomePresenterModule_ProvidStringCommonApiFactory(module, retrofitProvider);
     }
 
@@ -39,7 +39,7 @@ public final class HomePresenterModule_ProvidStringCommonApiFactory implements F
      * Calls the module directly, with no providers and without the g.t wrapping that get()
      * applies.
      */
-    public static CommonApi proxyProvidStringCommonApi(HomePresenterModule instance, i retrofit) {
+    public static CommonApi proxyProvidStringCommonApi(HomePresenterModule instance, Retrofit retrofit) {
         return instance.providStringCommonApi(retrofit);
     }
 }

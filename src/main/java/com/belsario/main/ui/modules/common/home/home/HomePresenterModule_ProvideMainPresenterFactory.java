@@ -5,7 +5,7 @@ import com.belsario.main.service.CommonApi;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class HomePresenterModule_ProvideMainPresenterFactory implements Fa
     public HomePresenter get() {
         // All five providers are resolved on every call, left to right, before the module method
         // runs. If one throws, the later providers are never called and no presenter is built.
-        return g.t(this.module
+        return Preconditions.checkNotNull(this.module
                         .provideMainPresenter(this.schoolPortalApiProvider.get(), this.noEncodeSchoolPortalApiProvider.get(), this.commonApiProvider.get(), this.httpManagerProvider
                                 .get(), this.stringCommonApiProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

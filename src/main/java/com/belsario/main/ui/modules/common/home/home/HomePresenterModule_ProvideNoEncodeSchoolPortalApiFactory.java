@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.common.home.home;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Backs provideNoEncodeSchoolPortalApi. It shares the SchoolPortalApi type with the plain binding,
@@ -16,28 +16,28 @@ import retrofit2.i;
 public final class HomePresenterModule_ProvideNoEncodeSchoolPortalApiFactory implements Factory<SchoolPortalApi> {
     private final HomePresenterModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public HomePresenterModule_ProvideNoEncodeSchoolPortalApiFactory(HomePresenterModule module, Provider<i> retrofitProvider) {
+    public HomePresenterModule_ProvideNoEncodeSchoolPortalApiFactory(HomePresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public SchoolPortalApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 this.module.provideNoEncodeSchoolPortalApi(this.retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SchoolPortalApi> create(HomePresenterModule module, Provider<i> retrofitProvider) {
+    public static Factory<SchoolPortalApi> create(HomePresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new HomePresenterModule_ProvideNoEncodeSchoolPortalApiFactory(module, retrofitProvider);
     }
 
     /**
      * Calls the module without g.t, so its return value, including null, passes through unchanged.
      */
-    public static SchoolPortalApi proxyProvideNoEncodeSchoolPortalApi(HomePresenterModule instance, i retrofit) {
+    public static SchoolPortalApi proxyProvideNoEncodeSchoolPortalApi(HomePresenterModule instance, Retrofit retrofit) {
         return instance.provideNoEncodeSchoolPortalApi(retrofit);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.MobileLearningApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ArrearsInformationPresenterModule_ProvideArrearsInformationPr
   public ArrearsInformationPresenter get() {  
     // Both providers are asked first, then the module is called. The message marks the module
     // result as not allowed to be null.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideArrearsInformationPresenter(mobileLearningApiProvider.get(), httpManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

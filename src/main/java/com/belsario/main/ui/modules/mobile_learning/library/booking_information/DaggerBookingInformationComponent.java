@@ -6,19 +6,19 @@ import com.belsario.main.service.MobileLearningApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires AppComponent and BookingInformationPresenterModule into the activity injector. Every
  * provider is assigned once, in initialize.
  */
 public final class DaggerBookingInformationComponent implements BookingInformationComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<MobileLearningApi> provideMobileLearningApiProvider;
 
@@ -42,14 +42,14 @@ public final class DaggerBookingInformationComponent implements BookingInformati
    * assigned before any factory that takes it is built.
    */
   private void initialize(final Builder builder) {  
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // The value is copied when initialize runs, so later setter calls on the same Builder do not
       // reach this component.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {  
-        return g.t(
+      public Retrofit get() {  
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -62,14 +62,14 @@ public final class DaggerBookingInformationComponent implements BookingInformati
 
       @Override
       public HttpManager get() {  
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // The injector below receives this c.c-wrapped provider, not the bare factory.
-    this.provideBookingInformationPresenterProvider = c.c(BookingInformationPresenterModule_ProvideBookingInformationPresenterFactory.create(builder.bookingInformationPresenterModule, provideMobileLearningApiProvider, getHttpHelperProvider));
+    this.provideBookingInformationPresenterProvider = DoubleCheck.provider(BookingInformationPresenterModule_ProvideBookingInformationPresenterFactory.create(builder.bookingInformationPresenterModule, provideMobileLearningApiProvider, getHttpHelperProvider));
 
     this.bookingInformationActivityMembersInjector = BookingInformationActivity_MembersInjector.create(provideBookingInformationPresenterProvider);
   }
@@ -104,12 +104,12 @@ public final class DaggerBookingInformationComponent implements BookingInformati
     }
 
     public Builder bookingInformationPresenterModule(BookingInformationPresenterModule bookingInformationPresenterModule) {  
-      this.bookingInformationPresenterModule = g.checkNotNull(bookingInformationPresenterModule);
+      this.bookingInformationPresenterModule = Preconditions.checkNotNull(bookingInformationPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

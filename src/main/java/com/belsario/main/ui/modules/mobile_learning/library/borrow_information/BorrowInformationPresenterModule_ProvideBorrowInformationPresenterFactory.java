@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.MobileLearningApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,6 +40,6 @@ public final class BorrowInformationPresenterModule_ProvideBorrowInformationPres
   public BorrowInformationPresenter get() {
     // Java evaluates arguments left to right, so the api provider is read before the HttpManager
     // provider.
-    return g.t(this.module.provideBorrowInformationPresenter(this.mobileLearningApiProvider.get(), this.httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideBorrowInformationPresenter(this.mobileLearningApiProvider.get(), this.httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.mobile_learning.library.borrow_information;
 import com.belsario.main.service.MobileLearningApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads retrofitProvider again and hands that value to the module.
@@ -15,25 +15,25 @@ import retrofit2.i;
 public final class BorrowInformationPresenterModule_ProvideMobileLearningApiFactory implements Factory<MobileLearningApi> {
   private final BorrowInformationPresenterModule module;
   
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
   
-  public BorrowInformationPresenterModule_ProvideMobileLearningApiFactory(BorrowInformationPresenterModule module, Provider<i> retrofitProvider) {
+  public BorrowInformationPresenterModule_ProvideMobileLearningApiFactory(BorrowInformationPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
   
-  public static Factory<MobileLearningApi> create(BorrowInformationPresenterModule module, Provider<i> provider) {
+  public static Factory<MobileLearningApi> create(BorrowInformationPresenterModule module, Provider<Retrofit> provider) {
     return new BorrowInformationPresenterModule_ProvideMobileLearningApiFactory(module, provider);
   }
   
   /**
    * Returns the module's result directly, skipping the g.t step that get() applies.
    */
-  public static MobileLearningApi proxyProvideMobileLearningApi(BorrowInformationPresenterModule module, i retrofit) {
+  public static MobileLearningApi proxyProvideMobileLearningApi(BorrowInformationPresenterModule module, Retrofit retrofit) {
     return module.provideMobileLearningApi(retrofit);
   }
   
   public MobileLearningApi get() {
-    return g.t(this.module.provideMobileLearningApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideMobileLearningApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import com.belsario.main.service.MobileLearningApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies BorrowInformationActivity's presenter from AppComponent's retrofit and HttpManager
@@ -21,7 +21,7 @@ public final class DaggerBorrowInformationComponent implements BorrowInformation
 {
   private MembersInjector<BorrowInformationActivity> borrowInformationActivityMembersInjector;
   private Provider<HttpManager> getHttpHelperProvider;
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
   private Provider<BorrowInformationPresenter> provideBorrowInformationPresenterProvider;
   private Provider<MobileLearningApi> provideMobileLearningApiProvider;
   
@@ -41,15 +41,15 @@ public final class DaggerBorrowInformationComponent implements BorrowInformation
    */
   private void initialize(final Builder builder)
   {
-    this.getRetrofitProvider = new Factory<i>()
+    this.getRetrofitProvider = new Factory<Retrofit>()
     {
       // The AppComponent is copied from the builder when this factory is created, so later builder
       // changes do not reach it.
       private final AppComponent appComponent = builder.appComponent;
       
-      public i get()
+      public Retrofit get()
       {
-        return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.provideMobileLearningApiProvider = BorrowInformationPresenterModule_ProvideMobileLearningApiFactory.create(builder.borrowInformationPresenterModule, this.getRetrofitProvider);
@@ -59,12 +59,12 @@ public final class DaggerBorrowInformationComponent implements BorrowInformation
       
       public HttpManager get()
       {
-        return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Only the presenter provider is wrapped in c.c; the api and HttpManager providers are passed
     // in unwrapped.
-    this.provideBorrowInformationPresenterProvider = c.c(BorrowInformationPresenterModule_ProvideBorrowInformationPresenterFactory.create(builder.borrowInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
+    this.provideBorrowInformationPresenterProvider = DoubleCheck.provider(BorrowInformationPresenterModule_ProvideBorrowInformationPresenterFactory.create(builder.borrowInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
     this.borrowInformationActivityMembersInjector = BorrowInformationActivity_MembersInjector.create(this.provideBorrowInformationPresenterProvider);
   }
   
@@ -96,13 +96,13 @@ public final class DaggerBorrowInformationComponent implements BorrowInformation
     
     public Builder appComponent(AppComponent component)
     {
-      this.appComponent = g.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
     
     public Builder borrowInformationPresenterModule(BorrowInformationPresenterModule module)
     {
-      this.borrowInformationPresenterModule = g.checkNotNull(module);
+      this.borrowInformationPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.MobileLearningApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies ReaderInformationActivity's presenter from AppComponent's retrofit and HttpManager
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerReaderInformationComponent implements ReaderInformationComponent
 {
   private Provider<HttpManager> getHttpHelperProvider;
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
   private Provider<MobileLearningApi> provideMobileLearningApiProvider;
   private Provider<ReaderInformationPresenter> provideReaderInformationPresenterProvider;
   private MembersInjector<ReaderInformationActivity> readerInformationActivityMembersInjector;
@@ -41,15 +41,15 @@ public final class DaggerReaderInformationComponent implements ReaderInformation
    */
   private void initialize(final Builder builder)
   {
-    this.getRetrofitProvider = new Factory<i>()
+    this.getRetrofitProvider = new Factory<Retrofit>()
     {
       // The AppComponent is copied from the builder when this factory is created, so later builder
       // changes do not reach it.
       private final AppComponent appComponent = builder.appComponent;
       
-      public i get()
+      public Retrofit get()
       {
-        return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.provideMobileLearningApiProvider = ReaderInformationPresenterModule_ProvideMobileLearningApiFactory.create(builder.readerInformationPresenterModule, this.getRetrofitProvider);
@@ -59,12 +59,12 @@ public final class DaggerReaderInformationComponent implements ReaderInformation
       
       public HttpManager get()
       {
-        return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Only the presenter provider is wrapped in c.c; the api and HttpManager providers are passed
     // in unwrapped.
-    this.provideReaderInformationPresenterProvider = c.c(ReaderInformationPresenterModule_ProvideReaderInformationPresenterFactory.create(builder.readerInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
+    this.provideReaderInformationPresenterProvider = DoubleCheck.provider(ReaderInformationPresenterModule_ProvideReaderInformationPresenterFactory.create(builder.readerInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
     this.readerInformationActivityMembersInjector = ReaderInformationActivity_MembersInjector.create(this.provideReaderInformationPresenterProvider);
   }
   
@@ -96,13 +96,13 @@ public final class DaggerReaderInformationComponent implements ReaderInformation
     
     public Builder appComponent(AppComponent component)
     {
-      this.appComponent = g.checkNotNull(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
     
     public Builder readerInformationPresenterModule(ReaderInformationPresenterModule module)
     {
-      this.readerInformationPresenterModule = g.checkNotNull(module);
+      this.readerInformationPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
   }

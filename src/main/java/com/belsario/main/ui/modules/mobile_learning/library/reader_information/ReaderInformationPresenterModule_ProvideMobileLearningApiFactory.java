@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.mobile_learning.library.reader_information;
 import com.belsario.main.service.MobileLearningApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads retrofitProvider again and hands that value to the module.
@@ -15,25 +15,25 @@ import retrofit2.i;
 public final class ReaderInformationPresenterModule_ProvideMobileLearningApiFactory implements Factory<MobileLearningApi> {
   private final ReaderInformationPresenterModule module;
   
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
   
-  public ReaderInformationPresenterModule_ProvideMobileLearningApiFactory(ReaderInformationPresenterModule module, Provider<i> retrofitProvider) {
+  public ReaderInformationPresenterModule_ProvideMobileLearningApiFactory(ReaderInformationPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
   
-  public static Factory<MobileLearningApi> create(ReaderInformationPresenterModule module, Provider<i> provider) {
+  public static Factory<MobileLearningApi> create(ReaderInformationPresenterModule module, Provider<Retrofit> provider) {
     return new ReaderInformationPresenterModule_ProvideMobileLearningApiFactory(module, provider);
   }
   
   /**
    * Returns the module's result directly, skipping the g.t step that get() applies.
    */
-  public static MobileLearningApi proxyProvideMobileLearningApi(ReaderInformationPresenterModule module, i retrofit) {
+  public static MobileLearningApi proxyProvideMobileLearningApi(ReaderInformationPresenterModule module, Retrofit retrofit) {
     return module.provideMobileLearningApi(retrofit);
   }
   
   public MobileLearningApi get() {
-    return g.t(this.module.provideMobileLearningApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideMobileLearningApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,19 +18,19 @@ import com.belsario.main.ui.modules.office_affairs.agency_matters.home.settlemen
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component that wires the three matters presenters into AgencyMattersActivity. All providers are
  * built once in initialize, so one instance of this class serves every inject call.
  */
 public final class DaggerAgencyMattersComponent implements AgencyMattersComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
     private Provider<HttpManager> getHttpHelperProvider;
     private Provider<AgencyMattersPresenter> provideAgencyMattersPresenterProvider;
@@ -58,12 +58,12 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
         // Captures builder.appComponent when the factory is created, so later changes to the
         // builder do not reach this provider. The Retrofit value is fetched from AppComponent on
         // every get().
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofit(),
                         "Cannot return null from a non-@Nullable component method");
             }
@@ -83,7 +83,7 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                 appComponent.getHttpHelper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -92,7 +92,7 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
         // The presenter factory is wrapped in c.c before being stored, and the activity injector
         // receives only this wrapped provider.
         this.provideAgencyMattersPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         AgencyMattersPresenterModule_ProvideAgencyMattersPresenterFactory.create(
                                 builder.agencyMattersPresenterModule, provideOfficeAffairsApiProvider, getHttpHelperProvider));
 
@@ -103,7 +103,7 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
                         builder.hasBeenDoneMattersPresenterModule, getRetrofitProvider);
 
         this.provideHasBeenDoneMattersPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         HasBeenDoneMattersPresenterModule_ProvideHasBeenDoneMattersPresenterFactory.create(
                                 builder.hasBeenDoneMattersPresenterModule,
                                 provideOfficeAffairsApiProvider2,
@@ -114,7 +114,7 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
                         builder.settlementMattersPresenterModule, getRetrofitProvider);
 
         this.provideSettlementMattersPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         SettlementMattersPresenterModule_ProvideSettlementMattersPresenterFactory.create(
                                 builder.settlementMattersPresenterModule,
                                 provideOfficeAffairsApiProvider3,
@@ -173,26 +173,26 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
         }
 
         public Builder agencyMattersPresenterModule(AgencyMattersPresenterModule agencyMattersPresenterModule) {
-            this.agencyMattersPresenterModule = g.checkNotNull(agencyMattersPresenterModule);
+            this.agencyMattersPresenterModule = Preconditions.checkNotNull(agencyMattersPresenterModule);
             return this;
         }
 
         public Builder hasBeenDoneMattersPresenterModule(
                 HasBeenDoneMattersPresenterModule hasBeenDoneMattersPresenterModule) {
             this.hasBeenDoneMattersPresenterModule =
-                    g.checkNotNull(hasBeenDoneMattersPresenterModule);
+                    Preconditions.checkNotNull(hasBeenDoneMattersPresenterModule);
             return this;
         }
 
         public Builder settlementMattersPresenterModule(
                 SettlementMattersPresenterModule settlementMattersPresenterModule) {
             this.settlementMattersPresenterModule =
-                    g.checkNotNull(settlementMattersPresenterModule);
+                    Preconditions.checkNotNull(settlementMattersPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

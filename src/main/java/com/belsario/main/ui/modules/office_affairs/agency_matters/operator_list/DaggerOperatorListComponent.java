@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * @文件描述: 选择操作人界面依赖注入
  */
 
 public final class DaggerOperatorListComponent implements OperatorListComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<HttpManager> getHttpHelperProvider;
     private Provider<OfficeAffairsApi> provideOfficeAffairApiProvider;
     private Provider<OperatorListPresenter> provideOperatorListPresenterProvider;
@@ -48,21 +48,21 @@ public final class DaggerOperatorListComponent implements OperatorListComponent 
 
             @Override
             public HttpManager get() {
-                return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.provideOfficeAffairApiProvider = OperatorListModule_ProvideOfficeAffairApiFactory.create(builder.operatorListModule, getRetrofitProvider);
         // The same module instance is given to both factories, so the presenter gets the view that
         // this module holds.
-        this.provideOperatorListPresenterProvider = c.c(OperatorListModule_ProvideOperatorListPresenterFactory.create(builder.operatorListModule, getHttpHelperProvider, provideOfficeAffairApiProvider));
+        this.provideOperatorListPresenterProvider = DoubleCheck.provider(OperatorListModule_ProvideOperatorListPresenterFactory.create(builder.operatorListModule, getHttpHelperProvider, provideOfficeAffairApiProvider));
         this.operatorListActivityMembersInjector = OperatorListActivity_MembersInjector.create(provideOperatorListPresenterProvider);
     }
 
@@ -93,12 +93,12 @@ public final class DaggerOperatorListComponent implements OperatorListComponent 
         }
 
         public Builder operatorListModule(OperatorListModule operatorListModule) {
-            this.operatorListModule = g.checkNotNull(operatorListModule);
+            this.operatorListModule = Preconditions.checkNotNull(operatorListModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

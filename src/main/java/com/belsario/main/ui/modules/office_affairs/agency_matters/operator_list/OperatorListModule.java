@@ -6,7 +6,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * @文件描述: 选择操作人界面Module
@@ -34,7 +34,7 @@ public class OperatorListModule {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

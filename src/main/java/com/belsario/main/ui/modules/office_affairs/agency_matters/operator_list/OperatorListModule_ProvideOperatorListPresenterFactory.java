@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class OperatorListModule_ProvideOperatorListPresenterFactory implem
     public OperatorListPresenter get() {
         // Both dependencies are resolved before the module method runs, so a failure in either one
         // means no presenter is built.
-        return g.t(
+        return Preconditions.checkNotNull(
                 this.module.provideOperatorListPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

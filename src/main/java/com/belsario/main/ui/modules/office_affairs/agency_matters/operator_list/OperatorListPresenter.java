@@ -3,7 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.operator_list
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @文件描述: 选择操作人界面Presenter
@@ -13,7 +13,7 @@ class OperatorListPresenter implements OperatorListContract.Presenter {
     private HttpManager httpManager;
     private OfficeAffairsApi officeAffairsApi;
     private OperatorListContract.View view;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * view must be non-null. Construction registers this presenter with the view through
@@ -23,7 +23,7 @@ class OperatorListPresenter implements OperatorListContract.Presenter {
         this.httpManager = httpManager;
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for SubmitMattersActivity. It can only be made through Builder, which insists on both
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSubmitMattersComponent implements SubmitMattersComponent {
     private Provider<HttpManager> getHttpHelperProvider;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -42,13 +42,13 @@ public final class DaggerSubmitMattersComponent implements SubmitMattersComponen
      * comes before the injector.
      */
     private void initialize(final Builder builder) {
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             // Read once when this Factory is created, so changing the builder afterwards does not
             // affect it.
             private final AppComponent appComponent = builder.appComponent;
 
-            public i get() {
-                return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.provideOfficeAffairsApiProvider = SubmitMattersPresenterModule_ProvideOfficeAffairsApiFactory.create(
@@ -57,11 +57,11 @@ public final class DaggerSubmitMattersComponent implements SubmitMattersComponen
             private final AppComponent appComponent = builder.appComponent;
 
             public HttpManager get() {
-                return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The injector holds this provider, so every inject call asks it for the presenter.
-        this.provideSubmitMattersPresenterProvider = c.c(SubmitMattersPresenterModule_ProvideSubmitMattersPresenterFactory.create(
+        this.provideSubmitMattersPresenterProvider = DoubleCheck.provider(SubmitMattersPresenterModule_ProvideSubmitMattersPresenterFactory.create(
                 builder.submitMattersPresenterModule, this.provideOfficeAffairsApiProvider, this.getHttpHelperProvider));
         this.submitMattersActivityMembersInjector = SubmitMattersActivity_MembersInjector.create(this.provideSubmitMattersPresenterProvider);
     }
@@ -92,12 +92,12 @@ public final class DaggerSubmitMattersComponent implements SubmitMattersComponen
         }
 
         public Builder appComponent(AppComponent builder) {
-            this.appComponent = g.checkNotNull(builder);
+            this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
 
         public Builder submitMattersPresenterModule(SubmitMattersPresenterModule builder) {
-            this.submitMattersPresenterModule = g.checkNotNull(builder);
+            this.submitMattersPresenterModule = Preconditions.checkNotNull(builder);
             return this;
         }
     }

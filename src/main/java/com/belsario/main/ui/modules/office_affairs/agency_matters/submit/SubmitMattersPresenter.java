@@ -6,7 +6,7 @@ import com.belsario.main.entity.CommonOpinionInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 public class SubmitMattersPresenter implements SubmitMattersContract.Presenter {
     private SubmitMattersContract.View view;
     private OfficeAffairsApi officeAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private HttpManager httpManager;
 
 
@@ -25,7 +25,7 @@ public class SubmitMattersPresenter implements SubmitMattersContract.Presenter {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Hands itself to the view during construction, so the view has its presenter before any
         // request starts.
         view.setPresenter(this);

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SubmitMattersPresenterModule_ProvideSubmitMattersPresenterFac
     public SubmitMattersPresenter get() {
         // The API provider is asked before the HttpManager provider, in the same order as the
         // module method's parameters.
-        return g.t(this.module.provideSubmitMattersPresenter(this.officeAffairsApiProvider.get(), this.httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideSubmitMattersPresenter(this.officeAffairsApiProvider.get(), this.httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SubmitMattersPresenter> create(SubmitMattersPresenterModule submitMattersPresenterModule, Provider<OfficeAffairsApi> provider, Provider<HttpManager> provider2) {

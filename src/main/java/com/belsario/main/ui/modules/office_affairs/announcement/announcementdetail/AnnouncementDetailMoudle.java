@@ -7,7 +7,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @PerActivity
 @Module
@@ -26,8 +26,8 @@ public class AnnouncementDetailMoudle {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit){
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit){
+        return retrofit.create(OfficeAffairsApi.class);
     }
 
 }

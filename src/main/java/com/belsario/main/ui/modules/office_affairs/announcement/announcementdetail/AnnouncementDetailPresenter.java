@@ -8,7 +8,7 @@ import com.belsario.main.entity.NoticeDetailInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,13 +20,13 @@ public class AnnouncementDetailPresenter implements AnnouncementDetailContract.P
     private HttpManager httpManager;
     private OfficeAffairsApi officeAffairsApi;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public AnnouncementDetailPresenter(AnnouncementDetailContract.View view, HttpManager httpManager, OfficeAffairsApi officeAffairsApi) {
         this.view = view;
         this.httpManager = httpManager;
         this.officeAffairsApi = officeAffairsApi;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

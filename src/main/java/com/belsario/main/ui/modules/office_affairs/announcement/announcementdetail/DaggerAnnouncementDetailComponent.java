@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Built only through Builder. It wires the announcement detail screen from
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerAnnouncementDetailComponent implements AnnouncementDetailComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -53,18 +53,18 @@ public final class DaggerAnnouncementDetailComponent implements AnnouncementDeta
           public HttpManager get() {
             // Asks appComponent again on every get(). Any reuse of the instance is up to
             // AppComponent.
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -76,7 +76,7 @@ public final class DaggerAnnouncementDetailComponent implements AnnouncementDeta
     // Only the presenter provider goes through c.c. The API and helper providers are used
     // unwrapped.
     this.provideAnnouncementDetailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             AnnouncementDetailMoudle_ProvideAnnouncementDetailPresenterFactory.create(
                 builder.announcementDetailMoudle,
                 getHttpHelperProvider,
@@ -114,12 +114,12 @@ public final class DaggerAnnouncementDetailComponent implements AnnouncementDeta
     }
 
     public Builder announcementDetailMoudle(AnnouncementDetailMoudle announcementDetailMoudle) {
-      this.announcementDetailMoudle = g.checkNotNull(announcementDetailMoudle);
+      this.announcementDetailMoudle = Preconditions.checkNotNull(announcementDetailMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,7 +7,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds the view so every presenter it provides is bound to the same fragment.
@@ -28,7 +28,7 @@ public class AnnouncementListMoudle {
 
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class AnnouncementListMoudle_ProvideAnnouncementListPresenterFactor
     // The HttpManager provider is invoked before the OfficeAffairsApi provider, following argument
     // order. The result is passed through g.t together with a message about null @Provides
     // results.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideAnnouncementListPresenter(
             httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,14 +6,14 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AnnouncementListPresenter implements AnnouncementListContract.Presenter {
 
     private AnnouncementListContract.View view;
 
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private OfficeAffairsApi officeAffairsApi;
 
 
@@ -29,7 +29,7 @@ public class AnnouncementListPresenter implements AnnouncementListContract.Prese
         this.httpManager = httpManager;
         this.officeAffairsApi = officeAffairsApi;
         // One instance, created here, is passed to every request from getList().
-        compositeDisposable=new a_2();
+        compositeDisposable=new CompositeDisposable();
         view.setPresenter(this);
     }
 

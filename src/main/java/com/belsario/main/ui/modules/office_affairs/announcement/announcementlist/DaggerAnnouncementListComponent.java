@@ -6,17 +6,17 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerAnnouncementListComponent implements AnnouncementListComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -48,18 +48,18 @@ public final class DaggerAnnouncementListComponent implements AnnouncementListCo
           public HttpManager get() {
             // Asks appComponent again on every get(). Any reuse of the instance is up to
             // AppComponent.
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -70,7 +70,7 @@ public final class DaggerAnnouncementListComponent implements AnnouncementListCo
 
     // Only the presenter provider is wrapped in c.c. The others are passed on as they are.
     this.provideAnnouncementListPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             AnnouncementListMoudle_ProvideAnnouncementListPresenterFactory.create(
                 builder.announcementListMoudle,
                 getHttpHelperProvider,
@@ -107,12 +107,12 @@ public final class DaggerAnnouncementListComponent implements AnnouncementListCo
     }
 
     public Builder announcementListMoudle(AnnouncementListMoudle announcementListMoudle) {
-      this.announcementListMoudle = g.checkNotNull(announcementListMoudle);
+      this.announcementListMoudle = Preconditions.checkNotNull(announcementListMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

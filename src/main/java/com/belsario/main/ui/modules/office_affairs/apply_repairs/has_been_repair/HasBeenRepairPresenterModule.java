@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the "already repaired" presenter, bound to the view given to the constructor.
@@ -38,8 +38,8 @@ public class HasBeenRepairPresenterModule {
      */
     @Provides
     @Named("has_been_repair")
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class HasBeenRepairPresenterModule_ProvideHasBeenRepairPresenterFac
   public HasBeenRepairPresenter get() {
     // Each get() reads both providers again and calls the module method. The result goes through
     // g.t with the non-null message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideHasBeenRepairPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,21 +3,21 @@ package com.belsario.main.ui.modules.office_affairs.apply_repairs.has_been_repai
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory for the OfficeAffairsApi named "has_been_repair".
  */
 public final class HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final HasBeenRepairPresenterModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory(
-      HasBeenRepairPresenterModule module, Provider<i> retrofitProvider) {
+      HasBeenRepairPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,17 +26,17 @@ public final class HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory i
   public OfficeAffairsApi get() {
     // retrofitProvider is read and the module called again on every get(). The result passes
     // through g.t with the non-null message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OfficeAffairsApi> create(HasBeenRepairPresenterModule module, Provider<i> retrofitProvider) {
+  public static Factory<OfficeAffairsApi> create(HasBeenRepairPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link HasBeenRepairPresenterModule#provideOfficeAffairsApi(i)}. */
-  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(HasBeenRepairPresenterModule instance, i retrofit) {
+  /** Proxies {@link HasBeenRepairPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(HasBeenRepairPresenterModule instance, Retrofit retrofit) {
     // Calls the module method directly with the caller's retrofit argument.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the "not commented" presenter, bound to the view given to the constructor.
@@ -35,7 +35,7 @@ public class NotCommentPresenterModule {
      */
     @Provides
     @Named("not_comment")
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

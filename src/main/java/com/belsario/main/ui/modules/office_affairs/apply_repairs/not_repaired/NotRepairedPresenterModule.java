@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the "0" tab's presenter, bound to the view given when the module is built.
@@ -32,7 +32,7 @@ public class NotRepairedPresenterModule {
      * Named "not_repaired" so this binding stays apart from the "repairing" one of the other tab.
      */
     @Provides @Named("not_repaired")
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit){
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit){
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.apply_repairs.not_repaired;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the "not_repaired" OfficeAffairsApi by handing the provided retrofit value to the
@@ -15,10 +15,10 @@ import retrofit2.i;
  */
 public final class NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final NotRepairedPresenterModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory(
-      NotRepairedPresenterModule module, Provider<i> retrofitProvider) {
+      NotRepairedPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,18 +26,18 @@ public final class NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory imp
   @Override
   public OfficeAffairsApi get() {
     // The provider is read on every call, so no API instance is kept here.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      NotRepairedPresenterModule module, Provider<i> retrofitProvider) {
+      NotRepairedPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new NotRepairedPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link NotRepairedPresenterModule#provideOfficeAffairsApi(i)}. */
-  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(NotRepairedPresenterModule instance, i retrofit) {
+  /** Proxies {@link NotRepairedPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(NotRepairedPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly with a caller-supplied value instead of the provider.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the "1" tab's presenter, bound to the view given when the module is built.
@@ -32,7 +32,7 @@ public class RepairingPresenterModule {
      * Named "repairing" so this binding stays apart from the "not_repaired" one of the other tab.
      */
     @Provides @Named("repairing")
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit){
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit){
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class RepairingPresenterModule_ProvideRepairingPresenterFactory imp
   @Override
   public RepairingPresenter get() {
     // Each call takes a fresh value from both providers before handing them to the module.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideRepairingPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the submit-comment graph for one activity. The module supplies OfficeAffairsApi and the
  * presenter, and AppComponent supplies Retrofit and HttpManager.
  */
 public final class DaggerSubmitCommentCommponent implements SubmitCommentCommponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -35,12 +35,12 @@ public final class DaggerSubmitCommentCommponent implements SubmitCommentCommpon
     private void initialize(final Builder builder){
         // Each get() asks appComponent for Retrofit again, and a null result is rejected with the
         // message shown.
-        this.getRetrofitProvider = new Factory<i>(){
+        this.getRetrofitProvider = new Factory<Retrofit>(){
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get(){
-                return g.t(appComponent.getRetrofit(),"Cannot return null from a non-@Nullable component method");
+            public Retrofit get(){
+                return Preconditions.checkNotNull(appComponent.getRetrofit(),"Cannot return null from a non-@Nullable component method");
             }
         };
         // The API factory takes the Retrofit provider, so that provider must be created first.
@@ -51,13 +51,13 @@ public final class DaggerSubmitCommentCommponent implements SubmitCommentCommpon
 
             @Override
             public HttpManager get(){
-                return g.t(appComponent.getHttpHelper(),"Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getHttpHelper(),"Cannot return null from a non-@Nullable component method");
             }
         };
 
         // The presenter needs both the API and the HttpManager providers, so it is built after
         // both.
-        this.provideSubmitCommentPresenterProvider = c.c(SubmitCommentPresenterModule_ProvideSubmitCommentPresenterFactory.create(builder.submitCommentPresenterModule,provideOfficeAffairsApiProvider,getHttpHelperProvider));
+        this.provideSubmitCommentPresenterProvider = DoubleCheck.provider(SubmitCommentPresenterModule_ProvideSubmitCommentPresenterFactory.create(builder.submitCommentPresenterModule,provideOfficeAffairsApiProvider,getHttpHelperProvider));
         this.submitCommentActivityMembersInjector = SubmitCommentActivity_MembersInjector.create(provideSubmitCommentPresenterProvider);
     }
 
@@ -87,12 +87,12 @@ public final class DaggerSubmitCommentCommponent implements SubmitCommentCommpon
         }
 
         public Builder submitCommentPresenterModule(SubmitCommentPresenterModule module){
-            this.submitCommentPresenterModule = g.checkNotNull(module);
+            this.submitCommentPresenterModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent component){
-            this.appComponent = g.checkNotNull(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }

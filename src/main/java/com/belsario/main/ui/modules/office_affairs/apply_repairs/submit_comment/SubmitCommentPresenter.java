@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends one repair comment and passes the server's answer or error message back to the view.
@@ -14,13 +14,13 @@ public class SubmitCommentPresenter implements SubmitCommentContract.Presenter {
     private SubmitCommentContract.View view;
     private OfficeAffairsApi officeAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     SubmitCommentPresenter(SubmitCommentContract.View view, OfficeAffairsApi officeAffairsApi, HttpManager httpManager) {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // The presenter hands itself to the view as soon as it is built.
         view.setPresenter(this);
     }

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SubmitCommentPresenterModule {
@@ -34,8 +34,8 @@ public class SubmitCommentPresenterModule {
      */
     @Provides
     @Named("repair_comment")
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 
 }

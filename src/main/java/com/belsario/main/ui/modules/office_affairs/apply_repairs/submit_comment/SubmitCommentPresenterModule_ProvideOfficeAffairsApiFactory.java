@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.apply_repairs.submit_comment
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the api through the module on every get() call; it keeps no instance of its own.
@@ -15,9 +15,9 @@ import retrofit2.i;
 public final class SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final SubmitCommentPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory(SubmitCommentPresenterModule module, Provider<i> retrofitProvider) {  
+  public SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory(SubmitCommentPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,17 +26,17 @@ public final class SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory i
   public OfficeAffairsApi get() {  
     // The retrofit instance is fetched from its provider on each call and then handed to the
     // module method.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OfficeAffairsApi> create(SubmitCommentPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<OfficeAffairsApi> create(SubmitCommentPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     return new SubmitCommentPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies #provideOfficeAffairsApi(i) */
-  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(SubmitCommentPresenterModule instance, i retrofit) {  
+  /** Proxies #provideOfficeAffairsApi(Retrofit) */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(SubmitCommentPresenterModule instance, Retrofit retrofit) {  
     return instance.provideOfficeAffairsApi(retrofit);
   }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class SubmitCommentPresenterModule_ProvideSubmitCommentPresenterFac
   public SubmitCommentPresenter get() {  
     // Both providers are read before the module method runs, so an exception from either stops the
     // presenter from being built.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSubmitCommentPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");

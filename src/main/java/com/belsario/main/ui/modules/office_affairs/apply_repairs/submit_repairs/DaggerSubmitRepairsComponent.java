@@ -6,19 +6,19 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the repair-submit screen. Retrofit and the HTTP manager come from AppComponent,
  * and the api and presenter come from SubmitRepairsPresenterModule.
  */
 public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponen
 
     // Each anonymous factory captures the app component when initialize runs and asks it again on
     // every get() call.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {  
-        return g.t(
+      public Retrofit get() {  
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -62,7 +62,7 @@ public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponen
 
       @Override
       public HttpManager get() {  
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -70,7 +70,7 @@ public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponen
 
     // Only the presenter provider is passed through c.c. The activity injector below receives that
     // wrapped provider.
-    this.provideSubmitRepairsPresenterProvider = c.c(SubmitRepairsPresenterModule_ProvideSubmitRepairsPresenterFactory.create(builder.submitRepairsPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
+    this.provideSubmitRepairsPresenterProvider = DoubleCheck.provider(SubmitRepairsPresenterModule_ProvideSubmitRepairsPresenterFactory.create(builder.submitRepairsPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
 
     this.submitRepairsActivityMembersInjector = SubmitRepairsActivity_MembersInjector.create(provideSubmitRepairsPresenterProvider);
   }
@@ -103,12 +103,12 @@ public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponen
     }
 
     public Builder submitRepairsPresenterModule(SubmitRepairsPresenterModule submitRepairsPresenterModule) {  
-      this.submitRepairsPresenterModule = g.checkNotNull(submitRepairsPresenterModule);
+      this.submitRepairsPresenterModule = Preconditions.checkNotNull(submitRepairsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

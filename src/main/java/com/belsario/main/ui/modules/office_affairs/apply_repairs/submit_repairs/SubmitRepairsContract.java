@@ -7,8 +7,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Contract between the repair form view and its presenter. The view also builds the request parts
@@ -48,11 +48,11 @@ public interface SubmitRepairsContract {
 
         boolean checkFileIsCreateSuccess();
 
-        Map<String, t> buildParams(List<String> pp);
+        Map<String, RequestBody> buildParams(List<String> pp);
 
-        p.b_2 getFilePart(String name, File file, String faultType);
+        MultipartBody.Part getFilePart(String name, File file, String faultType);
 
-        t getRequestBody(String params, boolean isJson, String mediaType);
+        RequestBody getRequestBody(String params, boolean isJson, String mediaType);
 
         void getCompressImage(File file);
 
@@ -66,6 +66,6 @@ public interface SubmitRepairsContract {
          * Sends the text fields and picture file parts in one call; the view builds them through
          * buildParams and getFilePart.
          */
-        void uploadSuggestions(Map<String, t> params, List<p.b_2> files);
+        void uploadSuggestions(Map<String, RequestBody> params, List<MultipartBody.Part> files);
     }
 }

@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -160,12 +160,12 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
   public void createAppSettingDialog() {
     // Built on first denial and reused afterwards.
     if (dialog == null) {
-      dialog = new AppSettingsDialog.a_2(this)
-          .ef(R.string.request_permissions)
-          .eg(R.string.permissions_rationale)
-          .eh(R.string.Ok)
-          .ei(R.string.cancel)
-          .CC();
+      dialog = new AppSettingsDialog.Builder(this)
+          .setTitle(R.string.request_permissions)
+          .setRationale(R.string.permissions_rationale)
+          .setPositiveButton(R.string.Ok)
+          .setNegativeButton(R.string.cancel)
+          .build();
     }
     dialog.show();
   }
@@ -309,17 +309,17 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
           files.add(picFile);
         }
       }
-      List<p.b_2> fileList = new ArrayList<>();
+      List<MultipartBody.Part> fileList = new ArrayList<>();
       for (File file : files) {
         // Each file gets a fresh number shared by its part name and file name, e.g. "rPic<13
         // digits>" and "rPic<13 digits>.jpg". The ".jpg" suffix is used whatever the source
         // format.
         picRanNum = getRandomFileName();
-        p.b_2 part = getFilePart("rPic" + picRanNum, file, "rPic" + picRanNum + ".jpg");
+        MultipartBody.Part part = getFilePart("rPic" + picRanNum, file, "rPic" + picRanNum + ".jpg");
         fileList.add(part);
       }
       // Insertion order is kept, so the form fields go out in the order written here.
-      Map<String, t> params = new LinkedHashMap<>();
+      Map<String, RequestBody> params = new LinkedHashMap<>();
       params.put("username", getRequestBody(userId, true, app_token));
       params.put("problem", getRequestBody(content, true, app_token));
       params.put("telephone", getRequestBody(tel, true, app_token));
@@ -347,8 +347,8 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
   }
 
   @Override
-  public Map<String, t> buildParams(List<String> paths) {
-    Map<String, t> params = new HashMap<>();
+  public Map<String, RequestBody> buildParams(List<String> paths) {
+    Map<String, RequestBody> params = new HashMap<>();
     // A null list gives an empty map. Null paths inside the list are skipped.
     if (paths == null) {
       return params;
@@ -363,7 +363,7 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
       File file = new File(path);
       String key = "rPic " + picRanNum +
           "\"; + filename=\"" + file.getName();
-      t requestBody = t.a(o.ev("multipart/form-data"), file);
+      RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
       params.put(key, requestBody);
     }
 
@@ -405,20 +405,20 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
   }
 
   @Override
-  public t getRequestBody(String value, boolean isEncode, String app_token) {
+  public RequestBody getRequestBody(String value, boolean isEncode, String app_token) {
     if (isEncode) {
       value = CodeUtil.getEncodedValueWithToken(value, app_token);
-      return t.a(o.ev("multipart/form-data"), value);
+      return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     } else {
-      return t.a(o.ev("multipart/form-data"), app_token);
+      return RequestBody.create(MediaType.parse("multipart/form-data"), app_token);
     }
   }
 
   @Override
-  public p.b_2 getFilePart(String partName, File file, String fileName) {
-    t requestFile =
-        t.a(o.ev("multipart/form-data"), file);
-    p.b_2 part = p.b_2.b(partName, fileName, requestFile);
+  public MultipartBody.Part getFilePart(String partName, File file, String fileName) {
+    RequestBody requestFile =
+        RequestBody.create(MediaType.parse("multipart/form-data"), file);
+    MultipartBody.Part part = MultipartBody.Part.createFormData(partName, fileName, requestFile);
     return part;
   }
 
@@ -430,7 +430,7 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
     String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-    EasyPermissions.a(
+    EasyPermissions.requestPermissions(
         this,
         getResources().getString(R.string.request_permission_by_select_from_album),
         REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS,
@@ -445,7 +445,7 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
     String[] perms = {Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-    EasyPermissions.a(
+    EasyPermissions.requestPermissions(
         this,
         getResources().getString(R.string.request_permission_by_camera),
         REQUEST_CODE_CAMERA_PERMISSIONS,
@@ -455,7 +455,7 @@ public class SubmitRepairsFragment extends BaseFragment<SubmitRepairsPresenter> 
   @Override
   public void onPermissionsDenied(int requestCode, List<String> perms) {
     // The settings dialog is shown only when this check passes; otherwise a denial is silent.
-    if (EasyPermissions.a(this, perms)) {
+    if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
       createAppSettingDialog();
     }
   }

@@ -4,13 +4,13 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.CommonApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * des:申请维修
@@ -22,7 +22,7 @@ public class SubmitRepairsPresenter implements SubmitRepairsContract.Presenter {
     /**
      * Requests passed to httpManager are registered with this container; cancelRequest clears it.
      */
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private SubmitRepairsContract.View view;
     private HttpManager httpManager;
@@ -32,7 +32,7 @@ public class SubmitRepairsPresenter implements SubmitRepairsContract.Presenter {
         this.view = view;
         this.commonApi = commonApi;
         this.httpManager = httpManager;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         // Hands itself to the view at construction, so the view has its presenter as soon as this
         // exists.
         view.setPresenter(this);
@@ -44,7 +44,7 @@ public class SubmitRepairsPresenter implements SubmitRepairsContract.Presenter {
     }
 
     @Override
-    public void uploadSuggestions(Map<String,t> params,List<p.b_2> partList) {
+    public void uploadSuggestions(Map<String,RequestBody> params,List<MultipartBody.Part> partList) {
         // Both callbacks hide this dialog before doing anything else.
         view.createUpLoadPicDialog("上传中...");
         httpManager.request(commonApi.upLoadRepairBack(params,partList), compositeDisposable, view, new CallBackListener<String>() {

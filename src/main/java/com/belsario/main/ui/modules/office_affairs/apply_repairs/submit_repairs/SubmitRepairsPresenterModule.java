@@ -7,7 +7,7 @@ import com.belsario.main.service.CommonApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class SubmitRepairsPresenterModule {
@@ -31,7 +31,7 @@ public class SubmitRepairsPresenterModule {
      * Unscoped, so every request for CommonApi calls this again.
      */
     @Provides
-    CommonApi provideCommonApi(i retrofit) {
-        return retrofit.ae(CommonApi.class);
+    CommonApi provideCommonApi(Retrofit retrofit) {
+        return retrofit.create(CommonApi.class);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.apply_repairs.submit_repairs
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds CommonApi through the module. Nothing is cached here, so each get() calls the module with
@@ -17,17 +17,17 @@ public final class SubmitRepairsPresenterModule_ProvideCommonApiFactory
     implements Factory<CommonApi> {
   private final SubmitRepairsPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SubmitRepairsPresenterModule_ProvideCommonApiFactory(
-      SubmitRepairsPresenterModule module, Provider<i> retrofitProvider) {
+      SubmitRepairsPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CommonApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideCommonApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -36,13 +36,13 @@ public final class SubmitRepairsPresenterModule_ProvideCommonApiFactory
    * Static entry point that wraps the module and provider without resolving anything yet.
    */
   public static Factory<CommonApi> create(
-      SubmitRepairsPresenterModule module, Provider<i> retrofitProvider) {
+      SubmitRepairsPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new SubmitRepairsPresenterModule_ProvideCommonApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link SubmitRepairsPresenterModule#provideCommonApi(i)}. */
+  /** Proxies {@link SubmitRepairsPresenterModule#provideCommonApi(Retrofit)}. */
   public static CommonApi proxyProvideCommonApi(
-      SubmitRepairsPresenterModule instance, i retrofit) {
+      SubmitRepairsPresenterModule instance, Retrofit retrofit) {
     // Calls the module method directly with an already resolved argument, bypassing the providers.
     return instance.provideCommonApi(retrofit);
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SubmitRepairsPresenterModule_ProvideSubmitRepairsPresenterFac
   public SubmitRepairsPresenter get() {
     // commonApiProvider is resolved before httpManagerProvider, matching the parameter order of
     // the module method.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSubmitRepairsPresenter(
             commonApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

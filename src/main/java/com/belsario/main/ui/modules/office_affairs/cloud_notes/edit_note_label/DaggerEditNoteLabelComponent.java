@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * 类描述： 笔记标签管理
  *
  */
 public final class DaggerEditNoteLabelComponent implements EditNoteLabelComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -47,16 +47,16 @@ public final class DaggerEditNoteLabelComponent implements EditNoteLabelComponen
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Copies the builder's AppComponent when the component is built, so later setter calls
           // on the builder do not reach this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
+          public Retrofit get() {
             // Asks the AppComponent again on every get(); this factory keeps nothing between
             // calls.
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -69,12 +69,12 @@ public final class DaggerEditNoteLabelComponent implements EditNoteLabelComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.provideNoteLabelPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             EditNoteLabelPresenterModule_ProvideNoteLabelPresenterFactory.create(
                 builder.editNoteLabelPresenterModule,
                 provideOfficeAffairsApiProvider,
@@ -110,12 +110,12 @@ public final class DaggerEditNoteLabelComponent implements EditNoteLabelComponen
     }
 
     public Builder editNoteLabelPresenterModule(EditNoteLabelPresenterModule editNoteLabelPresenterModule) {
-      this.editNoteLabelPresenterModule = g.checkNotNull(editNoteLabelPresenterModule);
+      this.editNoteLabelPresenterModule = Preconditions.checkNotNull(editNoteLabelPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class EditNoteLabelPresenterModule_ProvideNoteLabelPresenterFactory
   public EditNoteLabelPresenter get() {
     // Arguments are evaluated left to right, so the API is obtained before the HttpManager on
     // every call.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideNoteLabelPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

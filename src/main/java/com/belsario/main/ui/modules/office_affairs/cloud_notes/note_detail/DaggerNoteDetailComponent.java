@@ -6,18 +6,18 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Same wiring as the label editor, but the API is built from getRetrofitForLogin, not getRetrofit.
  */
 public final class DaggerNoteDetailComponent implements NoteDetailComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<OfficeAffairsApi> provideCommonApiProvider;
 
@@ -42,14 +42,14 @@ public final class DaggerNoteDetailComponent implements NoteDetailComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Captured once when the component is built; later builder setter calls do not affect
           // it.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -63,13 +63,13 @@ public final class DaggerNoteDetailComponent implements NoteDetailComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // One presenter provider object serves every inject() call on this component.
     this.provideNoteLabelPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             NoteDetailPresenterModule_ProvideNoteLabelPresenterFactory.create(
                 builder.noteDetailPresenterModule,
                 provideCommonApiProvider,
@@ -105,7 +105,7 @@ public final class DaggerNoteDetailComponent implements NoteDetailComponent {
 
     public Builder noteDetailPresenterModule(
         NoteDetailPresenterModule noteDetailPresenterModule) {
-      this.noteDetailPresenterModule = g.checkNotNull(noteDetailPresenterModule);
+      this.noteDetailPresenterModule = Preconditions.checkNotNull(noteDetailPresenterModule);
       return this;
     }
 
@@ -113,7 +113,7 @@ public final class DaggerNoteDetailComponent implements NoteDetailComponent {
      * Calling a setter twice before build() keeps the last value.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class NoteDetailPresenterModule_ProvideNoteLabelPresenterFactory
   public NoteDetailPresenter get() {
     // Arguments are fetched left to right: the api first, then the HttpManager. The call is
     // repeated on every get(), with no caching here.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideNoteLabelPresenter(commonApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

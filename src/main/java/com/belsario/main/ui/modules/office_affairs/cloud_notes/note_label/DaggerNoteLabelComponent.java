@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Per-activity graph for NoteLabelActivity; the two required inputs come from the builder, and the
  * rest is derived from them.
  */
 public final class DaggerNoteLabelComponent implements NoteLabelComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -47,14 +47,14 @@ public final class DaggerNoteLabelComponent implements NoteLabelComponent {
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Copied when initialize runs, so later changes to the builder do not reach this
           // component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -70,7 +70,7 @@ public final class DaggerNoteLabelComponent implements NoteLabelComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -79,7 +79,7 @@ public final class DaggerNoteLabelComponent implements NoteLabelComponent {
     // Only the presenter provider is wrapped by c.c; the api and HttpManager providers are used as
     // created.
     this.provideNoteLabelPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             NoteLabelPresenterModule_ProvideNoteLabelPresenterFactory.create(
                 builder.noteLabelPresenterModule,
                 provideOfficeAffairsApiProvider,
@@ -117,12 +117,12 @@ public final class DaggerNoteLabelComponent implements NoteLabelComponent {
     }
 
     public Builder noteLabelPresenterModule(NoteLabelPresenterModule noteLabelPresenterModule) {
-      this.noteLabelPresenterModule = g.checkNotNull(noteLabelPresenterModule);
+      this.noteLabelPresenterModule = Preconditions.checkNotNull(noteLabelPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

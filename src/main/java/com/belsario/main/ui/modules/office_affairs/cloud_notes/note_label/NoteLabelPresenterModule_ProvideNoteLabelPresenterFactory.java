@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class NoteLabelPresenterModule_ProvideNoteLabelPresenterFactory
   public NoteLabelPresenter get() {
     // Dependencies are fetched in parameter order: the api first, then the HttpManager, each on
     // every call.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideNoteLabelPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

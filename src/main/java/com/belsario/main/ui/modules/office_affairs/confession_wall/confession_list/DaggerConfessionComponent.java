@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds ConfessionActivity's presenter from a ConfessionPresenterModule plus the app-wide
@@ -23,7 +23,7 @@ public final class DaggerConfessionComponent implements ConfessionComponent {
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<HttpManager> getHttpHelperProvider;
 
@@ -44,15 +44,15 @@ public final class DaggerConfessionComponent implements ConfessionComponent {
     private void initialize(final Builder builder) {
 
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     // Copies builder.appComponent when the factory is created, so later changes to
                     // the builder do not reach this component. Each get() asks the AppComponent
                     // again.
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                         appComponent.getRetrofit(),
                                         "Cannot return null from a non-@Nullable component method");
                     }
@@ -68,7 +68,7 @@ public final class DaggerConfessionComponent implements ConfessionComponent {
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                         appComponent.getHttpHelper(),
                                         "Cannot return null from a non-@Nullable component method");
                     }
@@ -77,7 +77,7 @@ public final class DaggerConfessionComponent implements ConfessionComponent {
         // The activity's injector reads only this wrapped provider, never the raw presenter
         // factory.
         this.provideConfessionPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         ConfessionPresenterModule_ProvideConfessionPresenterFactory.create(
                                 builder.confessionPresenterModule,
                                 provideOfficeAffairsApiProvider,
@@ -120,12 +120,12 @@ public final class DaggerConfessionComponent implements ConfessionComponent {
          */
         public Builder confessionPresenterModule(
                 ConfessionPresenterModule confessionPresenterModule) {
-            this.confessionPresenterModule = g.checkNotNull(confessionPresenterModule);
+            this.confessionPresenterModule = Preconditions.checkNotNull(confessionPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds ReleaseConfessionActivity's presenter from a ReleaseConfessionPresenterModule and the
@@ -22,7 +22,7 @@ public final class DaggerReleseConfessionComponent implements ReleseConfessionCo
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<HttpManager> getHttpHelperProvider;
 
@@ -43,14 +43,14 @@ public final class DaggerReleseConfessionComponent implements ReleseConfessionCo
     private void initialize(final Builder builder) {
 
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     // Captures builder.appComponent once, at factory creation. Each get() then
                     // calls the AppComponent again rather than caching a result.
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                         appComponent.getRetrofit(),
                                         "Cannot return null from a non-@Nullable component method");
                     }
@@ -66,7 +66,7 @@ public final class DaggerReleseConfessionComponent implements ReleseConfessionCo
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                         appComponent.getHttpHelper(),
                                         "Cannot return null from a non-@Nullable component method");
                     }
@@ -75,7 +75,7 @@ public final class DaggerReleseConfessionComponent implements ReleseConfessionCo
         // The injector is built from this wrapped provider only, so the activity never sees the
         // raw module factory.
         this.provideReleaseConfessionPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         ReleaseConfessionPresenterModule_ProvideReleaseConfessionPresenterFactory
                                 .create(
                                         builder.releaseConfessionPresenterModule,
@@ -119,12 +119,12 @@ public final class DaggerReleseConfessionComponent implements ReleseConfessionCo
          */
         public Builder releaseConfessionPresenterModule(
                 ReleaseConfessionPresenterModule releaseConfessionPresenterModule) {
-            this.releaseConfessionPresenterModule = g.checkNotNull(releaseConfessionPresenterModule);
+            this.releaseConfessionPresenterModule = Preconditions.checkNotNull(releaseConfessionPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

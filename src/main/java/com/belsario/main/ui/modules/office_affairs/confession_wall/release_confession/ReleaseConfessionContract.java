@@ -7,8 +7,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the release screen's view with its presenter. The view builds the request pieces, and
@@ -32,9 +32,9 @@ public interface ReleaseConfessionContract {
          * Returns one request body per named field, keyed for the params map that Presenter.submit
          * takes.
          */
-        Map<String,t> buildParams(String xxmc,String nrnr,String nrfmid,String fwzt);
-        t getRequestBody(String paramTypeString,boolean isForm,String paramString);
-        p.b_2 getFilePart(String partName, File file, String fileName);
+        Map<String,RequestBody> buildParams(String xxmc,String nrnr,String nrfmid,String fwzt);
+        RequestBody getRequestBody(String paramTypeString,boolean isForm,String paramString);
+        MultipartBody.Part getFilePart(String partName, File file, String fileName);
         void deleteCameraPic();
         void createUpLoadPicDialog(String notify);
         void hideUpLoadPicDialog();
@@ -48,6 +48,6 @@ public interface ReleaseConfessionContract {
         /**
          * Takes the field map from buildParams and file parts made by getFilePart.
          */
-        void submit(Map<String, t> params, List<p.b_2> parts);
+        void submit(Map<String, RequestBody> params, List<MultipartBody.Part> parts);
     }
 }

@@ -39,9 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -210,14 +210,14 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         }
 
         // 将每个 File 对象转化为表单项
-        List<p.b_2> list = new ArrayList<>();
+        List<MultipartBody.Part> list = new ArrayList<>();
         // Each image becomes its own form part, named "file" plus the current milliseconds. For
         // example, 123 gives the field "file123" and the file name "file123.jpg".
         for (File file : fileList) {
             long time = System.currentTimeMillis();// 获取当前时间的毫秒值,同一毫秒值上传的图片,可能会有问题,可能会被覆盖
             String name = "file" + time;// 请求参数名(value="file"+系统时间值)
             String fileName = name + ".jpg";// 文件名
-            p.b_2 body = getFilePart(name, file, fileName);
+            MultipartBody.Part body = getFilePart(name, file, fileName);
             // 将所有构造好的表单项全部放入集合
             list.add(body);
         }
@@ -225,11 +225,11 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         // Any currentItem other than 0 or 1 falls through, and nothing is submitted.
         if (currentItem == 0) {
             //theType为"0",表明是男生版
-            Map<String, t> params = buildParams(titleName,confessionWords,type_boy,getUserId());//标题,留话
+            Map<String, RequestBody> params = buildParams(titleName,confessionWords,type_boy,getUserId());//标题,留话
             ((ReleaseConfessionPresenter)presenter).submit(params, list);
         } else if (currentItem == 1) {
             //theType为"1",表明是女生版
-            Map<String, t> params = buildParams(titleName,confessionWords,type_gril,getUserId());//标题,留话
+            Map<String, RequestBody> params = buildParams(titleName,confessionWords,type_gril,getUserId());//标题,留话
             ((ReleaseConfessionPresenter)presenter).submit(params, list);
         }
     }
@@ -279,12 +279,12 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
     public void createAppSettingDialog() {
         // Built once, then reused for every later denial.
         if (dialog == null) {
-            dialog = new AppSettingsDialog.a_2(ReleaseConfessionFragment.this)
-                    .ef(R.string.request_permissions)
-                    .eg(R.string.permissions_rationale)
-                    .eh(R.string.Ok)
-                    .ei(R.string.cancel)
-                    .CC();
+            dialog = new AppSettingsDialog.Builder(ReleaseConfessionFragment.this)
+                    .setTitle(R.string.request_permissions)
+                    .setRationale(R.string.permissions_rationale)
+                    .setPositiveButton(R.string.Ok)
+                    .setNegativeButton(R.string.cancel)
+                    .build();
         }
         dialog.show();
     }
@@ -378,11 +378,11 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
      * 将 File 转换为上传用的表单项
      */
     @Override
-    public p.b_2 getFilePart(String multipartParam, File file, String fileName) {
+    public MultipartBody.Part getFilePart(String multipartParam, File file, String fileName) {
         // 代表发送文件的类型为二进制传输
-        t filePart = t.a(o.ev("multipart/form-data"), file);
+        RequestBody filePart = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // 第一个参数：服务器接受的方法参数   第二个参数 ：文件名     第三个参数：requestBodyFile实体
-        return p.b_2.b(multipartParam, fileName, filePart);
+        return MultipartBody.Part.createFormData(multipartParam, fileName, filePart);
     }
 
     @Override
@@ -405,12 +405,12 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
      *
      */
     @Override
-    public Map<String, t> buildParams(String titleName,String ConferssionWord,String accessState,String accessName) {
+    public Map<String, RequestBody> buildParams(String titleName,String ConferssionWord,String accessState,String accessName) {
         // The token is read fresh for each build. The four text fields are encoded with it, and
         // the apptoken field is sent as-is. LinkedHashMap keeps the parts in the order they are
         // put.
         String appToken = DbHelper.getAppToken(context);
-        Map<String, t> params = new LinkedHashMap<>();
+        Map<String, RequestBody> params = new LinkedHashMap<>();
         params.put("title", getRequestBody(titleName,true,appToken));//标题
         params.put("textContent", getRequestBody(ConferssionWord,true,appToken));// 告白
         params.put("theType", getRequestBody(accessState,true,appToken));//标识受表白者是男生还是女生
@@ -422,12 +422,12 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
      * 根据value的类型,转换成RequestBody
      */
     @Override
-    public t getRequestBody(String value, boolean isEncode, String appToken) {
+    public RequestBody getRequestBody(String value, boolean isEncode, String appToken) {
         // When isEncode is false, value is ignored and appToken itself is sent.
         if (isEncode) {
-            return t.a(o.ev("multipart/form-data"), CodeUtil.getEncodedValueWithToken(value, appToken));
+            return RequestBody.create(MediaType.parse("multipart/form-data"), CodeUtil.getEncodedValueWithToken(value, appToken));
         } else {
-            return t.a(o.ev("multipart/form-data"), appToken);
+            return RequestBody.create(MediaType.parse("multipart/form-data"), appToken);
         }
     }
     /**
@@ -437,7 +437,7 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
     public void onSelectFromAlbumClick() {
         // Once granted, onPermissionsGranted routes this request code to getImageFromAlbum.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                 getResources().getString(R.string.request_permission_by_select_from_album),
                 REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS,
                 perms);
@@ -448,7 +448,7 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         // The camera also needs write access, because the photo goes to the external storage path
         // in mFilePath.
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                 getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS,
                 perms);
@@ -473,7 +473,7 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> stringList) {
-        if (EasyPermissions.a(this, stringList)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, stringList)) {
             createAppSettingDialog();
         }
     }

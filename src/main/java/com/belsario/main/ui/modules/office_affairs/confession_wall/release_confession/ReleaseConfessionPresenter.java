@@ -5,13 +5,13 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 import com.belsario.main.ui.modules.office_affairs.lost_and_found.release_news.releasing_news.ReleaseNewsContract;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Implements ReleaseNewsContract.Presenter but drives ReleaseConfessionContract.View. submit must
@@ -21,20 +21,20 @@ public class ReleaseConfessionPresenter implements ReleaseNewsContract.Presenter
     private ReleaseConfessionContract.View view;
     private HttpManager httpManager;
     private OfficeAffairsApi officeAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     ReleaseConfessionPresenter(ReleaseConfessionContract.View view, OfficeAffairsApi officeAffairsApi
             , HttpManager httpManager) {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Registers itself with the view here, so the view has its presenter as soon as
         // construction finishes.
         view.setPresenter(this);
     }
     @Override
-    public void submit(Map<String, t> params, List<p.b_2> file) {
+    public void submit(Map<String, RequestBody> params, List<MultipartBody.Part> file) {
         // Progress is shown before the request starts. Both callbacks hide it.
         view.showProgress("提交中...");
         httpManager.request(officeAffairsApi.submitConfession(params, file)

@@ -6,7 +6,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Binds the presenter to the view given at construction, so each screen needs its own module
@@ -32,7 +32,7 @@ class ReleaseConfessionPresenterModule {
      * Unscoped, so every request for OfficeAffairsApi calls this method again.
      */
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.confession_wall.release_conf
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the OfficeAffairsApi binding. It caches nothing: each get calls the module again.
@@ -15,11 +15,11 @@ import retrofit2.i;
 public final class ReleaseConfessionPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final ReleaseConfessionPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ReleaseConfessionPresenterModule_ProvideOfficeAffairsApiFactory(
       ReleaseConfessionPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,20 +27,20 @@ public final class ReleaseConfessionPresenterModule_ProvideOfficeAffairsApiFacto
   @Override
   public OfficeAffairsApi get() {
     // The Retrofit provider is asked again on every get, then passed to the module.
-    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Used by the component to wire this binding to its Retrofit provider.
    */
   public static Factory<OfficeAffairsApi> create(ReleaseConfessionPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ReleaseConfessionPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ReleaseConfessionPresenterModule#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link ReleaseConfessionPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(ReleaseConfessionPresenterModule instance,
-      i retrofit) {
+      Retrofit retrofit) {
     return instance.provideOfficeAffairsApi(retrofit);
   }
 }

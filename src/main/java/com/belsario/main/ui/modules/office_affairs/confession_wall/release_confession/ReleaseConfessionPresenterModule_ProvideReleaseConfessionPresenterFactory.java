@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class ReleaseConfessionPresenterModule_ProvideReleaseConfessionPres
   public ReleaseConfessionPresenter get() {
     // Both providers are resolved on every get. Because OfficeAffairsApi is unscoped, each call
     // also builds a new API object before the presenter is created.
-    return g.t(module.provideReleaseConfessionPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideReleaseConfessionPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

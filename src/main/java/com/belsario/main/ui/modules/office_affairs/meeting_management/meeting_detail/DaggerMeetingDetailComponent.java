@@ -6,17 +6,17 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerMeetingDetailComponent implements MeetingDetailComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -41,19 +41,19 @@ public final class DaggerMeetingDetailComponent implements MeetingDetailComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -64,7 +64,7 @@ public final class DaggerMeetingDetailComponent implements MeetingDetailComponen
             builder.meetingDetailMoudle, getRetrofitProvider);
 
     this.provideMeetingDetailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             MeetingDetailMoudle_ProvideMeetingDetailPresenterFactory.create(
                 builder.meetingDetailMoudle, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
@@ -96,12 +96,12 @@ public final class DaggerMeetingDetailComponent implements MeetingDetailComponen
     }
 
     public Builder meetingDetailMoudle(MeetingDetailMoudle meetingDetailMoudle) {
-      this.meetingDetailMoudle = g.checkNotNull(meetingDetailMoudle);
+      this.meetingDetailMoudle = Preconditions.checkNotNull(meetingDetailMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

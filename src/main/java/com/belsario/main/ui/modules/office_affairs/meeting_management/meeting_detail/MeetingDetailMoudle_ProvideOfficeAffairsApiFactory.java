@@ -3,39 +3,39 @@ package com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_d
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class MeetingDetailMoudle_ProvideOfficeAffairsApiFactory
     implements Factory<OfficeAffairsApi> {
   private final MeetingDetailMoudle module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public MeetingDetailMoudle_ProvideOfficeAffairsApiFactory(
-      MeetingDetailMoudle module, Provider<i> retrofitProvider) {
+      MeetingDetailMoudle module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public OfficeAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      MeetingDetailMoudle module, Provider<i> retrofitProvider) {
+      MeetingDetailMoudle module, Provider<Retrofit> retrofitProvider) {
     return new MeetingDetailMoudle_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link MeetingDetailMoudle#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link MeetingDetailMoudle#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      MeetingDetailMoudle instance, i retrofit) {
+      MeetingDetailMoudle instance, Retrofit retrofit) {
     return instance.provideOfficeAffairsApi(retrofit);
   }
 }

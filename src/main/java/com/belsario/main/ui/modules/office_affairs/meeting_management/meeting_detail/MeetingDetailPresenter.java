@@ -6,20 +6,20 @@ import com.belsario.main.entity.MeetingDetailInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MeetingDetailPresenter implements MeetingDetailContract.Presenter{
     private MeetingDetailContract.View view;
     private HttpManager httpManager;
     private OfficeAffairsApi officeAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     public MeetingDetailPresenter(MeetingDetailContract.View view,
                                   HttpManager httpManager,
                                   OfficeAffairsApi  officeAffairsApi) {
         this.view = view;
         this.httpManager=httpManager;
         this.officeAffairsApi=officeAffairsApi;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

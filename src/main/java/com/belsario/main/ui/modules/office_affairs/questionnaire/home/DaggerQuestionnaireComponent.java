@@ -14,12 +14,12 @@ import com.belsario.main.ui.modules.office_affairs.questionnaire.home.un_publish
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for QuestionnaireActivity. Both presenters share the HttpManager and the
@@ -27,7 +27,7 @@ import retrofit2.i;
  * that result.
  */
 public final class DaggerQuestionnaireComponent implements QuestionnaireComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -59,14 +59,14 @@ public final class DaggerQuestionnaireComponent implements QuestionnaireComponen
    */
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The AppComponent reference is copied when this provider is built, so later changes to
           // the builder do not reach it.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -81,13 +81,13 @@ public final class DaggerQuestionnaireComponent implements QuestionnaireComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.providePublishedPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             PublishedPresenterModule_ProvidePublishedPresenterFactory.create(
                 builder.publishedPresenterModule,
                 provideOfficeAffairsApiProvider,
@@ -96,7 +96,7 @@ public final class DaggerQuestionnaireComponent implements QuestionnaireComponen
         UnPublishedPresenterModule_ProvideOfficeAffairsApiFactory.create(
             builder.unPublishedPresenterModule, getRetrofitProvider);
     this.provideUnPublishedPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             UnPublishedPresenterModule_ProvideUnPublishedPresenterFactory.create(
                 builder.unPublishedPresenterModule,
                 provideUnPublishedOfficeAffairsApiProvider,
@@ -145,18 +145,18 @@ public final class DaggerQuestionnaireComponent implements QuestionnaireComponen
     public Builder publishedPresenterModule(PublishedPresenterModule publishedPresenterModule) {
       // Calling a setter again replaces the earlier value. Only the value held at build() time is
       // used.
-      this.publishedPresenterModule = g.checkNotNull(publishedPresenterModule);
+      this.publishedPresenterModule = Preconditions.checkNotNull(publishedPresenterModule);
       return this;
     }
 
     public Builder unPublishedPresenterModule(
         UnPublishedPresenterModule unPublishedPresenterModule) {
-      this.unPublishedPresenterModule = g.checkNotNull(unPublishedPresenterModule);
+      this.unPublishedPresenterModule = Preconditions.checkNotNull(unPublishedPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,15 +6,15 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaireComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -39,14 +39,14 @@ public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaire
     private void initialize(final Builder builder) {
 
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     // The AppComponent is read from the builder once, when this factory is
                     // created, not on every get().
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -61,7 +61,7 @@ public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaire
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                 appComponent.getHttpHelper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -70,7 +70,7 @@ public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaire
         // The presenter depends on both the API provider and the HTTP provider, so it has to be
         // wired after both of them.
         this.provideJoinQuestionnairePresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         JoinQuestionnairePresenterModule_ProvideJoinQuestionnairePresenterFactory.create(
                                 builder.joinQuestionnairePresenterModule,
                                 provideOfficeAffairsApiProvider,
@@ -117,7 +117,7 @@ public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaire
          * one used.
          */
         public Builder joinQuestionnairePresenterModule(JoinQuestionnairePresenterModule joinQuestionnairePresenterModule) {
-            this.joinQuestionnairePresenterModule = g.checkNotNull(joinQuestionnairePresenterModule);
+            this.joinQuestionnairePresenterModule = Preconditions.checkNotNull(joinQuestionnairePresenterModule);
             return this;
         }
 
@@ -125,7 +125,7 @@ public final class DaggerJoinQuestionnaireComponent implements JoinQuestionnaire
          * As with the module, the last AppComponent set before build() wins.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

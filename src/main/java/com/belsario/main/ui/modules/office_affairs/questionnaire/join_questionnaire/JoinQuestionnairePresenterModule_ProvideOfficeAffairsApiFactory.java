@@ -3,18 +3,18 @@ package com.belsario.main.ui.modules.office_affairs.questionnaire.join_questionn
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
     private final JoinQuestionnairePresenterModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory(JoinQuestionnairePresenterModule module, Provider<i> retrofitProvider) {
+    public JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory(JoinQuestionnairePresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,10 +25,10 @@ public final class JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFacto
      */
     @Override
     public OfficeAffairsApi get() {
-        return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OfficeAffairsApi> create(JoinQuestionnairePresenterModule module, Provider<i> retrofitProvider) {
+    public static Factory<OfficeAffairsApi> create(JoinQuestionnairePresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
     }
 
@@ -36,7 +36,7 @@ public final class JoinQuestionnairePresenterModule_ProvideOfficeAffairsApiFacto
      * Calls the module directly. Whatever it returns is passed back unchanged, with no message
      * attached.
      */
-    public static OfficeAffairsApi proxyProvideOfficeAffairsApi(JoinQuestionnairePresenterModule instance, i retrofit) {
+    public static OfficeAffairsApi proxyProvideOfficeAffairsApi(JoinQuestionnairePresenterModule instance, Retrofit retrofit) {
         return instance.provideOfficeAffairsApi(retrofit);
     }
 }

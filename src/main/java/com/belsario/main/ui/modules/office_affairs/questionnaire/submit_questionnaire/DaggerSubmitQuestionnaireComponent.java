@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the submit-questionnaire screen, built from the presenter module and
  * AppComponent. Both must be given to the builder before build().
  */
 public final class DaggerSubmitQuestionnaireComponent implements SubmitQuestionnaireComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -43,15 +43,15 @@ public final class DaggerSubmitQuestionnaireComponent implements SubmitQuestionn
    */
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The AppComponent reference is captured when this factory is created, so later builder
           // changes do not reach it.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g
-                .t(
+          public Retrofit get() {
+            return Preconditions
+                .checkNotNull(
                     appComponent.getRetrofit(),
                     "Cannot return null from a non-@Nullable component method");
           }
@@ -65,14 +65,14 @@ public final class DaggerSubmitQuestionnaireComponent implements SubmitQuestionn
 
           @Override
           public HttpManager get() {
-            return g
-                .t(
+            return Preconditions
+                .checkNotNull(
                     appComponent.getHttpHelper(),
                     "Cannot return null from a non-@Nullable component method");
           }
         };
     this.provideSubmitQuestionnairePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SubmitQuestionnairePresenterModule_ProvideSubmitQuestionnairePresenterFactory.create(
                 builder.submitQuestionnairePresenterModule,
                 provideOfficeAffairsApiProvider,
@@ -115,12 +115,12 @@ public final class DaggerSubmitQuestionnaireComponent implements SubmitQuestionn
 
     public Builder submitQuestionnairePresenterModule(
         SubmitQuestionnairePresenterModule submitQuestionnairePresenterModule) {
-      this.submitQuestionnairePresenterModule = g.checkNotNull(submitQuestionnairePresenterModule);
+      this.submitQuestionnairePresenterModule = Preconditions.checkNotNull(submitQuestionnairePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

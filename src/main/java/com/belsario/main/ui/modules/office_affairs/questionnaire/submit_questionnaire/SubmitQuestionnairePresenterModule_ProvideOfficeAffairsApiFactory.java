@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.questionnaire.submit_questio
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds OfficeAffairsApi by handing the module the value currently returned by retrofitProvider.
@@ -16,10 +16,10 @@ public final class SubmitQuestionnairePresenterModule_ProvideOfficeAffairsApiFac
     implements Factory<OfficeAffairsApi> {
   private final SubmitQuestionnairePresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SubmitQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory(
-      SubmitQuestionnairePresenterModule module, Provider<i> retrofitProvider) {
+      SubmitQuestionnairePresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,22 +28,22 @@ public final class SubmitQuestionnairePresenterModule_ProvideOfficeAffairsApiFac
   public OfficeAffairsApi get() {
     // retrofitProvider.get() runs on every call, so each get() invokes provideOfficeAffairsApi
     // again.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      SubmitQuestionnairePresenterModule module, Provider<i> retrofitProvider) {
+      SubmitQuestionnairePresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new SubmitQuestionnairePresenterModule_ProvideOfficeAffairsApiFactory(
         module, retrofitProvider);
   }
 
   /**
-   * Proxies {@link SubmitQuestionnairePresenterModule#provideOfficeAffairsApi(i)}.
+   * Proxies {@link SubmitQuestionnairePresenterModule#provideOfficeAffairsApi(Retrofit)}.
    */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      SubmitQuestionnairePresenterModule instance, i retrofit) {
+      SubmitQuestionnairePresenterModule instance, Retrofit retrofit) {
     // Calls the module with a value already in hand, with no provider involved.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SubmitQuestionnairePresenterModule_ProvideSubmitQuestionnaire
   public SubmitQuestionnairePresenter get() {
     // The API provider is queried before the HttpManager provider because Java evaluates arguments
     // left to right. Every get() repeats both lookups and calls the module again.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSubmitQuestionnairePresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

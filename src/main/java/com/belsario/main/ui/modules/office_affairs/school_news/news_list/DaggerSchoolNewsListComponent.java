@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Built only through builder(); both the module and the AppComponent must be supplied first.
@@ -19,7 +19,7 @@ import retrofit2.i;
 public final class DaggerSchoolNewsListComponent implements SchoolNewsListComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -49,24 +49,24 @@ public final class DaggerSchoolNewsListComponent implements SchoolNewsListCompon
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.getRetrofitForLoginProvider = new Factory<i>() {
+    this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.provideOfficeAffairsApiProvider = SchoolNewsListMoudle_ProvideOfficeAffairsApiFactory.create(builder.schoolNewsListMoudle, getRetrofitForLoginProvider);
 
-    this.provideSchoolNewsListPresenterProvider = c.c(SchoolNewsListMoudle_ProvideSchoolNewsListPresenterFactory.create(builder.schoolNewsListMoudle, getHttpHelperProvider, provideOfficeAffairsApiProvider));
+    this.provideSchoolNewsListPresenterProvider = DoubleCheck.provider(SchoolNewsListMoudle_ProvideSchoolNewsListPresenterFactory.create(builder.schoolNewsListMoudle, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
     this.schoolNewsListFragmentMembersInjector = SchoolNewsListFragment_MembersInjector.create(provideSchoolNewsListPresenterProvider);
   }
@@ -102,12 +102,12 @@ public final class DaggerSchoolNewsListComponent implements SchoolNewsListCompon
      * Rejects null here, so build() only has to check for a module that was never set.
      */
     public Builder schoolNewsListMoudle(SchoolNewsListMoudle schoolNewsListMoudle) {
-      this.schoolNewsListMoudle = g.checkNotNull(schoolNewsListMoudle);
+      this.schoolNewsListMoudle = Preconditions.checkNotNull(schoolNewsListMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -8,7 +8,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class SchoolNewsListMoudle {
@@ -28,7 +28,7 @@ public class SchoolNewsListMoudle {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(@ForNoEncodeRetrofit i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(@ForNoEncodeRetrofit Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

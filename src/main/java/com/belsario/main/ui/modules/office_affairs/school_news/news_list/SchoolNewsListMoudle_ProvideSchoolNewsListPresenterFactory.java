@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class SchoolNewsListMoudle_ProvideSchoolNewsListPresenterFactory
   public SchoolNewsListPresenter get() {
     // Pulls both dependencies and calls the module on every get(), so each call builds a new
     // presenter. In the component this factory is passed through c.c before use.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSchoolNewsListPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

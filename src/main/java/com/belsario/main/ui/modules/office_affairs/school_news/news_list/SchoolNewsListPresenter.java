@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SchoolNewsListPresenter implements SchoolNewsListContract.Presenter {
 
@@ -16,7 +16,7 @@ public class SchoolNewsListPresenter implements SchoolNewsListContract.Presenter
 
     SchoolNewsListContract.View view;
 
-    a_2 compositeDisposable;
+    CompositeDisposable compositeDisposable;
 
     /**
      * Registers itself with the view through setPresenter, so building a presenter also links the
@@ -26,7 +26,7 @@ public class SchoolNewsListPresenter implements SchoolNewsListContract.Presenter
         this.httpManager = httpManager;
         this.officeAffairsApi = officeAffairsApi;
         this.view = view;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the graph for the student score screen: Retrofit and HttpManager come from AppComponent,
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerStudentQueryComponent implements StudentQueryComponent {
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -42,13 +42,13 @@ private void initialize(final Builder builder) {
     // Providers are created in dependency order. Each factory keeps the provider it is given when
     // it is created, so building one before its inputs would capture a null field.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // AppComponent is copied from the builder once, when this factory is created.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -63,7 +63,7 @@ private void initialize(final Builder builder) {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -72,7 +72,7 @@ private void initialize(final Builder builder) {
     // This needs both the API provider and the HttpManager provider, so it must be assigned after
     // them.
     this.provideStudentQueryPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             StudentQueryModule_ProvideStudentQueryPresenterFactory.create(
                 builder.studentQueryModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
@@ -107,12 +107,12 @@ private void initialize(final Builder builder) {
     }
 
     public Builder studentQueryModule(StudentQueryModule studentQueryModule) {
-      this.studentQueryModule = g.checkNotNull(studentQueryModule);
+      this.studentQueryModule = Preconditions.checkNotNull(studentQueryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

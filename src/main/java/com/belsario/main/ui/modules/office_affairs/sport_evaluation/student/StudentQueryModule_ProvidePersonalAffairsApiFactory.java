@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.student;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wraps providePersonalAffairsApi. Every get() asks the Retrofit provider again and calls the
@@ -17,29 +17,29 @@ public final class StudentQueryModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final StudentQueryModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public StudentQueryModule_ProvidePersonalAffairsApiFactory(
-      StudentQueryModule module, Provider<i> retrofitProvider) {
+      StudentQueryModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      StudentQueryModule module, Provider<i> retrofitProvider) {
+      StudentQueryModule module, Provider<Retrofit> retrofitProvider) {
     return new StudentQueryModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link StudentQueryModule#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link StudentQueryModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      StudentQueryModule instance, i retrofit) {
+      StudentQueryModule instance, Retrofit retrofit) {
     // Calls the module directly with a Retrofit instance the caller already holds, skipping the
     // provider.
     return instance.providePersonalAffairsApi(retrofit);

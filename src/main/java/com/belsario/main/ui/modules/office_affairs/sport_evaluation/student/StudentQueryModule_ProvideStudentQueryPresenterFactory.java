@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class StudentQueryModule_ProvideStudentQueryPresenterFactory
   public StudentQueryPresenter get() {
     // The API provider is resolved before the HttpManager provider, following the module method's
     // parameter order.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideStudentQueryPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,20 +3,20 @@ package com.belsario.main.ui.modules.personal_affairs.contacts.contact_search;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class ContactSearchMudle_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final ContactSearchMudle module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ContactSearchMudle_ProvidePersonalAffairsApiFactory(
-      ContactSearchMudle module, Provider<i> retrofitProvider) {
+      ContactSearchMudle module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,19 +25,19 @@ public final class ContactSearchMudle_ProvidePersonalAffairsApiFactory
   public PersonalAffairsApi get() {
     // Pulls the retrofit instance and calls the module again on every get(). Nothing is cached
     // here.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      ContactSearchMudle module, Provider<i> retrofitProvider) {
+      ContactSearchMudle module, Provider<Retrofit> retrofitProvider) {
     return new ContactSearchMudle_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ContactSearchMudle#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link ContactSearchMudle#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      ContactSearchMudle instance, i retrofit) {
+      ContactSearchMudle instance, Retrofit retrofit) {
     // Direct call for callers that already hold the retrofit instance.
     return instance.providePersonalAffairsApi(retrofit);
   }

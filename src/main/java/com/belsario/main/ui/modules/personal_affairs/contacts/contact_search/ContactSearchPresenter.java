@@ -6,7 +6,7 @@ import com.belsario.main.entity.Department;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ContactSearchPresenter implements ContactSearchContract.Presenter {
     /**
      * Rxjava2用于处理事件订阅与取消订阅
      */
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * API
@@ -37,7 +37,7 @@ public class ContactSearchPresenter implements ContactSearchContract.Presenter {
         this.view = view;
         this.httpManager = httpManager;
         this.personalAffairsApi = api;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         // Building a presenter rebinds the view to it, so the view passed in must be non-null.
         view.setPresenter(this);
     }

@@ -6,17 +6,17 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerContactSearchComponent implements ContactSearchComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -43,19 +43,19 @@ public final class DaggerContactSearchComponent implements ContactSearchComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,7 +68,7 @@ public final class DaggerContactSearchComponent implements ContactSearchComponen
             builder.contactSearchMudle, getRetrofitProvider);
 
     this.provideContactSearchPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ContactSearchMudle_ProvideContactSearchPresenterFactory.create(
                 builder.contactSearchMudle, getHttpHelperProvider, providePersonalAffairsApiProvider));
 
@@ -104,12 +104,12 @@ public final class DaggerContactSearchComponent implements ContactSearchComponen
     }
 
     public Builder contactSearchMudle(ContactSearchMudle contactSearchMudle) {
-      this.contactSearchMudle = g.checkNotNull(contactSearchMudle);
+      this.contactSearchMudle = Preconditions.checkNotNull(contactSearchMudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

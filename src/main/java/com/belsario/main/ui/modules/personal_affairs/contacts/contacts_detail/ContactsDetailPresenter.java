@@ -12,7 +12,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.contacts.contacts_detail.phone_service.phone_inject.PhoneInfo;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ContactsDetailPresenter implements ContactsDetailContract.Presenter
     private ContactsDetailContract.View view;
     private HttpManager httpManager;
     private PersonalAffairsApi personalAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * Registers itself on the view during construction, so view must be non-null here.
@@ -34,7 +34,7 @@ public class ContactsDetailPresenter implements ContactsDetailContract.Presenter
         this.httpManager = httpManager;
         this.personalAffairsApi = api;
         this.view = view;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds this screen's providers. HttpManager and the retrofit i instance come from AppComponent.
@@ -19,7 +19,7 @@ import retrofit2.i;
 public final class DaggerContatctsDetailComponent implements ContatctsDetailComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -48,18 +48,18 @@ public final class DaggerContatctsDetailComponent implements ContatctsDetailComp
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -70,7 +70,7 @@ public final class DaggerContatctsDetailComponent implements ContatctsDetailComp
 
     // Only the @PerActivity presenter factory is wrapped; the unscoped API factory is used as is.
     this.provideContactsDetailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ContactsDetailMoudle_ProvideContactsDetailPresenterFactory.create(
                 builder.contactsDetailMoudle,
                 getHttpHelperProvider,
@@ -110,12 +110,12 @@ public final class DaggerContatctsDetailComponent implements ContatctsDetailComp
     }
 
     public Builder contactsDetailMoudle(ContactsDetailMoudle contactsDetailMoudle) {
-      this.contactsDetailMoudle = g.checkNotNull(contactsDetailMoudle);
+      this.contactsDetailMoudle = Preconditions.checkNotNull(contactsDetailMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies OfficeContactsActivity's presenter from the AppComponent's Retrofit instance and HTTP
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerOfficeContactsComponent implements OfficeContactsComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerOfficeContactsComponent implements OfficeContactsCompon
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // The AppComponent is read from the builder once, when the factory is created.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -64,14 +64,14 @@ public final class DaggerOfficeContactsComponent implements OfficeContactsCompon
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.provideOfficeContactsPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             OfficeContactsPresenterModule_ProvideOfficeContactsPresenterFactory.create(
                 builder.officeContactsPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -110,12 +110,12 @@ public final class DaggerOfficeContactsComponent implements OfficeContactsCompon
     }
 
     public Builder officeContactsPresenterModule(OfficeContactsPresenterModule officeContactsPresenterModule) {
-      this.officeContactsPresenterModule = g.checkNotNull(officeContactsPresenterModule);
+      this.officeContactsPresenterModule = Preconditions.checkNotNull(officeContactsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

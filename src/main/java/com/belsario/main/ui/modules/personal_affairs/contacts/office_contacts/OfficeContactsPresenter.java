@@ -6,7 +6,7 @@ import com.belsario.main.entity.FirstDepInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Results and error text from each request go back to the matching view callback. Both requests
@@ -16,13 +16,13 @@ class OfficeContactsPresenter  implements OfficeContactsContract.Presenter{
     private OfficeContactsContract.View mView;
     private PersonalAffairsApi personalAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     OfficeContactsPresenter(OfficeContactsContract.View view, PersonalAffairsApi api, HttpManager httpManager){
         mView=view;
         this.personalAffairsApi=api;
         this.httpManager=httpManager;
-        compositeDisposable=new a_2();
+        compositeDisposable=new CompositeDisposable();
         // The view receives the presenter before this constructor returns, so it must not call
         // back into the presenter during setPresenter.
         mView.setPresenter(this);

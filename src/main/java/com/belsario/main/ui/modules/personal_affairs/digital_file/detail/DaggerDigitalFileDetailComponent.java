@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies DigitalFileDetailFragment's presenter from DigitalFileDetailPresenterModule and
  * AppComponent; instances come only through builder().
  */
 public final class DaggerDigitalFileDetailComponent implements DigitalFileDetailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -45,13 +45,13 @@ public final class DaggerDigitalFileDetailComponent implements DigitalFileDetail
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Read from the builder once, so later calls on the builder do not reach this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,14 +68,14 @@ public final class DaggerDigitalFileDetailComponent implements DigitalFileDetail
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideDigitalFileDetailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             DigitalFileDetailPresenterModule_ProvideDigitalFileDetailPresenterFactory.create(
                 builder.digitalFileDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
@@ -116,12 +116,12 @@ public final class DaggerDigitalFileDetailComponent implements DigitalFileDetail
     }
 
     public Builder digitalFileDetailPresenterModule(DigitalFileDetailPresenterModule digitalFileDetailPresenterModule) {
-      this.digitalFileDetailPresenterModule = g.checkNotNull(digitalFileDetailPresenterModule);
+      this.digitalFileDetailPresenterModule = Preconditions.checkNotNull(digitalFileDetailPresenterModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class DigitalFileDetailPresenterModule_ProvideDigitalFileDetailPres
   public DigitalFileDetailPresenter get() {
     // The API is resolved before the HttpManager, following Java's left-to-right argument order.
     // The message states that the module method must not return null.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideDigitalFileDetailPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.digital_file.detail;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds a PersonalAffairsApi through the detail module from a Retrofit value fetched anew on
@@ -17,10 +17,10 @@ public final class DigitalFileDetailPresenterModule_ProvidePersonalAffairsApiFac
     implements Factory<PersonalAffairsApi> {
   private final DigitalFileDetailPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public DigitalFileDetailPresenterModule_ProvidePersonalAffairsApiFactory(
-      DigitalFileDetailPresenterModule module, Provider<i> retrofitProvider) {
+      DigitalFileDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,19 +28,19 @@ public final class DigitalFileDetailPresenterModule_ProvidePersonalAffairsApiFac
   @Override
   public PersonalAffairsApi get() {
     // The message states that the module method must not return null.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      DigitalFileDetailPresenterModule module, Provider<i> retrofitProvider) {
+      DigitalFileDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new DigitalFileDetailPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link DigitalFileDetailPresenterModule#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link DigitalFileDetailPresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      DigitalFileDetailPresenterModule instance, i retrofit) {
+      DigitalFileDetailPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly; unlike get(), the result is returned as is, with no message
     // attached.
     return instance.providePersonalAffairsApi(retrofit);

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the email-detail presenter and its API. The view is fixed when the module is built and
@@ -31,8 +31,8 @@ public class EmailDetailPresenterModule {
      * Unscoped, so each request for the API calls this method again.
      */
     @Provides
-    PersonalAffairsApi affairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 }

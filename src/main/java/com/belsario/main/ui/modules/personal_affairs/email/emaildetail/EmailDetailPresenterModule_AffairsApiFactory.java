@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.email.emaildetail;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the module's affairsApi binding. Every get() reads the provider for its argument and
@@ -15,10 +15,10 @@ import retrofit2.i;
  */
 public final class EmailDetailPresenterModule_AffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final EmailDetailPresenterModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public EmailDetailPresenterModule_AffairsApiFactory(
-      EmailDetailPresenterModule module, Provider<i> retrofitProvider) {
+      EmailDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,18 +26,18 @@ public final class EmailDetailPresenterModule_AffairsApiFactory implements Facto
   @Override
   public PersonalAffairsApi get() {
     // The @Provides method is not @Nullable, so its result goes through g.t with this message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      EmailDetailPresenterModule module, Provider<i> retrofitProvider) {
+      EmailDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new EmailDetailPresenterModule_AffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link EmailDetailPresenterModule#affairsApi(i)}. */
-  public static PersonalAffairsApi proxyAffairsApi(EmailDetailPresenterModule instance, i retrofit) {
+  /** Proxies {@link EmailDetailPresenterModule#affairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyAffairsApi(EmailDetailPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly with a caller-supplied argument. There is no provider lookup and
     // no null message.
     return instance.affairsApi(retrofit);

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class EmailDetailPresenterModule_ProvideEmailDetailPresenterFactory
   public EmailDetailPresenter get() {
     // Both providers are read on every call, before the module method runs. Its result goes
     // through g.t with the non-@Nullable message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideEmailDetailPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the search screen. Create it only through Builder, which insists on both the
@@ -22,7 +22,7 @@ public final class DaggerEmailSearchComponent implements EmailSearchComponent {
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -51,19 +51,19 @@ public final class DaggerEmailSearchComponent implements EmailSearchComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerEmailSearchComponent implements EmailSearchComponent {
             builder.emailSearchMoudle, getRetrofitProvider);
 
     this.provideEmailSearchPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             EmailSearchMoudle_ProvideEmailSearchPresenterFactory.create(
                 builder.emailSearchMoudle,
                 getHttpHelperProvider,
@@ -112,12 +112,12 @@ public final class DaggerEmailSearchComponent implements EmailSearchComponent {
 
     public Builder emailSearchMoudle(EmailSearchMoudle emailSearchMoudle) {
       // Setters reject null right away instead of at build time.
-      this.emailSearchMoudle = g.checkNotNull(emailSearchMoudle);
+      this.emailSearchMoudle = Preconditions.checkNotNull(emailSearchMoudle);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

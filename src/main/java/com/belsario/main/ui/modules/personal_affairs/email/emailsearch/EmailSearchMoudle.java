@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * The view fixed at construction is handed to the presenter.
@@ -29,7 +29,7 @@ public class EmailSearchMoudle {
      * Unscoped, so each request calls this method again.
      */
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class EmailSearchPresenter implements EmailSearchContract.Presenter {
     private EmailSearchContract.View view;
     private PersonalAffairsApi personalAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public EmailSearchPresenter(EmailSearchContract.View view,
                                 PersonalAffairsApi personalAffairsApi,
@@ -28,7 +28,7 @@ public class EmailSearchPresenter implements EmailSearchContract.Presenter {
         this.personalAffairsApi = personalAffairsApi;
         this.httpManager = httpManager;
 
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         // Registration comes last so the view receives a presenter whose fields are already
         // assigned.
         this.view.setPresenter(this);

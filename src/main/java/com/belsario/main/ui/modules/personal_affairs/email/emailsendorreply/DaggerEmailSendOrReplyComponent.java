@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the send/reply screen. The providers are built once in initialize and reused by
@@ -23,7 +23,7 @@ public final class DaggerEmailSendOrReplyComponent implements EmailSendOrReplyCo
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -42,10 +42,10 @@ public final class DaggerEmailSendOrReplyComponent implements EmailSendOrReplyCo
     // Retrofit and HttpManager come from the parent AppComponent captured from the builder.
     // build() refuses to run without it.
     this.getRetrofitProvider =
-        new Factory<i>() { private final AppComponent appComponent = builder.appComponent;
+        new Factory<Retrofit>() { private final AppComponent appComponent = builder.appComponent;
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
         appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -58,7 +58,7 @@ public final class DaggerEmailSendOrReplyComponent implements EmailSendOrReplyCo
         new Factory<HttpManager>() { private final AppComponent appComponent = builder.appComponent;
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
         appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -66,7 +66,7 @@ public final class DaggerEmailSendOrReplyComponent implements EmailSendOrReplyCo
     // Uses the module held by the builder, so the presenter is tied to the view that module was
     // constructed with.
     this.provideEmailSendOrReplyPresenterProvider =
-        c.c(EmailSendOrReplyPresenterModule_ProvideEmailSendOrReplyPresenterFactory.create(builder.emailSendOrReplyPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
+        DoubleCheck.provider(EmailSendOrReplyPresenterModule_ProvideEmailSendOrReplyPresenterFactory.create(builder.emailSendOrReplyPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
     this.emailSendOrReplyActivityMembersInjector =
         EmailSendOrReplyActivity_MembersInjector.create(provideEmailSendOrReplyPresenterProvider);
@@ -100,12 +100,12 @@ public final class DaggerEmailSendOrReplyComponent implements EmailSendOrReplyCo
     }
 
     public Builder emailSendOrReplyPresenterModule(EmailSendOrReplyPresenterModule emailSendOrReplyPresenterModule) {
-      this.emailSendOrReplyPresenterModule = g.checkNotNull(emailSendOrReplyPresenterModule);
+      this.emailSendOrReplyPresenterModule = Preconditions.checkNotNull(emailSendOrReplyPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.belsario.main.R;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int pos) {
         if(getItemViewType(pos) == TYPE_PIC){
             //为图片
-            i.ae(context).V(list.get(pos)).a(holder.iv_dispaly_pic);
+            Glide.with(context).load(list.get(pos)).into(holder.iv_dispaly_pic);
             //文件大小
             try {
                 holder.tv_dispaly_pic.setText(FormetFileSize(getFileSize(new File(list.get(pos)))));

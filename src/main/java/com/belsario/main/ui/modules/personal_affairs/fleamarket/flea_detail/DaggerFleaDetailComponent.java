@@ -6,15 +6,15 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerFleaDetailComponent implements FleaDetailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -37,21 +37,21 @@ public final class DaggerFleaDetailComponent implements FleaDetailComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // Reads builder.appComponent once, when initialize runs, so later changes to the builder
       // have no effect.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.providePersonalAffairsApiProvider =
-        c.c(FleaDetailPresenterModule_ProvidePersonalAffairsApiFactory
+        DoubleCheck.provider(FleaDetailPresenterModule_ProvidePersonalAffairsApiFactory
             .create(builder.fleaDetailPresenterModule, getRetrofitProvider));
 
     this.getHttpHelperProvider = new Factory<HttpManager>() {
@@ -59,7 +59,7 @@ public final class DaggerFleaDetailComponent implements FleaDetailComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -67,7 +67,7 @@ public final class DaggerFleaDetailComponent implements FleaDetailComponent {
 
     // The presenter is built from the module plus the API and HTTP providers created above.
     this.provideFleaDetailPresenterProvider =
-        c.c(FleaDetailPresenterModule_ProvideFleaDetailPresenterFactory
+        DoubleCheck.provider(FleaDetailPresenterModule_ProvideFleaDetailPresenterFactory
             .create(
                 builder.fleaDetailPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -106,12 +106,12 @@ public final class DaggerFleaDetailComponent implements FleaDetailComponent {
 
     public Builder fleaDetailPresenterModule(
         FleaDetailPresenterModule fleaDetailPresenterModule) {
-      this.fleaDetailPresenterModule = g.checkNotNull(fleaDetailPresenterModule);
+      this.fleaDetailPresenterModule = Preconditions.checkNotNull(fleaDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -27,9 +27,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.channel.event.IWxCallback;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.belsario.main.R;
 import com.belsario.main.common.utils.KeyboardUtils;
 import com.belsario.main.common.utils.PhoneUtils;
@@ -245,13 +245,13 @@ public class FleaDetailFragment extends BaseFragment<FleaDetailPresenter> implem
 
             mHeadImg = info.getHeadImg();
             int corner = context.getResources().getDimensionPixelOffset(R.dimen.five_padding);
-            i.ae(context)
-                    .V(mHeadImg)
-                    .c(new e(context), new RoundedCornersTransformation(context, corner, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .Z(500)
-                    .ad(R.mipmap.iv_default)
-                    .c(DiskCacheStrategy.RESULT)
-                    .a(mIvUserPic);
+            Glide.with(context)
+                    .load(mHeadImg)
+                    .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, corner, 0, RoundedCornersTransformation.CornerType.ALL))
+                    .crossFade(500)
+                    .error(R.mipmap.iv_default)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(mIvUserPic);
             mUserName = info.getUsername();
             mUserId = info.getCreateUserId();
             mTvVenderName.setText(mUserName);

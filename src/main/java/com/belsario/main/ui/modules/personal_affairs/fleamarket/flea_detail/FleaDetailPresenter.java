@@ -6,7 +6,7 @@ import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class FleaDetailPresenter implements FleaDetailContract.Presenter {
     private PersonalAffairsApi api;
     private HttpManager httpManager;
     private FleaDetailContract.View view;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public FleaDetailPresenter(FleaDetailContract.View view, HttpManager httpManager, PersonalAffairsApi api) {
         this.view = view;
         this.httpManager = httpManager;
         this.api = api;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // Links the view back to this presenter as soon as it is built.
         view.setPresenter(this);
     }

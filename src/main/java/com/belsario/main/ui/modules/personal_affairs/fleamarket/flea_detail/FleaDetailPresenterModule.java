@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Keeps the view passed in by the activity so the presenter built below is tied to it. Both
@@ -31,7 +31,7 @@ public class FleaDetailPresenterModule {
 
     @PerActivity
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FleaDetailPresenterModule_ProvideFleaDetailPresenterFactory
   public FleaDetailPresenter get() {
     // Each call resolves the API provider and then the HttpManager provider, in that order, and
     // passes both to the module.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFleaDetailPresenter(apiProvider.get(), httpMangerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

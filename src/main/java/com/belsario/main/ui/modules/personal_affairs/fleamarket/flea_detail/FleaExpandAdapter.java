@@ -8,9 +8,9 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.belsario.main.R;
 import com.belsario.main.common.utils.TimeUtils;
 import com.belsario.main.entity.FleaDiscussDadInfo;
@@ -104,14 +104,14 @@ public class FleaExpandAdapter extends BaseExpandableListAdapter{
         String create_time = lists.get(groupPosition).getCreateTime();
         // A new image request is made on every bind, including for recycled rows, so a reused row
         // gets this group's picture.
-        i.ae(mContext)
-                .V(head_pic)
-                .c(new e(mContext),
+        Glide.with(mContext)
+                .load(head_pic)
+                .bitmapTransform(new CenterCrop(mContext),
                         new RoundedCornersTransformation(mContext, corners, 0, RoundedCornersTransformation.CornerType.ALL))
-                .Z(500)
-                .ad(R.mipmap.iv_default)
-                .c(DiskCacheStrategy.RESULT)
-                .a(holder.mIvGroupPic);
+                .crossFade(500)
+                .error(R.mipmap.iv_default)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(holder.mIvGroupPic);
 
         // Every text view is set in both branches, so a recycled row never keeps the previous
         // row's name, content or time.
@@ -156,14 +156,14 @@ public class FleaExpandAdapter extends BaseExpandableListAdapter{
         String user_name = lists.get(groupPosition).getComments().get(childPosition).getUserName();
         String content = lists.get(groupPosition).getComments().get(childPosition).getContent();
         String create_time = lists.get(groupPosition).getComments().get(childPosition).getCreateTime();
-        i.ae(mContext)
-                .V(head_pic)
-                .c(new e(mContext),
+        Glide.with(mContext)
+                .load(head_pic)
+                .bitmapTransform(new CenterCrop(mContext),
                         new RoundedCornersTransformation(mContext, corners, 0, RoundedCornersTransformation.CornerType.ALL))
-                .Z(500)
-                .ad(R.mipmap.iv_default)
-                .c(DiskCacheStrategy.RESULT)
-                .a(holder.mIvChildPic);
+                .crossFade(500)
+                .error(R.mipmap.iv_default)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(holder.mIvChildPic);
 
         if (!TextUtil.isEmpty(user_name)) {
             holder.mTvChildName.setText(user_name);

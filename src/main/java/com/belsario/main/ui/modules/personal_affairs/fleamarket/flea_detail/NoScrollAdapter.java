@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.belsario.main.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -66,14 +66,14 @@ public class NoScrollAdapter extends BaseAdapter {
         String urlStr = "http://mobile.example:8080/zftal-mobile/" + lists[position];
         // 圆角大小
         final int corners = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
-        i.ae(mContext)
-                .V(urlStr)
-                .c(new e(mContext),
+        Glide.with(mContext)
+                .load(urlStr)
+                .bitmapTransform(new CenterCrop(mContext),
                         new RoundedCornersTransformation(mContext, corners, 0, RoundedCornersTransformation.CornerType.ALL))
-                .Z(500)
-                .ad(R.mipmap.iv_default)
-                .c(DiskCacheStrategy.RESULT)
-                .a(holder.flea_detail_show_img);
+                .crossFade(500)
+                .error(R.mipmap.iv_default)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .into(holder.flea_detail_show_img);
 
         return convertView;
     }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds FleaMarketFragment's graph: the Retrofit and HTTP bindings come from AppComponent, and
@@ -21,8 +21,8 @@ import retrofit2.i;
 public final class DaggerFleaMarketComponent implements FleaMarketComponent {
     private MembersInjector<FleaMarketFragment> fleaMarketFragmentMembersInjector;
     private Provider<HttpManager> getHttpHelperProvider;
-    private Provider<i> getRetrofitForLoginProvider;
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<FleaMarketPresenter> provideFleaMarketPresenterProvider;
     private Provider<PersonalAffairsApi> provideNoEncodePersonalAffarisApiProvider;
     private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
@@ -43,23 +43,23 @@ public final class DaggerFleaMarketComponent implements FleaMarketComponent {
     private void initialize(final Builder builder) {
         // Each anonymous Factory copies builder.appComponent when it is created, so later changes
         // to the Builder do not reach this component.
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The presenter gets two PersonalAffairsApi providers: this one is built on getRetrofit(),
         // and the next one is built on getRetrofitForLogin().
         this.providePersonalAffairsApiProvider = FleaMarketPresenterModule_ProvidePersonalAffairsApiFactory.create(builder.fleaMarketPresenterModule, this.getRetrofitProvider);
-        this.getRetrofitForLoginProvider = new Factory<i>() {
+        this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(this.appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(this.appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.provideNoEncodePersonalAffarisApiProvider = FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFactory.create(builder.fleaMarketPresenterModule, this.getRetrofitForLoginProvider);
@@ -68,12 +68,12 @@ public final class DaggerFleaMarketComponent implements FleaMarketComponent {
 
             @Override
             public HttpManager get() {
-                return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // The presenter provider is built only here, and every inject() call goes through this one
         // instance.
-        this.provideFleaMarketPresenterProvider = c.c(FleaMarketPresenterModule_ProvideFleaMarketPresenterFactory.create(builder.fleaMarketPresenterModule, this.providePersonalAffairsApiProvider, this.provideNoEncodePersonalAffarisApiProvider, this.getHttpHelperProvider));
+        this.provideFleaMarketPresenterProvider = DoubleCheck.provider(FleaMarketPresenterModule_ProvideFleaMarketPresenterFactory.create(builder.fleaMarketPresenterModule, this.providePersonalAffairsApiProvider, this.provideNoEncodePersonalAffarisApiProvider, this.getHttpHelperProvider));
         this.fleaMarketFragmentMembersInjector = FleaMarketFragment_MembersInjector.create(this.provideFleaMarketPresenterProvider);
     }
 
@@ -104,12 +104,12 @@ public final class DaggerFleaMarketComponent implements FleaMarketComponent {
         }
 
         public Builder fleaMarketPresenterModule(FleaMarketPresenterModule fleaMarketPresenterModule) {
-            this.fleaMarketPresenterModule = g.checkNotNull(fleaMarketPresenterModule);
+            this.fleaMarketPresenterModule = Preconditions.checkNotNull(fleaMarketPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

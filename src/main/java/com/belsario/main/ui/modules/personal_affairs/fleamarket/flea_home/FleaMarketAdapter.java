@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -94,14 +94,14 @@ public class FleaMarketAdapter extends RecyclerArrayAdapter<FleaInfo> {
             int radius = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
             // The item's pic path is appended to a fixed base address. DiskCacheStrategy.RESULT
             // caches the transformed image, not the source.
-            i.ae(mContext)
-                    .V("http://campus.example:8080/mobile/" + data.getPic())
-                    .c(new e(mContext), new RoundedCornersTransformation(
+            Glide.with(mContext)
+                    .load("http://campus.example:8080/mobile/" + data.getPic())
+                    .bitmapTransform(new CenterCrop(mContext), new RoundedCornersTransformation(
                             mContext, radius, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .Z(500)
-                    .ad(R.mipmap.iv_default)
-                    .c(DiskCacheStrategy.RESULT)
-                    .a(ivItemPic);
+                    .crossFade(500)
+                    .error(R.mipmap.iv_default)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(ivItemPic);
             tvItemTitle.setText(data.getTitle());
             // When createTime is empty, a fixed text is shown and formatCurrentTime is not called.
             if (!TextUtil.isEmpty(data.getCreateTime())){
@@ -157,14 +157,14 @@ public class FleaMarketAdapter extends RecyclerArrayAdapter<FleaInfo> {
             }
             int radius = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
 
-            i.ae(mContext)
-                    .V("http://campus.example:8080/mobile/" + data.getPic())
-                    .c(new e(mContext), new RoundedCornersTransformation(
+            Glide.with(mContext)
+                    .load("http://campus.example:8080/mobile/" + data.getPic())
+                    .bitmapTransform(new CenterCrop(mContext), new RoundedCornersTransformation(
                             mContext, radius, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .Z(500)
-                    .ad(R.mipmap.iv_default)
-                    .c(DiskCacheStrategy.RESULT)
-                    .a(ivItemPic);
+                    .crossFade(500)
+                    .error(R.mipmap.iv_default)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .into(ivItemPic);
             tvItemTitle.setText(data.getTitle());
             if (!TextUtil.isEmpty(data.getCreateTime())) {
                 tvItemTime.setText(TimeUtils.formatCurrentTime(data.getCreateTime()));

@@ -7,7 +7,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class FleaMarketPresenter implements FleaMarketContract.Presenter {
 
     private FleaMarketContract.View view;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private HttpManager httpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
     private PersonalAffairsApi mNoEncodePersonalAffairApi;
@@ -32,7 +32,7 @@ public class FleaMarketPresenter implements FleaMarketContract.Presenter {
         this.httpManager = httpManager;
         this.mPersonalAffairsApi = personalAffairsApi;
         this.mNoEncodePersonalAffairApi = noEncodePersonalAffairsApi;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Hands itself to the view here, in addition to being field-injected into the fragment.
         view.setPresenter(this);
     }

@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class FleaMarketPresenterModule {
@@ -36,15 +36,15 @@ public class FleaMarketPresenterModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 
     @Provides
     @Named("ForNoEncode")
-    PersonalAffairsApi provideNoEncodePersonalAffarisApi(@ForNoEncodeRetrofit i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi provideNoEncodePersonalAffarisApi(@ForNoEncodeRetrofit Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 }

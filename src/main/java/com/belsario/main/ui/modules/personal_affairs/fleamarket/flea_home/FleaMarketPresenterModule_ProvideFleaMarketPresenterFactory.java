@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class FleaMarketPresenterModule_ProvideFleaMarketPresenterFactory
     // Arguments follow the module's parameter order: default API, no-encode API, then HttpManager.
     // Swapping the two API providers would still compile, since they share a type, but would bind
     // the wrong API.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFleaMarketPresenter(
             personalAffairsApiProvider.get(),
             noEncodePersonalAffairsApiProvider.get(),

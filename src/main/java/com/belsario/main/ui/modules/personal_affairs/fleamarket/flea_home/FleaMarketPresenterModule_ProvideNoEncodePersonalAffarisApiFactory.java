@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies PersonalAffairsApi from FleaMarketPresenterModule.provideNoEncodePersonalAffarisApi,
@@ -16,10 +16,10 @@ import retrofit2.i;
 public final class FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFactory implements Factory<PersonalAffairsApi> {
   private final FleaMarketPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFactory(
-      FleaMarketPresenterModule module, Provider<i> retrofitProvider) {
+      FleaMarketPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,19 +28,19 @@ public final class FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFa
   public PersonalAffairsApi get() {
     // Each call reads retrofitProvider again and calls the module again. The result is passed
     // through g.t with the non-null message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideNoEncodePersonalAffarisApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      FleaMarketPresenterModule module, Provider<i> retrofitProvider) {
+      FleaMarketPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link FleaMarketPresenterModule#provideNoEncodePersonalAffarisApi(i)}. */
+  /** Proxies {@link FleaMarketPresenterModule#provideNoEncodePersonalAffarisApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvideNoEncodePersonalAffarisApi(
-      FleaMarketPresenterModule instance, i retrofit) {
+      FleaMarketPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly, without the g.t wrapping used in get.
     return instance.provideNoEncodePersonalAffarisApi(retrofit);
   }

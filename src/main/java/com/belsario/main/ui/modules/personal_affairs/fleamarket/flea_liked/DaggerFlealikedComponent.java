@@ -6,18 +6,18 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires the presenter of FleaLikedActivity from FleaLikedPresenterModule and the AppComponent.
  */
 public final class DaggerFlealikedComponent implements FlealikedComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -42,13 +42,13 @@ public final class DaggerFlealikedComponent implements FlealikedComponent {
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // builder.appComponent is captured once, when the component is built.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -56,7 +56,7 @@ public final class DaggerFlealikedComponent implements FlealikedComponent {
     // The API provider and the presenter provider go through c.c. The AppComponent factories do
     // not.
     this.providePersonalAffairsApiProvider =
-        c.c(FleaLikedPresenterModule_ProvidePersonalAffairsApiFactory.create(builder.fleaLikedPresenterModule, getRetrofitProvider));
+        DoubleCheck.provider(FleaLikedPresenterModule_ProvidePersonalAffairsApiFactory.create(builder.fleaLikedPresenterModule, getRetrofitProvider));
 
     this.getHttpHelperProvider =
         new Factory<HttpManager>() {
@@ -64,13 +64,13 @@ public final class DaggerFlealikedComponent implements FlealikedComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideFleaLikedPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FleaLikedPresenterModule_ProvideFleaLikedPresenterFactory.create(builder.fleaLikedPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
     this.fleaLikedActivityMembersInjector =
@@ -104,12 +104,12 @@ public final class DaggerFlealikedComponent implements FlealikedComponent {
     }
 
     public Builder fleaLikedPresenterModule(FleaLikedPresenterModule fleaLikedPresenterModule) {
-      this.fleaLikedPresenterModule = g.checkNotNull(fleaLikedPresenterModule);
+      this.fleaLikedPresenterModule = Preconditions.checkNotNull(fleaLikedPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

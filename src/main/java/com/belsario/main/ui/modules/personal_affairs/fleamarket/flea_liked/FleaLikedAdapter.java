@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -67,13 +67,13 @@ public class FleaLikedAdapter extends RecyclerArrayAdapter<FleaInfo> {
 			// This dimension becomes the corner radius for all four corners, with zero margin.
 			int topPadding = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
 			// The image address is the fixed prefix followed by data.getPic().
-			i.ae(mContext).V("http://server.example:8080/mobile/"+data.getPic())
-					.c(new e(mContext), new RoundedCornersTransformation(mContext, topPadding,
+			Glide.with(mContext).load("http://server.example:8080/mobile/"+data.getPic())
+					.bitmapTransform(new CenterCrop(mContext), new RoundedCornersTransformation(mContext, topPadding,
 							0, RoundedCornersTransformation.CornerType.ALL))
-					.Z(500)
-					.ad(R.mipmap.iv_default)
-					.c(DiskCacheStrategy.RESULT)
-					.a(ivLikePic);
+					.crossFade(500)
+					.error(R.mipmap.iv_default)
+					.diskCacheStrategy(DiskCacheStrategy.RESULT)
+					.into(ivLikePic);
 			tvLikeTitle.setText(data.getTitle());
 			// Prefixes the price with the currency sign, so 25 shows as ￥25.
 			tvLikePrice.setText("￥"+data.getPrice());

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the flea-market "sold" screen graph: Retrofit and HttpManager come from AppComponent, the
  * API and presenter from FleaSelledPresenterModule.
  */
 public final class DaggerFleaSelledComponent implements FleaSelledComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -39,22 +39,22 @@ public final class DaggerFleaSelledComponent implements FleaSelledComponent {
   @SuppressWarnings("unchecked")
       private void initialize(final Builder builder) {
 
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // Copies the builder's AppComponent when the factory is created, so later use of the builder
       // does not change it.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
+      public Retrofit get() {
         // A null Retrofit from AppComponent fails here with this message instead of reaching the
         // module.
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.providePersonalAffairsApiProvider =
-        c.c(
+        DoubleCheck.provider(
             FleaSelledPresenterModule_ProvidePersonalAffairsApiFactory.create(
                 builder.fleaSelledPresenterModule, getRetrofitProvider));
 
@@ -63,13 +63,13 @@ public final class DaggerFleaSelledComponent implements FleaSelledComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.provideFleaSelledPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FleaSelledPresenterModule_ProvideFleaSelledPresenterFactory.create(
                 builder.fleaSelledPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -107,12 +107,12 @@ public final class DaggerFleaSelledComponent implements FleaSelledComponent {
     }
 
     public Builder fleaSelledPresenterModule(FleaSelledPresenterModule fleaSelledPresenterModule) {
-      this.fleaSelledPresenterModule = g.checkNotNull(fleaSelledPresenterModule);
+      this.fleaSelledPresenterModule = Preconditions.checkNotNull(fleaSelledPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -52,10 +52,10 @@ public class FleaSelledAdapter extends RecyclerArrayAdapter<FleaInfo> {
                 int strokeWidth = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
                 // The item's picture is a path appended to a fixed server prefix, so getPic must
                 // be relative to it.
-                i.ae(mContext).V("http://mobile.school.example:8080/app/" + data.getPic())
-                        .c(new e(mContext), new RoundedCornersTransformation(mContext, strokeWidth, 0, RoundedCornersTransformation.CornerType.ALL))
-                        .Z(500).ad(R.mipmap.iv_default)
-                        .c(DiskCacheStrategy.RESULT).a(ivSellPic);
+                Glide.with(mContext).load("http://mobile.school.example:8080/app/" + data.getPic())
+                        .bitmapTransform(new CenterCrop(mContext), new RoundedCornersTransformation(mContext, strokeWidth, 0, RoundedCornersTransformation.CornerType.ALL))
+                        .crossFade(500).error(R.mipmap.iv_default)
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT).into(ivSellPic);
                 tvSelltitle.setText(data.getTitle());
                 // The price is shown as given, after a yuan sign, with no formatting.
                 tvSellPrice.setText("￥" + data.getPrice());

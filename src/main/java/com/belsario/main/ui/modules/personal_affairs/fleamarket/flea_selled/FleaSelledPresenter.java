@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ public class FleaSelledPresenter implements FleaSelledContract.Presenter {
 
     private PersonalAffairsApi mPersonalAffairsApi;
     private FleaSelledContract.View view;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     private HttpManager mHttpManager;
 
     public FleaSelledPresenter(FleaSelledContract.View view, HttpManager httpManager, PersonalAffairsApi PersonalAffairsApi) {
         this.view = view;
         this.mHttpManager = httpManager;
         this.mPersonalAffairsApi = PersonalAffairsApi;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // Registers itself on the view during construction, so the view has a presenter as soon as
         // one is built.
         view.setPresenter(this);

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class FleaSelledPresenterModule {
@@ -31,8 +31,8 @@ public class FleaSelledPresenterModule {
 
     @PerActivity
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
         // The API implementation is created from the app-wide Retrofit instance.
-        return retrofit.ae(PersonalAffairsApi.class);
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FleaSelledPresenterModule_ProvideFleaSelledPresenterFactory
   public FleaSelledPresenter get() {
     // Resolves the API before HttpManager; a null presenter from the module fails with this
     // message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFleaSelledPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

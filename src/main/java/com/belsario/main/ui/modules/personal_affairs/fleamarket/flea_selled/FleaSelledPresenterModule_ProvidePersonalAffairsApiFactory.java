@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_selled;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi through the module from the provided Retrofit instance.
@@ -16,10 +16,10 @@ public final class FleaSelledPresenterModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final FleaSelledPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FleaSelledPresenterModule_ProvidePersonalAffairsApiFactory(
-      FleaSelledPresenterModule module, Provider<i> retrofitProvider) {
+      FleaSelledPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,20 +27,20 @@ public final class FleaSelledPresenterModule_ProvidePersonalAffairsApiFactory
   @Override
   public PersonalAffairsApi get() {
     // Resolves Retrofit on every call; a null API from the module fails with this message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      FleaSelledPresenterModule module, Provider<i> retrofitProvider) {
+      FleaSelledPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new FleaSelledPresenterModule_ProvidePersonalAffairsApiFactory(
         module, retrofitProvider);
   }
 
-  /** Proxies {@link FleaSelledPresenterModule#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link FleaSelledPresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      FleaSelledPresenterModule instance, i retrofit) {
+      FleaSelledPresenterModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Generated component for the flea send screen. All providers are wired once in initialize, and
  * every inject call reuses that same provider graph.
  */
 public final class DaggerFleaSendComponent implements FleaSendComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -42,12 +42,12 @@ public final class DaggerFleaSendComponent implements FleaSendComponent {
     // Asks the parent AppComponent for the Retrofit instance on every get. A null result becomes
     // an error carrying the message below instead of being passed on.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -56,7 +56,7 @@ public final class DaggerFleaSendComponent implements FleaSendComponent {
     // The API provider is built from getRetrofitProvider, so it must be assigned after that field.
     // Otherwise a null provider would reach the factory.
     this.providePersonalAffairsApiProvider =
-        c.c(
+        DoubleCheck.provider(
             FleaSendPresenterModule_ProvidePersonalAffairsApiFactory.create(
                 builder.fleaSendPresenterModule, getRetrofitProvider));
 
@@ -66,7 +66,7 @@ public final class DaggerFleaSendComponent implements FleaSendComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -75,7 +75,7 @@ public final class DaggerFleaSendComponent implements FleaSendComponent {
     // Assigned last among the providers because it needs both the API and HTTP helper providers as
     // inputs.
     this.provideFleaSendPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FleaSendPresenterModule_ProvideFleaSendPresenterFactory.create(
                 builder.fleaSendPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -116,12 +116,12 @@ public final class DaggerFleaSendComponent implements FleaSendComponent {
     }
 
     public Builder fleaSendPresenterModule(FleaSendPresenterModule fleaSendPresenterModule) {
-      this.fleaSendPresenterModule = g.checkNotNull(fleaSendPresenterModule);
+      this.fleaSendPresenterModule = Preconditions.checkNotNull(fleaSendPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

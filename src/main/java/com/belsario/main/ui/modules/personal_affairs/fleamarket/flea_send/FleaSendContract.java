@@ -8,8 +8,8 @@ import com.belsario.main.ui.base.BasePresenter;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Contract between the posted-items list and its presenter. Each presenter request reports back
@@ -42,7 +42,7 @@ public interface FleaSendContract {
         void deleteThings(String thingId);
 
         //编辑物品信息，提交物品信息
-        void editThing(Map<String, t> params, List<p.b_2> parts);
+        void editThing(Map<String, RequestBody> params, List<MultipartBody.Part> parts);
 
     }
 

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.R;
@@ -72,14 +72,14 @@ public class FleaSendListAdapter extends RecyclerArrayAdapter<FleaInfo> {
                 int dimensionPixelOffset = mContext.getResources().getDimensionPixelOffset(R.dimen.five_padding);
                 // The image path is a fixed server prefix plus data.getPic(). A null pic appends
                 // the text "null".
-                i.ae(mContext)
-                        .V("http://campus.example:8080/mobile/"+data.getPic())
-                        .c(new e(mContext),
+                Glide.with(mContext)
+                        .load("http://campus.example:8080/mobile/"+data.getPic())
+                        .bitmapTransform(new CenterCrop(mContext),
                                 new RoundedCornersTransformation(mContext,dimensionPixelOffset,0, RoundedCornersTransformation.CornerType.ALL))
-                        .Z(500)  //淡入淡出
-                        .ad(R.mipmap.iv_default)  //默认图片
-                        .c(DiskCacheStrategy.RESULT)  //缓存策略
-                        .a(ivSendPic);
+                        .crossFade(500)  //淡入淡出
+                        .error(R.mipmap.iv_default)  //默认图片
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)  //缓存策略
+                        .into(ivSendPic);
                 tvSendTitle.setText(data.getTitle());
 
                 // The price is shown after a ￥ sign exactly as returned, with no formatting.

@@ -6,13 +6,13 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Sends the list, status, delete and edit requests through HttpManager. Every request shares
@@ -21,7 +21,7 @@ import okhttp3.t;
 public class FleaSendPresenter implements FleaSendContract.Presenter {
     private HttpManager httpManager;
     private PersonalAffairsApi personalAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private FleaSendContract.View view;
 
 
@@ -29,7 +29,7 @@ public class FleaSendPresenter implements FleaSendContract.Presenter {
         this.view = view;
         this.httpManager = httpManager;
         this.personalAffairsApi = personalAffairsApi;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // The view receives this presenter during construction, so a null view fails here.
         view.setPresenter(this);
     }
@@ -87,7 +87,7 @@ public class FleaSendPresenter implements FleaSendContract.Presenter {
     }
 
     @Override
-    public void editThing(Map<String, t> infoParams, List<p.b_2> picParams) {
+    public void editThing(Map<String, RequestBody> infoParams, List<MultipartBody.Part> picParams) {
         httpManager.request(personalAffairsApi.submitFleaMarket(infoParams,picParams), compositeDisposable, view, new CallBackListener<String>() {
             @Override
             public void onSuccess(String result) {

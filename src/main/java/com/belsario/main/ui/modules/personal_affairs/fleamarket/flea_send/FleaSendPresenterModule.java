@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class FleaSendPresenterModule {
@@ -22,9 +22,9 @@ public class FleaSendPresenterModule {
 
     @PerActivity
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
         // Builds the API from the Retrofit instance that AppComponent provides.
-        return retrofit.ae(PersonalAffairsApi.class);
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
     @PerActivity

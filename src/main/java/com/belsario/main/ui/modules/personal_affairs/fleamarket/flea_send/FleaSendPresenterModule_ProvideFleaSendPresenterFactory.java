@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class FleaSendPresenterModule_ProvideFleaSendPresenterFactory imple
 
   @Override
   public FleaSendPresenter get() {  
-    return g.t(module.provideFleaSendPresenter(apiProvider.get(),managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFleaSendPresenter(apiProvider.get(),managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FleaSendPresenter> create(FleaSendPresenterModule module, Provider<PersonalAffairsApi> apiProvider, Provider<HttpManager> managerProvider) {  

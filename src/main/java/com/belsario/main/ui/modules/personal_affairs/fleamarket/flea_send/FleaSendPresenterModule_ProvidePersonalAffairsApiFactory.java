@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_send;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and has the module turn that object into a
@@ -16,24 +16,24 @@ import retrofit2.i;
 public final class FleaSendPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final FleaSendPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FleaSendPresenterModule_ProvidePersonalAffairsApiFactory(FleaSendPresenterModule module, Provider<i> retrofitProvider) {  
+  public FleaSendPresenterModule_ProvidePersonalAffairsApiFactory(FleaSendPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(FleaSendPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(FleaSendPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     return new FleaSendPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link FleaSendPresenterModule#providePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(FleaSendPresenterModule instance, i retrofit) {
+  /** Proxies {@link FleaSendPresenterModule#providePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(FleaSendPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly, without going through retrofitProvider.
     return instance.providePersonalAffairsApi(retrofit);
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies FleaSortActivity's presenter from FleaSortPresenterModule plus two objects taken from
  * AppComponent. Both must be handed to the Builder before build().
  */
 public final class DaggerFleaSortComponent implements FleaSortComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<PersonalAffairsApi> provideNoEncodePersonalAffairsApiProvider;
 
@@ -39,12 +39,12 @@ public final class DaggerFleaSortComponent implements FleaSortComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // Each anonymous factory keeps the builder's AppComponent and asks it again on every get().
-    this.getRetrofitForLoginProvider = new Factory<i>() {
+    this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
       private final com.belsario.main.di.AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofitForLogin(),
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofitForLogin(),
                     "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -56,13 +56,13 @@ public final class DaggerFleaSortComponent implements FleaSortComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(),
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(),
                     "Cannot return null from a non-@Nullable component method");
       }
     };
     // Order matters: this line needs both providers created above, and the injector on the next
     // line needs this one.
-    this.provideFleaSortPresenterProvider = c.c(FleaSortPresenterModule_ProvideFleaSortPresenterFactory.create(builder.fleaSortPresenterModule, provideNoEncodePersonalAffairsApiProvider, getHttpHelperProvider));
+    this.provideFleaSortPresenterProvider = DoubleCheck.provider(FleaSortPresenterModule_ProvideFleaSortPresenterFactory.create(builder.fleaSortPresenterModule, provideNoEncodePersonalAffairsApiProvider, getHttpHelperProvider));
     this.fleaSortActivityMembersInjector = FleaSortActivity_MembersInjector.create(provideFleaSortPresenterProvider);
   }
 
@@ -93,12 +93,12 @@ public final class DaggerFleaSortComponent implements FleaSortComponent {
     }
 
     public Builder fleaSortPresenterModule(FleaSortPresenterModule fleaSortPresenterModule) {  
-      this.fleaSortPresenterModule = g.checkNotNull(fleaSortPresenterModule);
+      this.fleaSortPresenterModule = Preconditions.checkNotNull(fleaSortPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -5,7 +5,7 @@ import com.belsario.main.entity.FleaSort;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class FleaSortPresenter implements FleaSortContract.Presenter {
     private PersonalAffairsApi mNoEncodePersonalAffairsApi;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     private HttpManager mHttpManager;
     private FleaSortContract.View view;
 
@@ -23,7 +23,7 @@ public class FleaSortPresenter implements FleaSortContract.Presenter {
         this.view = view;
         this.mNoEncodePersonalAffairsApi = noEncodePersonalAffairsApi;
         this.mHttpManager = httpManager;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // Hands itself to the view during construction, so the view must be non-null when this
         // presenter is built.
         this.view.setPresenter(this);

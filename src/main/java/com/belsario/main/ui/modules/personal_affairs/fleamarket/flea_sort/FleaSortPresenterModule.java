@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds the view that every presenter from this module is bound to.
@@ -36,8 +36,8 @@ public class FleaSortPresenterModule {
      */
     @Named("ForNoEncode")
     @Provides
-    PersonalAffairsApi provideNoEncodePersonalAffairsApi(@ForNoEncodeRetrofit i retrofitForNoEncode) {
-        return retrofitForNoEncode.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi provideNoEncodePersonalAffairsApi(@ForNoEncodeRetrofit Retrofit retrofitForNoEncode) {
+        return retrofitForNoEncode.create(PersonalAffairsApi.class);
     }
 
 

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class FleaSortPresenterModule_ProvideFleaSortPresenterFactory imple
 
   @Override
   public FleaSortPresenter get() {  
-    return g.t(module.provideFleaSortPresenter(noEncodePersonalAffairsApiProvider.get(),managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFleaSortPresenter(noEncodePersonalAffairsApiProvider.get(),managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FleaSortPresenter> create(FleaSortPresenterModule module, Provider<PersonalAffairsApi> noEncodePersonalAffairsApiProvider, Provider<HttpManager> managerProvider) {  

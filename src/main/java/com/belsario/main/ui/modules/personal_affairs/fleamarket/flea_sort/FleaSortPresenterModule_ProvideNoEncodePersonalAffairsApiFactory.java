@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_sort;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and has the module build the PersonalAffairsApi from that
@@ -16,24 +16,24 @@ import retrofit2.i;
 public final class FleaSortPresenterModule_ProvideNoEncodePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final FleaSortPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FleaSortPresenterModule_ProvideNoEncodePersonalAffairsApiFactory(FleaSortPresenterModule module, Provider<i> retrofitProvider) {  
+  public FleaSortPresenterModule_ProvideNoEncodePersonalAffairsApiFactory(FleaSortPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(module.provideNoEncodePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNoEncodePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(FleaSortPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(FleaSortPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     return new FleaSortPresenterModule_ProvideNoEncodePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link FleaSortPresenterModule#provideNoEncodePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvideNoEncodePersonalAffairsApi(FleaSortPresenterModule instance, i retrofit) {
+  /** Proxies {@link FleaSortPresenterModule#provideNoEncodePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvideNoEncodePersonalAffairsApi(FleaSortPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly, with no provider involved.
     return instance.provideNoEncodePersonalAffairsApi(retrofit);
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the exchange record detail screen. Get it through builder(), which refuses to
  * build unless both the presenter module and the AppComponent are set.
  */
 public final class DaggerExchangeRecordDetailComponent implements ExchangeRecordDetailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerExchangeRecordDetailComponent implements ExchangeRecord
   private void initialize(final Builder builder) {  
     // Copies builder.appComponent when this factory is created, so the builder must already hold
     // it; build() guarantees that.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {    
-        return g.t(
+      public Retrofit get() {    
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -60,14 +60,14 @@ public final class DaggerExchangeRecordDetailComponent implements ExchangeRecord
 
       @Override
       public HttpManager get() {    
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // The presenter factory is passed through c.c before reaching the members injector, so every
     // inject() call draws from this one provider.
-    this.provideExchangeRecordDetailPresenterProvider = c.c(ExchangeRecordDetailPresenterModule_ProvideExchangeRecordDetailPresenterFactory.create(builder.exchangeRecordDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
+    this.provideExchangeRecordDetailPresenterProvider = DoubleCheck.provider(ExchangeRecordDetailPresenterModule_ProvideExchangeRecordDetailPresenterFactory.create(builder.exchangeRecordDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
     this.exchangeRecordDetailActivityMembersInjector = ExchangeRecordDetailActivity_MembersInjector.create(provideExchangeRecordDetailPresenterProvider);
   }
 
@@ -99,12 +99,12 @@ public final class DaggerExchangeRecordDetailComponent implements ExchangeRecord
     }
 
     public Builder exchangeRecordDetailPresenterModule(ExchangeRecordDetailPresenterModule exchangeRecordDetailPresenterModule) {  
-      this.exchangeRecordDetailPresenterModule = g.checkNotNull(exchangeRecordDetailPresenterModule);
+      this.exchangeRecordDetailPresenterModule = Preconditions.checkNotNull(exchangeRecordDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ExchangeRecordDetailPresenterModule_ProvideExchangeRecordDeta
 
   @Override
   public ExchangeRecordDetailPresenter get() {  
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideExchangeRecordDetailPresenter(affairsApiProvider.get(), httpManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

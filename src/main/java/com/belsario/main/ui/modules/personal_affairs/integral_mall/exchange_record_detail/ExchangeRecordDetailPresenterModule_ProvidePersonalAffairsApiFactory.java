@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.integral_mall.exchange_rec
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies PersonalAffairsApi by handing the module a value from the retrofit provider on every
@@ -16,26 +16,26 @@ import retrofit2.i;
 public final class ExchangeRecordDetailPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final ExchangeRecordDetailPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ExchangeRecordDetailPresenterModule_ProvidePersonalAffairsApiFactory(ExchangeRecordDetailPresenterModule module, Provider<i> retrofitProvider) {  
+  public ExchangeRecordDetailPresenterModule_ProvidePersonalAffairsApiFactory(ExchangeRecordDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(ExchangeRecordDetailPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(ExchangeRecordDetailPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     return new ExchangeRecordDetailPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ExchangeRecordDetailPresenterModule#providePersonalAffairsApi(i)} */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(ExchangeRecordDetailPresenterModule instance, i retrofit) {  
+  /** Proxies {@link ExchangeRecordDetailPresenterModule#providePersonalAffairsApi(Retrofit)} */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(ExchangeRecordDetailPresenterModule instance, Retrofit retrofit) {  
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

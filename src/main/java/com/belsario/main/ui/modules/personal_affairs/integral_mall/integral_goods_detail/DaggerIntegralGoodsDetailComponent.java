@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the integral goods detail screen. builder() must receive both the presenter module
  * and the AppComponent before build() succeeds.
  */
 public final class DaggerIntegralGoodsDetailComponent implements IntegralGoodsDetailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerIntegralGoodsDetailComponent implements IntegralGoodsDe
   private void initialize(final Builder builder) {  
     // Captures builder.appComponent at creation time, which build() has already checked is
     // non-null.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {    
-        return g.t(
+      public Retrofit get() {    
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -60,14 +60,14 @@ public final class DaggerIntegralGoodsDetailComponent implements IntegralGoodsDe
 
       @Override
       public HttpManager get() {    
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // The presenter factory is passed through c.c, and every inject() call draws from this single
     // provider.
-    this.provideIntegralGoodsDetailPresenterProvider = c.c(IntegralGoodsDetailPresenterModule_ProvideIntegralGoodsDetailPresenterFactory.create(builder.integralGoodsDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
+    this.provideIntegralGoodsDetailPresenterProvider = DoubleCheck.provider(IntegralGoodsDetailPresenterModule_ProvideIntegralGoodsDetailPresenterFactory.create(builder.integralGoodsDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
     this.integralGoodsDetailActivityMembersInjector = IntegralGoodsDetailActivity_MembersInjector.create(provideIntegralGoodsDetailPresenterProvider);
   }
 
@@ -101,12 +101,12 @@ public final class DaggerIntegralGoodsDetailComponent implements IntegralGoodsDe
 
     public Builder integralGoodsDetailPresenterModule(
         IntegralGoodsDetailPresenterModule integralGoodsDetailPresenterModule) {  
-      this.integralGoodsDetailPresenterModule = g.checkNotNull(integralGoodsDetailPresenterModule);
+      this.integralGoodsDetailPresenterModule = Preconditions.checkNotNull(integralGoodsDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {  
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires the ranking fragment. Every provider is built once in initialize, and the presenter
@@ -22,7 +22,7 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -46,14 +46,14 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
     // Assignment order matters. Later factories take these provider fields by value, so a field
     // used before it is assigned would be passed as null.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The AppComponent is read from the builder once, here. Setting another one on the
           // builder afterwards does not affect this provider.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -68,7 +68,7 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -76,7 +76,7 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
     // Only the presenter provider is wrapped in c.c. The API and HttpManager providers are passed
     // in unwrapped.
     this.provideIntegralRankingPresenterProvider =
-        c.c(IntegralRankingPresenterModule_ProvideIntegralRankingPresenterFactory
+        DoubleCheck.provider(IntegralRankingPresenterModule_ProvideIntegralRankingPresenterFactory
                 .create(
                     builder.integralRankingPresenterModule,
                     providePersonalAffairsApiProvider,
@@ -123,12 +123,12 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
      */
     public Builder integralRankingPresenterModule(
         IntegralRankingPresenterModule integralRankingPresenterModule) {
-      this.integralRankingPresenterModule = g.checkNotNull(integralRankingPresenterModule);
+      this.integralRankingPresenterModule = Preconditions.checkNotNull(integralRankingPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

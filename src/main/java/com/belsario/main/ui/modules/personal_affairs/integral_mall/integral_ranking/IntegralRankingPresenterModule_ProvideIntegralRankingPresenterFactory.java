@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class IntegralRankingPresenterModule_ProvideIntegralRankingPresente
    */
   @Override
   public IntegralRankingPresenter get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideIntegralRankingPresenter(
             affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

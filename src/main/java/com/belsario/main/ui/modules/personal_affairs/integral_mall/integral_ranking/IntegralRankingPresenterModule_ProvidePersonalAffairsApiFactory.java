@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.integral_mall.integral_ran
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi through the module from the value that retrofitProvider returns.
@@ -15,10 +15,10 @@ import retrofit2.i;
 public final class IntegralRankingPresenterModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final IntegralRankingPresenterModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public IntegralRankingPresenterModule_ProvidePersonalAffairsApiFactory(
-      IntegralRankingPresenterModule module, Provider<i> retrofitProvider) {
+      IntegralRankingPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,13 +29,13 @@ public final class IntegralRankingPresenterModule_ProvidePersonalAffairsApiFacto
    */
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      IntegralRankingPresenterModule module, Provider<i> retrofitProvider) {
+      IntegralRankingPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new IntegralRankingPresenterModule_ProvidePersonalAffairsApiFactory(
         module, retrofitProvider);
   }
@@ -44,7 +44,7 @@ public final class IntegralRankingPresenterModule_ProvidePersonalAffairsApiFacto
    * Skips the provider and the g.t wrapper, so the caller supplies the retrofit instance.
    */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      IntegralRankingPresenterModule module, i retrofit) {
+      IntegralRankingPresenterModule module, Retrofit retrofit) {
     return module.providePersonalAffairsApi(retrofit);
   }
 }

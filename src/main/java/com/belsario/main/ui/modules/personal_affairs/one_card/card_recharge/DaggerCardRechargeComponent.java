@@ -6,15 +6,15 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerCardRechargeComponent implements CardRechargeComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
   private Provider<HttpManager> getHttpHelperProvider;
   private Provider<CardRechargePresenter> provideCardRechargePresenterProvider;
@@ -34,13 +34,13 @@ public final class DaggerCardRechargeComponent implements CardRechargeComponent 
    */
   private void initialize(final Builder builder) {
 
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // Reads the builder's AppComponent once, while initialize runs; later builder changes do not
       // reach this component.
       private final AppComponent appComponent = builder.appComponent;
 
-      public i get() {
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -50,13 +50,13 @@ public final class DaggerCardRechargeComponent implements CardRechargeComponent 
       private final AppComponent appComponent = builder.appComponent;
 
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // Only the presenter provider is wrapped with c.c; the API and HttpManager providers stay as
     // they are.
-    this.provideCardRechargePresenterProvider = c.c(CardRechargePresenterModule_ProvideCardRechargePresenterFactory.create(builder.cardRechargePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
+    this.provideCardRechargePresenterProvider = DoubleCheck.provider(CardRechargePresenterModule_ProvideCardRechargePresenterFactory.create(builder.cardRechargePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
     this.cardRechargeActivityMembersInjector = CardRechargeActivity_MembersInjector.create(provideCardRechargePresenterProvider);
   }
@@ -86,12 +86,12 @@ public final class DaggerCardRechargeComponent implements CardRechargeComponent 
     }
 
     public Builder cardRechargePresenterModule(CardRechargePresenterModule cardRechargePresenterModule) {
-      this.cardRechargePresenterModule = g.checkNotNull(cardRechargePresenterModule);
+      this.cardRechargePresenterModule = Preconditions.checkNotNull(cardRechargePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

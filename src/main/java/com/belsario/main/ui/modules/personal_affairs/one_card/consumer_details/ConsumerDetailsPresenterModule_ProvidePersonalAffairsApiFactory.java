@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.one_card.consumer_details;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Produces a PersonalAffairsApi through the module from the retrofit2 i value. Every get() reads
@@ -15,26 +15,26 @@ import retrofit2.i;
  */
 public final class ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
     private final ConsumerDetailsPresenterModule module;
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFactory(ConsumerDetailsPresenterModule module, Provider<i> retrofitProvider) {
+    public ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFactory(ConsumerDetailsPresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public PersonalAffairsApi get() {
-        return g.t(this.module.providePersonalAffairsApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providePersonalAffairsApi(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PersonalAffairsApi> create(ConsumerDetailsPresenterModule module, Provider<i> retrofitProvider) {
+    public static Factory<PersonalAffairsApi> create(ConsumerDetailsPresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
     }
 
     /**
      * Lets callers that already hold an i instance use it directly, without going through g.t.
      */
-    public static PersonalAffairsApi proxyProvidePersonalAffairsApi(ConsumerDetailsPresenterModule instance, i retrofit) {
+    public static PersonalAffairsApi proxyProvidePersonalAffairsApi(ConsumerDetailsPresenterModule instance, Retrofit retrofit) {
         return instance.providePersonalAffairsApi(retrofit);
     }
 }

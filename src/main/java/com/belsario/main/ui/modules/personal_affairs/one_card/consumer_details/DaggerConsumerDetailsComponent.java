@@ -6,15 +6,15 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerConsumerDetailsComponent implements ConsumerDetailsComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
     private Provider<HttpManager> getHttpHelperProvider;
     private Provider<ConsumerDetailsPresenter> provideConsumerDetailsPresenterProvider;
@@ -33,14 +33,14 @@ public final class DaggerConsumerDetailsComponent implements ConsumerDetailsComp
      * still-null provider into create().
      */
     private void initialize(final DaggerConsumerDetailsComponent.Builder builder) {
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             // The AppComponent is captured when the factory is created, so the factory does not
             // read the builder again later.
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(this.appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.providePersonalAffairsApiProvider = ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFactory.create(builder.consumerDetailsPresenterModule, this.getRetrofitProvider);
@@ -49,12 +49,12 @@ public final class DaggerConsumerDetailsComponent implements ConsumerDetailsComp
 
             @Override
             public HttpManager get() {
-                return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Only the presenter provider passes through c.c; the API and HTTP providers reach the
         // factories as they are.
-        this.provideConsumerDetailsPresenterProvider = c.c(ConsumerDetailsPresenterModule_ProvideConsumerDetailsPresenterFactory.create(builder.consumerDetailsPresenterModule, this.providePersonalAffairsApiProvider, this.getHttpHelperProvider));
+        this.provideConsumerDetailsPresenterProvider = DoubleCheck.provider(ConsumerDetailsPresenterModule_ProvideConsumerDetailsPresenterFactory.create(builder.consumerDetailsPresenterModule, this.providePersonalAffairsApiProvider, this.getHttpHelperProvider));
         this.consumerDetailsActivityMembersInjector = ConsumerDetailsActivity_MembersInjector.create(this.provideConsumerDetailsPresenterProvider);
     }
 
@@ -83,12 +83,12 @@ public final class DaggerConsumerDetailsComponent implements ConsumerDetailsComp
         }
 
         public DaggerConsumerDetailsComponent.Builder consumerDetailsPresenterModule(ConsumerDetailsPresenterModule consumerDetailsPresenterModule) {
-            this.consumerDetailsPresenterModule = g.checkNotNull(consumerDetailsPresenterModule);
+            this.consumerDetailsPresenterModule = Preconditions.checkNotNull(consumerDetailsPresenterModule);
             return this;
         }
 
         public DaggerConsumerDetailsComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires the recharge details screen: the AppComponent and the presenter module supply what the
  * presenter needs, and the presenter is then set on the activity.
  */
 public final class DaggerRechargeDetailsComponent implements RechargeDetailsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -43,14 +43,14 @@ public final class DaggerRechargeDetailsComponent implements RechargeDetailsComp
    */
   private void initialize(final Builder builder) {
 
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       // Read once when the provider is created; build() has already refused a missing
       // AppComponent.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -65,7 +65,7 @@ public final class DaggerRechargeDetailsComponent implements RechargeDetailsComp
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -73,8 +73,8 @@ public final class DaggerRechargeDetailsComponent implements RechargeDetailsComp
 
     // Only the presenter provider goes through c.c; the API and HttpManager providers are used as
     // they are.
-    this.provideRechargeDetailsPresenterProvider = c
-        .c(RechargeDetailsPresenterModule_ProvideRechargeDetailsPresenterFactory.create(
+    this.provideRechargeDetailsPresenterProvider = DoubleCheck
+        .provider(RechargeDetailsPresenterModule_ProvideRechargeDetailsPresenterFactory.create(
             builder.rechargeDetailsPresenterModule,
             providePersonalAffairsApiProvider,
             getHttpHelperProvider));
@@ -115,12 +115,12 @@ public final class DaggerRechargeDetailsComponent implements RechargeDetailsComp
      */
     public Builder rechargeDetailsPresenterModule(
         RechargeDetailsPresenterModule rechargeDetailsPresenterModule) {
-      this.rechargeDetailsPresenterModule = g.checkNotNull(rechargeDetailsPresenterModule);
+      this.rechargeDetailsPresenterModule = Preconditions.checkNotNull(rechargeDetailsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

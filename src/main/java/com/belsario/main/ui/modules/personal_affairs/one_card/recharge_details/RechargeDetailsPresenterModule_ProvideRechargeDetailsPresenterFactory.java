@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class RechargeDetailsPresenterModule_ProvideRechargeDetailsPresente
 	@Override
 	public RechargeDetailsPresenter get() {
 		// The API value is taken before the HttpManager value, in argument order.
-		return g.t(module.provideRechargeDetailsPresenter(
+		return Preconditions.checkNotNull(module.provideRechargeDetailsPresenter(
 				personalAffairsApiProvider.get(),
 				HttpManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the address-manager object graph; every provider is wired in the constructor, so the
@@ -22,7 +22,7 @@ public final class DaggerAddressManagerComponent implements AddressManagerCompon
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -43,14 +43,14 @@ public final class DaggerAddressManagerComponent implements AddressManagerCompon
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Read from the builder when this factory is created, so setting another AppComponent on
           // the builder later does not reach this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class DaggerAddressManagerComponent implements AddressManagerCompon
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerAddressManagerComponent implements AddressManagerCompon
     // The presenter factory is wrapped here, and the members injector below receives this wrapped
     // provider, not the bare factory.
     this.provideAddressManagerPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             AddressManagerModule_ProvideAddressManagerPresenterFactory.create(
                 builder.addressManagerModule,
                 providePersonalAffairsApiProvider,
@@ -111,12 +111,12 @@ public final class DaggerAddressManagerComponent implements AddressManagerCompon
     }
 
     public Builder addressManagerModule(AddressManagerModule addressManagerModule) {
-      this.addressManagerModule = g.checkNotNull(addressManagerModule);
+      this.addressManagerModule = Preconditions.checkNotNull(addressManagerModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

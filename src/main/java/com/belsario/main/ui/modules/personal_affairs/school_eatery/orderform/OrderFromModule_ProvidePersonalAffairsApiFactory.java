@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.school_eatery.orderform;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies PersonalAffairsApi by handing the module whatever retrofitProvider yields.
@@ -15,10 +15,10 @@ import retrofit2.i;
 public final class OrderFromModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
     private final OrderFromModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public OrderFromModule_ProvidePersonalAffairsApiFactory(
-            OrderFromModule module, Provider<i> retrofitProvider) {
+            OrderFromModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,21 +28,21 @@ public final class OrderFromModule_ProvidePersonalAffairsApiFactory implements F
      */
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.providePersonalAffairsApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalAffairsApi> create(
-            OrderFromModule module, Provider<i> retrofitProvider) {
+            OrderFromModule module, Provider<Retrofit> retrofitProvider) {
         return new OrderFromModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
     }
 
     /**
-     * Proxies {@link OrderFromModule#providePersonalAffairsApi(i)}.
+     * Proxies {@link OrderFromModule#providePersonalAffairsApi(Retrofit)}.
      */
     public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-            OrderFromModule instance, i retrofit) {
+            OrderFromModule instance, Retrofit retrofit) {
         return instance.providePersonalAffairsApi(retrofit);
     }
 }

@@ -12,7 +12,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.utils.e;
+import com.umeng.socialize.utils.SocializeUtils;
 import com.belsario.main.R;
 import com.belsario.main.common.utils.ActivityUtils;
 import com.belsario.main.ui.base.BaseActivity;
@@ -121,11 +121,11 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
     }
 
     private void showDialog() {
-        e.c(mprodialog);
+        SocializeUtils.safeShowDialog(mprodialog);
     }
 
     private void hideDialog() {
-        e.b(mprodialog);
+        SocializeUtils.safeCloseDialog(mprodialog);
     }
 
     /**
@@ -184,7 +184,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CALL_PHONE,Manifest.permission.READ_PHONE_STATE, Manifest.permission.GET_ACCOUNTS
         };
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.share_and_auth_need_permissions),
                 requestCode,
                 LOCATION_AND_CONTACTS);
@@ -212,7 +212,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showAppSettingDialog();
         }
     }
@@ -223,7 +223,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.belsario.main.entity.ThirdPartyBindInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class AccountSafetyPresenter implements AccountSafetyContract.Presenter {
     private AccountSafetyContract.View view;
     private PersonalAffairsApi affairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public AccountSafetyPresenter(AccountSafetyContract.View view,
                                   PersonalAffairsApi affairsApi, HttpManager httpManager) {
@@ -27,7 +27,7 @@ public class AccountSafetyPresenter implements AccountSafetyContract.Presenter {
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
         // Every request below is passed this, and cancelRequest clears it.
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Registers with the view here, so the view has its presenter as soon as this object is
         // constructed.
         view.setPresenter(this);

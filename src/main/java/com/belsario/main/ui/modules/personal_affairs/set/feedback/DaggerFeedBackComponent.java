@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires FeedBackActivity's presenter from FeedBackPresenterModule and the AppComponent. Instances
  * come only from builder(), and build() refuses to run unless both are set.
  */
 public final class DaggerFeedBackComponent implements FeedBackComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -45,12 +45,12 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
     // The AppComponent reference is captured once from the builder. Each get() calls getRetrofit()
     // on it again rather than keeping an earlier result.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -64,13 +64,13 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.provideFeedBackPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FeedBackPresenterModule_ProvideFeedBackPresenterFactory.create(
                 builder.feedBackPresenterModule,
                 providePersonalAffairsApiProvider,
@@ -108,12 +108,12 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     public Builder feedBackPresenterModule(FeedBackPresenterModule feedBackPresenterModule) {
       // Calling a setter again replaces the earlier value. Each setter returns this builder so
       // calls can be chained.
-      this.feedBackPresenterModule = g.checkNotNull(feedBackPresenterModule);
+      this.feedBackPresenterModule = Preconditions.checkNotNull(feedBackPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FeedBackPresenterModule_ProvideFeedBackPresenterFactory
   public FeedBackPresenter get() {
     // The API provider's get() runs before the HTTP provider's, because Java evaluates arguments
     // left to right. If the first one throws, the second is never asked.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFeedBackPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set.feedback;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi from the module and an i taken from retrofitProvider. Nothing is
@@ -17,10 +17,10 @@ public final class FeedBackPresenterModule_ProvidePersonalAffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final FeedBackPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FeedBackPresenterModule_ProvidePersonalAffairsApiFactory(
-      FeedBackPresenterModule module, Provider<i> retrofitProvider) {
+      FeedBackPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,20 +28,20 @@ public final class FeedBackPresenterModule_ProvidePersonalAffairsApiFactory
   @Override
   public PersonalAffairsApi get() {
     // retrofitProvider.get() runs first, so if it throws, the module is never reached.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      FeedBackPresenterModule module, Provider<i> retrofitProvider) {
+      FeedBackPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new FeedBackPresenterModule_ProvidePersonalAffairsApiFactory(
         module, retrofitProvider);
   }
 
-  /** Proxies {@link FeedBackPresenterModule#providePersonalAffairsApi(i)}. */
+  /** Proxies {@link FeedBackPresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
-      FeedBackPresenterModule instance, i retrofit) {
+      FeedBackPresenterModule instance, Retrofit retrofit) {
     // Direct call for callers that already hold an i. No provider is involved and there is no g.t
     // wrapper.
     return instance.providePersonalAffairsApi(retrofit);

@@ -182,11 +182,11 @@ public class SkinShowDetailFragment extends BaseFragment implements View.OnClick
             loadSkinPackage();
         }else if (null!= mShareTitle&&!"default".equals(mShareTitle)){
             if(mShareTitle.equals(mSkinElName)){//恢复默认皮肤
-                SkinCompatManager.Dd().Dj();
+                SkinCompatManager.getInstance().restoreDefaultTheme();
                 // The stored key and the button text change right after the call, without waiting
                 // for any callback.
                 SharedPreferenceUtils.write(context,"mSkinType","mSkinType","default");
-                EventBus.Bn().ba(new SkinMessageEvent("default"));
+                EventBus.getDefault().post(new SkinMessageEvent("default"));
                 mTv_name.setText("立即使用");
             }else if (!mShareTitle.equals(mSkinElName)){//使用当前非本地皮肤包切换到该皮肤
                 loadSkinPackage();
@@ -197,7 +197,7 @@ public class SkinShowDetailFragment extends BaseFragment implements View.OnClick
     private void loadSkinPackage() {
         // The package file name is the key plus ".skin", so "summer" becomes "summer.skin".
         String skinPackageName = mSkinElName + ".skin";
-        SkinCompatManager.Dd().a(skinPackageName, new SkinCompatManager.SkinLoaderListener() {
+        SkinCompatManager.getInstance().loadSkin(skinPackageName, new SkinCompatManager.SkinLoaderListener() {
             @Override
             public void onStart() {
 
@@ -207,7 +207,7 @@ public class SkinShowDetailFragment extends BaseFragment implements View.OnClick
             public void onSuccess() {
                 // Only on success are the key stored and the button switched. A failure leaves
                 // both unchanged, so the button keeps offering to use the skin.
-                EventBus.Bn().ba(new SkinMessageEvent(mSkinElName));
+                EventBus.getDefault().post(new SkinMessageEvent(mSkinElName));
                 SharedPreferenceUtils.write(context,"mSkinType","mSkinType",mSkinElName);
                 mTv_name.setText("恢复默认皮肤");
             }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class ArtVoteDetailModule_ProvideArtVoteDetailPresenterFactory
   public ArtVoteDetailPresenter get() {
     // Providers are resolved at call time, not at factory creation, so each call receives whatever
     // those providers currently return.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideArtVoteDetailPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

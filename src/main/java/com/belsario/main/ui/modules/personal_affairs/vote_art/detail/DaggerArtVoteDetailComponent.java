@@ -6,15 +6,15 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerArtVoteDetailComponent implements ArtVoteDetailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -40,13 +40,13 @@ public final class DaggerArtVoteDetailComponent implements ArtVoteDetailComponen
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Captured once here, so later changes to the builder do not affect this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -62,7 +62,7 @@ public final class DaggerArtVoteDetailComponent implements ArtVoteDetailComponen
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -70,7 +70,7 @@ public final class DaggerArtVoteDetailComponent implements ArtVoteDetailComponen
 
     // The presenter provider is wrapped here, unlike the unscoped api provider.
     this.provideArtVoteDetailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ArtVoteDetailModule_ProvideArtVoteDetailPresenterFactory.create(
                 builder.artVoteDetailModule,
                 provideOfficeAffairsApiProvider,
@@ -108,12 +108,12 @@ public final class DaggerArtVoteDetailComponent implements ArtVoteDetailComponen
     }
 
     public Builder artVoteDetailModule(ArtVoteDetailModule artVoteDetailModule) {
-      this.artVoteDetailModule = g.checkNotNull(artVoteDetailModule);
+      this.artVoteDetailModule = Preconditions.checkNotNull(artVoteDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

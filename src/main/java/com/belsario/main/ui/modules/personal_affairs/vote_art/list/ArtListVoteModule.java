@@ -6,7 +6,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the list screen's presenter and its API; the view is fixed at construction and handed
@@ -31,8 +31,8 @@ public class ArtListVoteModule {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 
 

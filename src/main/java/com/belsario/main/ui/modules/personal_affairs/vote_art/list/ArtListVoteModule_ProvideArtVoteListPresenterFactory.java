@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ArtListVoteModule_ProvideArtVoteListPresenterFactory implemen
     // Both providers are resolved at call time, so the API is only requested when a presenter is
     // actually built.
     ArtVoteListPresenter result = module.provideArtVoteListPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get());
-    return g.t(result, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArtVoteListPresenter> create(ArtListVoteModule module, Provider<HttpManager> httpManagerProvider, Provider<OfficeAffairsApi> officeAffairsApiProvider) {

@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fetches the art vote list through HttpManager and forwards the outcome to the view.
@@ -16,13 +16,13 @@ public class ArtVoteListPresenter implements ArtVoteListContract.Presenter {
     private HttpManager mHttpManager;
     private OfficeAffairsApi mOfficeAffairsApi;
     private ArtVoteListContract.View mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public ArtVoteListPresenter(HttpManager HttpManager, OfficeAffairsApi officeAffairsApi, ArtVoteListContract.View view) {
         this.mHttpManager = HttpManager;
         this.mOfficeAffairsApi = officeAffairsApi;
         this.mView = view;
-        this.mCompositeDisposable = new a_2();
+        this.mCompositeDisposable = new CompositeDisposable();
 
         // Registers with the view from inside the constructor, so the view holds this presenter as
         // soon as it is built.

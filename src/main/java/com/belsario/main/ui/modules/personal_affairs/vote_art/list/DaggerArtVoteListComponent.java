@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires the list screen: AppComponent supplies HttpManager and getRetrofit(), the module supplies
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerArtVoteListComponent implements ArtVoteListComponent {
     private MembersInjector<ArtVoteListActivity> artVoteListActivityMembersInjector;
     private Provider<HttpManager> getHttpHelperProvider;
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<ArtVoteListPresenter> provideArtVoteListPresenterProvider;
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -42,19 +42,19 @@ public final class DaggerArtVoteListComponent implements ArtVoteListComponent {
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                 appComponent.getHttpHelper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                 appComponent.getRetrofit(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -64,7 +64,7 @@ public final class DaggerArtVoteListComponent implements ArtVoteListComponent {
         this.provideOfficeAffairsApiProvider = ArtListVoteModule_ProvideOfficeAffairsApiFactory.create(builder.artListVoteModule, getRetrofitProvider);
 
         // Depends on both the HttpManager and API providers, so it is created after them.
-        this.provideArtVoteListPresenterProvider = c.c(ArtListVoteModule_ProvideArtVoteListPresenterFactory.create(
+        this.provideArtVoteListPresenterProvider = DoubleCheck.provider(ArtListVoteModule_ProvideArtVoteListPresenterFactory.create(
                 builder.artListVoteModule, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
         // Uses the presenter provider, so it is built last.
@@ -97,12 +97,12 @@ public final class DaggerArtVoteListComponent implements ArtVoteListComponent {
         }
 
         public Builder artListVoteModule(ArtListVoteModule artListVoteModule) {
-            this.artListVoteModule = g.checkNotNull(artListVoteModule);
+            this.artListVoteModule = Preconditions.checkNotNull(artListVoteModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

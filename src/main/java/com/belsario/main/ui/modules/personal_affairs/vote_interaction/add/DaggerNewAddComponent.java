@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component wiring for NewAddActivity. It can only be built through builder(), which requires both
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerNewAddComponent implements NewAddComponent {
     private MembersInjector<NewAddActivity> newAddActivityMembersInjector;
     private Provider<PersonalAffairsApi> providePersonalApiProvider;
-    private Provider<i> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
 
     private DaggerNewAddComponent(Builder builder) {
         initialize(builder);
@@ -33,14 +33,14 @@ public final class DaggerNewAddComponent implements NewAddComponent {
     private void initialize(final Builder builder) {
         // Order matters here: each create(...) below reads a provider field's current value, so a
         // provider must be assigned before anything that depends on it.
-        this.getRetrofitForLoginProvider = new Factory<i>() {
+        this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
+            public Retrofit get() {
                 // AppComponent's getRetrofitForLogin supplies the Retrofit that NewAddModule asks
                 // for under @ForNoEncodeRetrofit.
-                return g.t(this.appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.providePersonalApiProvider = NewAddModule_ProvidePersonalApiFactory.create(builder.newAddModule, this.getRetrofitForLoginProvider);
@@ -49,12 +49,12 @@ public final class DaggerNewAddComponent implements NewAddComponent {
 
             @Override
             public HttpManager get() {
-                return g.t(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Only the presenter factory is wrapped with c.c here; it is the binding that NewAddModule
         // marks @PerActivity.
-        this.provideNewAddPresenterProvider = c.c(
+        this.provideNewAddPresenterProvider = DoubleCheck.provider(
                 NewAddModule_ProvideNewAddPresenterFactory.create(builder.newAddModule, this.providePersonalApiProvider, getHttpHelperProvider));
         this.newAddActivityMembersInjector = NewAddActivity_MembersInjector.create(this.provideNewAddPresenterProvider);
     }
@@ -89,12 +89,12 @@ public final class DaggerNewAddComponent implements NewAddComponent {
         }
 
         public Builder newAddModule(NewAddModule newAddModule) {
-            this.newAddModule = g.checkNotNull(newAddModule);
+            this.newAddModule = Preconditions.checkNotNull(newAddModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

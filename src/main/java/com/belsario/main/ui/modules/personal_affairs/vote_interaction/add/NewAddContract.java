@@ -7,8 +7,8 @@ import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.QzEnt
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * The view receives upload results, errors and the QzEntity list, and the presenter starts those
@@ -27,7 +27,7 @@ public interface NewAddContract {
         /**
          * Multipart variant: a named body map plus a list of parts.
          */
-        void uploadNewVoteInfo(Map<String, t> headers, List<p.b_2> parts);
+        void uploadNewVoteInfo(Map<String, RequestBody> headers, List<MultipartBody.Part> parts);
 
         void getQzList();
     }

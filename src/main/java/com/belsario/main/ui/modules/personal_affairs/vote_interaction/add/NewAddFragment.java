@@ -54,9 +54,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -336,7 +336,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     public void onSelectFromAlbumClick() {
         // Below JELLY_BEAN the album opens at once without asking for storage permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            EasyPermissions.a(
+            EasyPermissions.requestPermissions(
                     this,
                     getResources().getString(R.string.request_permission_by_select_from_album),
                     REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS,
@@ -351,7 +351,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
      */
     @Override
     public void onTakePicturesClick() {
-        EasyPermissions.a(
+        EasyPermissions.requestPermissions(
                 this,
                 getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS,
@@ -412,7 +412,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog is shown only for the condition EasyPermissions.a checks on the
         // denied permissions. Otherwise the denial is silently ignored.
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showAppSettingDialog();
         }
     }
@@ -465,7 +465,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
@@ -567,9 +567,9 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
      * LinkedHashMap keeps the parts in insertion order. Every field passes false for needEncoded,
      * so the token is fetched but not applied to any value.
      */
-    private Map<String, t> buildParams() {
+    private Map<String, RequestBody> buildParams() {
         String token = DbHelper.getAppToken(context);
-        Map<String, t> map = new LinkedHashMap<>();
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         map.put("username", getRequestBody(mUserId, false, token));
         map.put("voteTitle", getRequestBody(mVoteHead, false, token));
         map.put("voteDescription", getRequestBody(mVoteDes, false, token));
@@ -588,8 +588,8 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     }
 
     private void setNewPresenterMap() {
-        Map<String, t> map = buildParams();
-        List<p.b_2> list = new ArrayList<>();
+        Map<String, RequestBody> map = buildParams();
+        List<MultipartBody.Part> list = new ArrayList<>();
         // Only filled picture slots become file parts, and they are added in slot order.
         for (int i=0;i<mPicFiles.length;i++){
             if (mPicFiles[i] != null) {
@@ -599,19 +599,19 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
         presenter.uploadNewVoteInfo(map, list);
     }
 
-    private t getRequestBody(String name, boolean needEncoded, String token) {
+    private RequestBody getRequestBody(String name, boolean needEncoded, String token) {
         if (needEncoded) {
-            return t.a(o.ev("multipart/form-data"),
+            return RequestBody.create(MediaType.parse("multipart/form-data"),
                     CodeUtil.getEncodedValueWithToken(name, token));
         } else {
-            return t.a(o.ev("multipart/form-data"), name);
+            return RequestBody.create(MediaType.parse("multipart/form-data"), name);
         }
     }
 
-    private p.b_2 getFilePart(String filePartName, File file, String fileName) {
-        return p.b_2.b(filePartName,
+    private MultipartBody.Part getFilePart(String filePartName, File file, String fileName) {
+        return MultipartBody.Part.createFormData(filePartName,
                 fileName,
-                t.a(o.ev("multipart/form-data"), file));
+                RequestBody.create(MediaType.parse("multipart/form-data"), file));
     }
 
     /**

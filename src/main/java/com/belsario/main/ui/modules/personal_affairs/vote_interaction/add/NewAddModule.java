@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class NewAddModule {
@@ -21,8 +21,8 @@ public class NewAddModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalApi(@ForNoEncodeRetrofit i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(@ForNoEncodeRetrofit Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
     @Provides

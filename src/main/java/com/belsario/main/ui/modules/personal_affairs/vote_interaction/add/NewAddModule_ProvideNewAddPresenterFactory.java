@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class NewAddModule_ProvideNewAddPresenterFactory implements
     public NewAddPresenter get() {
         // A null return from provideNewAddPresenter is not allowed; the message passed here states
         // that rule.
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideNewAddPresenter(this.personalAffairsApiProvider.get(),this.httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

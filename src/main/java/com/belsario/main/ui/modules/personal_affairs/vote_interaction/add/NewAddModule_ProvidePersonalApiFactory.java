@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.vote_interaction.add;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Provides PersonalAffairsApi. Each get() asks retrofitProvider again and calls the module anew,
@@ -17,27 +17,27 @@ public final class NewAddModule_ProvidePersonalApiFactory implements
         Factory<PersonalAffairsApi> {
     private final NewAddModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NewAddModule_ProvidePersonalApiFactory(NewAddModule module, Provider<i> retrofitProvider) {
+    public NewAddModule_ProvidePersonalApiFactory(NewAddModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.providePersonalApi(this.retrofitProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PersonalAffairsApi> create(NewAddModule module, Provider<i> retrofitProvider) {
+    public static Factory<PersonalAffairsApi> create(NewAddModule module, Provider<Retrofit> retrofitProvider) {
         return new NewAddModule_ProvidePersonalApiFactory(module,retrofitProvider);
     }
 
     /**
      * Bypasses retrofitProvider and the null check of get().
      */
-    public static PersonalAffairsApi proxyProvidePersonalApi(NewAddModule instance, i retrofit) {
+    public static PersonalAffairsApi proxyProvidePersonalApi(NewAddModule instance, Retrofit retrofit) {
         return instance.providePersonalApi(retrofit);
     }
 }

@@ -5,13 +5,13 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.QzEntity;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Sends vote creation requests and loads the QzEntity list, passing results to the view through
@@ -21,7 +21,7 @@ public class NewAddPresenter implements NewAddContract.Presenter {
     private NewAddContract.View mView;
     private PersonalAffairsApi mPersonalAffairsApi;
     private HttpManager mHttpManager;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public NewAddPresenter(NewAddContract.View view, PersonalAffairsApi mPersonalAffairsApi, HttpManager mHttpManager) {
         this.mPersonalAffairsApi = mPersonalAffairsApi;
@@ -31,7 +31,7 @@ public class NewAddPresenter implements NewAddContract.Presenter {
         // request from inside setPresenter.
         this.mView.setPresenter(this);
 
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NewAddPresenter implements NewAddContract.Presenter {
     }
 
     @Override
-    public void uploadNewVoteInfo(Map<String, t> bodyMap, List<p.b_2> partsList) {
+    public void uploadNewVoteInfo(Map<String, RequestBody> bodyMap, List<MultipartBody.Part> partsList) {
         this.mHttpManager.request(
                 this.mPersonalAffairsApi.startNewVote(bodyMap,partsList),
                 this.mCompositeDisposable,this.mView,

@@ -6,17 +6,17 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerDraftComponent implements DraftComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalApiProvider;
 
@@ -45,19 +45,19 @@ public final class DaggerDraftComponent implements DraftComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -69,7 +69,7 @@ public final class DaggerDraftComponent implements DraftComponent {
     // Only the presenter provider is wrapped. This matches the @PerActivity scope on
     // DraftModule.provideDraftPresenter, while the API provider stays unwrapped.
     this.provideDraftPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
                 DraftModule_ProvideDraftPresenterFactory.create(
                     builder.draftModule, getHttpHelperProvider, providePersonalApiProvider));
 
@@ -108,12 +108,12 @@ public final class DaggerDraftComponent implements DraftComponent {
     }
 
     public Builder draftModule(DraftModule draftModule) {
-      this.draftModule = g.checkNotNull(draftModule);
+      this.draftModule = Preconditions.checkNotNull(draftModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

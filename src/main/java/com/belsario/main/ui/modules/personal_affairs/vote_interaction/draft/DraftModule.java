@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class DraftModule {
@@ -21,8 +21,8 @@ public class DraftModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
     @Provides

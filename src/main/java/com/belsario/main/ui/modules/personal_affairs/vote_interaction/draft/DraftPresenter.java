@@ -6,20 +6,20 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DraftPresenter implements DraftContract.Presenter {
 
     private HttpManager mHttpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
     private DraftContract.View mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public DraftPresenter(HttpManager helper, PersonalAffairsApi api, DraftContract.View view) {
         mHttpManager = helper;
         mPersonalAffairsApi = api;
         mView = view;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // All fields are set before this call, so a view that uses the presenter right away sees
         // it complete.
         mView.setPresenter(this);

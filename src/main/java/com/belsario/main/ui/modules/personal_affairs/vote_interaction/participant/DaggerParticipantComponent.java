@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for ParticipantFragment. Providers are wired once in the constructor: HttpManager and
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerParticipantComponent implements ParticipantComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalApiProvider;
 
@@ -47,19 +47,19 @@ public final class DaggerParticipantComponent implements ParticipantComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -72,7 +72,7 @@ public final class DaggerParticipantComponent implements ParticipantComponent {
     // Only the presenter provider goes through c.c. The module marks that method @PerActivity,
     // while the API method has no scope.
     this.provideParticipantPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ParticipantModule_ProvideParticipantPresenterFactory.create(
                 builder.participantModule, getHttpHelperProvider, providePersonalApiProvider));
 
@@ -108,12 +108,12 @@ public final class DaggerParticipantComponent implements ParticipantComponent {
     }
 
     public Builder participantModule(ParticipantModule participantModule) {
-      this.participantModule = g.checkNotNull(participantModule);
+      this.participantModule = Preconditions.checkNotNull(participantModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class ParticipantModule {
@@ -29,8 +29,8 @@ public class ParticipantModule {
 	 * This method has no scope, so every provider get() calls it again.
 	 */
 	@Provides
-    PersonalAffairsApi providePersonalApi(i retrofit){
-		return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit){
+		return retrofit.create(PersonalAffairsApi.class);
     }
 
 

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class ParticipantModule_ProvideParticipantPresenterFactory
   public ParticipantPresenter get() {
     // The message covers a null from provideParticipantPresenter, which here always returns a new
     // object.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideParticipantPresenter(
             httpManagerProvider.get(), personalAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

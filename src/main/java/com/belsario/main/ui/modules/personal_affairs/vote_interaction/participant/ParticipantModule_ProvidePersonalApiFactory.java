@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.vote_interaction.participa
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() takes the current i from retrofitProvider and asks the module for a
@@ -17,29 +17,29 @@ public final class ParticipantModule_ProvidePersonalApiFactory
     implements Factory<PersonalAffairsApi> {
   private final ParticipantModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ParticipantModule_ProvidePersonalApiFactory(
-      ParticipantModule module, Provider<i> retrofitProvider) {
+      ParticipantModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      ParticipantModule module, Provider<i> retrofitProvider) {
+      ParticipantModule module, Provider<Retrofit> retrofitProvider) {
     return new ParticipantModule_ProvidePersonalApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ParticipantModule#providePersonalApi(i)}. */
+  /** Proxies {@link ParticipantModule#providePersonalApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalApi(
-      ParticipantModule instance, i retrofit) {
+      ParticipantModule instance, Retrofit retrofit) {
     return instance.providePersonalApi(retrofit);
   }
 }

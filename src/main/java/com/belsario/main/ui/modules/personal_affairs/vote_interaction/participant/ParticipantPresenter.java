@@ -6,20 +6,20 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ParticipantPresenter implements ParticipantContract.Presenter{
 
 	private HttpManager mHttpManager;
 	private PersonalAffairsApi mPersonalAffairsApi;
 	private ParticipantContract.View mView;
-	private a_2 mCompositeDisposable;
+	private CompositeDisposable mCompositeDisposable;
 
 	public ParticipantPresenter(HttpManager mHttpManager, PersonalAffairsApi mPersonalAffairsApi, ParticipantContract.View mView) {
 		this.mHttpManager = mHttpManager;
 		this.mPersonalAffairsApi = mPersonalAffairsApi;
 		this.mView = mView;
-		mCompositeDisposable = new a_2();
+		mCompositeDisposable = new CompositeDisposable();
 		// Registers with the view during construction, so the view is wired as soon as the module
 		// creates this presenter.
 		mView.setPresenter(this);

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies SponsorFragment's presenter from an AppComponent and a SponsorModule; both must be
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSponsorComponent implements SponsorComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalApiProvider;
 
@@ -51,18 +51,18 @@ public final class DaggerSponsorComponent implements SponsorComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerSponsorComponent implements SponsorComponent {
     // Only the presenter provider goes through c.c; the API provider is a plain factory, so each
     // get() on it calls providePersonalApi again.
     this.provideSponsorPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SponsorModule_ProvideSponsorPresenterFactory.create(
                 builder.sponsorModule, getHttpHelperProvider, providePersonalApiProvider));
 
@@ -108,12 +108,12 @@ public final class DaggerSponsorComponent implements SponsorComponent {
     }
 
     public Builder sponsorModule(SponsorModule sponsorModule) {
-      this.sponsorModule = g.checkNotNull(sponsorModule);
+      this.sponsorModule = Preconditions.checkNotNull(sponsorModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

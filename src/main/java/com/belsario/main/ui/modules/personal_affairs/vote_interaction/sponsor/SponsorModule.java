@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SponsorModule {
@@ -35,7 +35,7 @@ public class SponsorModule {
      * Unscoped: each request for the API calls retrofit.ae again.
      */
     @Provides
-    PersonalAffairsApi providePersonalApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class SponsorModule_ProvideSponsorPresenterFactory
   public SponsorPresenter get() {
     // Java evaluates arguments left to right, so the HttpManager provider is asked before the API
     // provider.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSponsorPresenter(
             httpManagerProvider.get(), personalAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

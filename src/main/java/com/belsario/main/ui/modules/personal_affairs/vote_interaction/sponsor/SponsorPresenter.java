@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every list request is given the same mCompositeDisposable, the object cancelRequest clears.
@@ -16,12 +16,12 @@ public class SponsorPresenter implements SponsorContract.Presenter {
     private HttpManager mHttpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
     private SponsorContract.View mView;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     public SponsorPresenter(HttpManager httpManager, PersonalAffairsApi personalAffairsApi, SponsorContract.View view) {
         mHttpManager = httpManager;
         mPersonalAffairsApi = personalAffairsApi;
         mView = view;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // The view gets this presenter during construction, before the members injector assigns
         // mPresenter.
         view.setPresenter(this);

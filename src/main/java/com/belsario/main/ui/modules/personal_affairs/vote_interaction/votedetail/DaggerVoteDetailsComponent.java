@@ -6,23 +6,23 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires the vote details screen. Its Retrofit instances and HttpManager come from AppComponent,
  * and the presenter is built from VoteDetailsModule.
  */
 public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<PersonalAffairsApi> providePersonalApiProvider;
 
-    private Provider<i> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
 
     private Provider<PersonalAffairsApi> provideNoEncodePersonalApiProvider;
 
@@ -46,14 +46,14 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
      */
     private void initialize(final Builder builder) {
 
-        this.getRetrofitProvider = new Factory<i>() {
+        this.getRetrofitProvider = new Factory<Retrofit>() {
             // The AppComponent is captured when initialize runs, so later changes to the builder
             // do not reach this provider.
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -63,12 +63,12 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
                 VoteDetailsModule_ProvidePersonalApiFactory.create(
                         builder.voteDetailsModule, getRetrofitProvider);
 
-        this.getRetrofitForLoginProvider = new Factory<i>() {
+        this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                         appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -84,7 +84,7 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
 
             @Override
             public HttpManager get() {
-                return g.t(
+                return Preconditions.checkNotNull(
                         appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -92,7 +92,7 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
         // This is the only provider passed through c.c. Its module method is the one marked
         // @PerActivity.
         this.provideVoteDetailsPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         VoteDetailsModule_ProvideVoteDetailsPresenterFactory.create(
                                 builder.voteDetailsModule,
                                 providePersonalApiProvider,
@@ -135,7 +135,7 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
          * A null module is rejected at set time.
          */
         public Builder voteDetailsModule(VoteDetailsModule voteDetailsModule) {
-            this.voteDetailsModule = g.checkNotNull(voteDetailsModule);
+            this.voteDetailsModule = Preconditions.checkNotNull(voteDetailsModule);
             return this;
         }
 
@@ -143,7 +143,7 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
          * A null AppComponent is rejected at set time.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class VoteDetailsModule {
@@ -33,13 +33,13 @@ public class VoteDetailsModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
     @Provides
     @Named("ForNoEncode")
-    PersonalAffairsApi provideNoEncodePersonalApi(@ForNoEncodeRetrofit i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi provideNoEncodePersonalApi(@ForNoEncodeRetrofit Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

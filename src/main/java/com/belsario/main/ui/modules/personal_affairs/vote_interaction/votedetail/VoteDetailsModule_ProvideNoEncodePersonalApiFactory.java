@@ -3,19 +3,19 @@ package com.belsario.main.ui.modules.personal_affairs.vote_interaction.votedetai
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class VoteDetailsModule_ProvideNoEncodePersonalApiFactory implements Factory<PersonalAffairsApi> {
     private final VoteDetailsModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public VoteDetailsModule_ProvideNoEncodePersonalApiFactory(
-            VoteDetailsModule module, Provider<i> retrofitProvider) {
+            VoteDetailsModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,13 +25,13 @@ public final class VoteDetailsModule_ProvideNoEncodePersonalApiFactory implement
      */
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideNoEncodePersonalApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalAffairsApi> create(
-            VoteDetailsModule module, Provider<i> retrofitProvider) {
+            VoteDetailsModule module, Provider<Retrofit> retrofitProvider) {
         return new VoteDetailsModule_ProvideNoEncodePersonalApiFactory(module, retrofitProvider);
     }
 
@@ -39,7 +39,7 @@ public final class VoteDetailsModule_ProvideNoEncodePersonalApiFactory implement
      * Calls the module directly, without the wrapping done in get().
      */
     public static PersonalAffairsApi proxyProvideNoEncodePersonalApi(
-            VoteDetailsModule instance, i retrofit) {
+            VoteDetailsModule instance, Retrofit retrofit) {
         return instance.provideNoEncodePersonalApi(retrofit);
     }
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.vote_interaction.votedetai
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the unqualified PersonalAffairsApi.
@@ -15,10 +15,10 @@ import retrofit2.i;
 public final class VoteDetailsModule_ProvidePersonalApiFactory implements Factory<PersonalAffairsApi> {
     private final VoteDetailsModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public VoteDetailsModule_ProvidePersonalApiFactory(
-            VoteDetailsModule module, Provider<i> retrofitProvider) {
+            VoteDetailsModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,20 +28,20 @@ public final class VoteDetailsModule_ProvidePersonalApiFactory implements Factor
      */
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.providePersonalApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalAffairsApi> create(
-            VoteDetailsModule module, Provider<i> retrofitProvider) {
+            VoteDetailsModule module, Provider<Retrofit> retrofitProvider) {
         return new VoteDetailsModule_ProvidePersonalApiFactory(module, retrofitProvider);
     }
 
     /**
      * Calls the module directly, without the wrapping done in get().
      */
-    public static PersonalAffairsApi proxyProvidePersonalApi(VoteDetailsModule instance, i retrofit) {
+    public static PersonalAffairsApi proxyProvidePersonalApi(VoteDetailsModule instance, Retrofit retrofit) {
         return instance.providePersonalApi(retrofit);
     }
 }

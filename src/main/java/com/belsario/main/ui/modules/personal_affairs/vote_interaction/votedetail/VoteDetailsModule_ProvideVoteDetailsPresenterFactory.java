@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class VoteDetailsModule_ProvideVoteDetailsPresenterFactory implemen
     public VoteDetailsPresenter get() {
         // The order of the arguments must match provideVoteDetailsPresenter: plain API first, then
         // the ForNoEncode API.
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideVoteDetailsPresenter(
                         personalAffairsApiProvider.get(),
                         noEncodePersonalAffairsApiProvider.get(),

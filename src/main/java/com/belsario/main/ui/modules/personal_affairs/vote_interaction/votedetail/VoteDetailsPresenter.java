@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteCountEntity;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteOptionEntity;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class VoteDetailsPresenter implements VoteDetailsContract.Presenter {
     private PersonalAffairsApi mNoEncodeApi;
     private HttpManager mHttpManager;
 
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public VoteDetailsPresenter(VoteDetailsContract.View mView, PersonalAffairsApi mPersonalAffairsApi,
                                 PersonalAffairsApi mNoEncodeApi, HttpManager mHttpManager) {
@@ -33,7 +33,7 @@ public class VoteDetailsPresenter implements VoteDetailsContract.Presenter {
         // The view receives the presenter before mCompositeDisposable is assigned, so setPresenter
         // must not start a request.
         this.mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

@@ -6,18 +6,18 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("unchecked")
 public final class DaggerWholeComponent implements WholeComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalApiProvider;
 
@@ -46,17 +46,17 @@ public final class DaggerWholeComponent implements WholeComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -66,7 +66,7 @@ public final class DaggerWholeComponent implements WholeComponent {
     // Shares builder.wholeModule with the API factory, so the presenter gets the view held by that
     // module.
     this.provideWholePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             WholeModule_ProvideWholePresenterFactory.create(
                 builder.wholeModule, getHttpHelperProvider, providePersonalApiProvider));
 
@@ -100,12 +100,12 @@ public final class DaggerWholeComponent implements WholeComponent {
     }
 
     public Builder wholeModule(WholeModule wholeModule) {
-      this.wholeModule = g.checkNotNull(wholeModule);
+      this.wholeModule = Preconditions.checkNotNull(wholeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class WholeModule {
@@ -27,8 +27,8 @@ public class WholeModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalApi(i retrofit){
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit){
 
-        return retrofit.ae(PersonalAffairsApi.class);
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -8,7 +8,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the full vote list and reports the result to the view.
@@ -18,7 +18,7 @@ public class WholePresenter implements WholeContract.Presenter {
     private HttpManager mHttpManager;
     private PersonalAffairsApi mPersonalAffairsApi;
     private @NonNull
-    a_2 mCompositeDisposable;
+    CompositeDisposable mCompositeDisposable;
     private @NonNull
     WholeContract.View mView;
 
@@ -27,7 +27,7 @@ public class WholePresenter implements WholeContract.Presenter {
         this.mHttpManager = mHttpManager;
         this.mPersonalAffairsApi = mPersonalAffairsApi;
         this.mView = mView;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // Runs last so the view receives a fully assigned presenter and can call it right away.
         mView.setPresenter(this);
     }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component that gives InterestCircleFragment its presenter, built from AppComponent bindings and
  * InterestCirclePresenterModule.
  */
 public final class DaggerInterestCircleComponent implements InterestCircleComponent {
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
     private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
     private Provider<HttpManager> getHttpHelperProvider;
     private Provider<InterestCirclePresenter> provideInterestCirclePresenterProvider;
@@ -39,13 +39,13 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
     private void initialize(final Builder builder) {
         // Captures builder.appComponent once; each get() asks it again for the retrofit object and
         // caches nothing here.
-        this.getRetrofitProvider = new dagger.internal.Factory<i>() {
+        this.getRetrofitProvider = new dagger.internal.Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
 
             @Override
-            public i get() {
-                return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            public Retrofit get() {
+                return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.providePersonalAffairsApiProvider = InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory.create(builder.interestCirclePresenterModule, getRetrofitProvider);
@@ -56,11 +56,11 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
 
             @Override
             public HttpManager get() {
-                return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Only this provider is wrapped in c.c; the others are handed on as they are.
-        this.provideInterestCirclePresenterProvider = c.c(InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory.create(builder.interestCirclePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
+        this.provideInterestCirclePresenterProvider = DoubleCheck.provider(InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory.create(builder.interestCirclePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
         this.interestCircleFragmentMembersInjector = InterestCircleFragment_MembersInjector.create(provideInterestCirclePresenterProvider);
     }
 
@@ -96,12 +96,12 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
          * Calling this again replaces the earlier module.
          */
         public Builder interestCirclePresenterModule(InterestCirclePresenterModule interestCirclePresenterModule) {
-            this.interestCirclePresenterModule = g.checkNotNull(interestCirclePresenterModule);
+            this.interestCirclePresenterModule = Preconditions.checkNotNull(interestCirclePresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

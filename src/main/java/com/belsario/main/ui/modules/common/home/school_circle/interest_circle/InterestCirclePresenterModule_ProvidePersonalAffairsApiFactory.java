@@ -3,20 +3,20 @@ package com.belsario.main.ui.modules.common.home.school_circle.interest_circle;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the API through the module from whatever retrofitProvider returns on each get().
  */
 public final class InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final InterestCirclePresenterModule module;
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory(InterestCirclePresenterModule module, Provider<i> retrofitProvider) {
+  public InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory(InterestCirclePresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,15 +25,15 @@ public final class InterestCirclePresenterModule_ProvidePersonalAffairsApiFactor
   public PersonalAffairsApi get() {
     // The retrofit object is fetched anew on every call, so nothing is shared between results
     // here.
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(InterestCirclePresenterModule module, Provider<i> retrofitProvider) {
+  public static Factory<PersonalAffairsApi> create(InterestCirclePresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new InterestCirclePresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link InterestCirclePresenterModule#providePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(InterestCirclePresenterModule instance, i retrofit) {
+  /** Proxies {@link InterestCirclePresenterModule#providePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(InterestCirclePresenterModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

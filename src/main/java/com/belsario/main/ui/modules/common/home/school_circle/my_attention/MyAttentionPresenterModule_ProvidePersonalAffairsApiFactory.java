@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.common.home.school_circle.my_attention;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds a PersonalAffairsApi through the module, using an i taken from retrofitProvider on every
@@ -16,19 +16,19 @@ import retrofit2.i;
 public final class MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final MyAttentionPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory(MyAttentionPresenterModule module, Provider<i> retrofitProvider) {  
+  public MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory(MyAttentionPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(MyAttentionPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(MyAttentionPresenterModule module, Provider<Retrofit> retrofitProvider) {  
       return new MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory i
    * Calls the module directly with the given i and skips the provider and the g.t wrapping used in
    * get().
    */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(MyAttentionPresenterModule instance, i retrofit) {
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(MyAttentionPresenterModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

@@ -6,12 +6,12 @@ import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires SchoolDynamicsFragment's presenter from an AppComponent and a
@@ -19,7 +19,7 @@ import retrofit2.i;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSchoolDynamicsComponent implements SchoolDynamicsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<SchoolPortalApi> provideSchoolPortalApiProvider;
 
@@ -37,11 +37,11 @@ public final class DaggerSchoolDynamicsComponent implements SchoolDynamicsCompon
   private void initialize(final Builder builder) {
     // Copies appComponent once, during initialize(), so later changes to the Builder do not reach
     // this component. Each get() asks the AppComponent again.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
           @Override
-          public i get() {
-            return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+          public Retrofit get() {
+            return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
             
           }
         };
@@ -52,13 +52,13 @@ public final class DaggerSchoolDynamicsComponent implements SchoolDynamicsCompon
           private final AppComponent appComponent = builder.appComponent;
           @Override
           public HttpManager get() {
-            return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             
           }
         };
     // Assigned after both of its input providers for the same reason. This is the only provider
     // wrapped in c.c.
-    this.provideSchoolDynamicsPresenterProvider = c.c(SchoolDynamicsPresenterModule_ProvideSchoolDynamicsPresenterFactory.create(builder.schoolDynamicsPresenterModule, provideSchoolPortalApiProvider, getHttpHelperProvider));
+    this.provideSchoolDynamicsPresenterProvider = DoubleCheck.provider(SchoolDynamicsPresenterModule_ProvideSchoolDynamicsPresenterFactory.create(builder.schoolDynamicsPresenterModule, provideSchoolPortalApiProvider, getHttpHelperProvider));
     // Must stay last, since the injector keeps the presenter provider reference.
     this.schoolDynamicsFragmentMembersInjector = SchoolDynamicsFragment_MembersInjector.create(provideSchoolDynamicsPresenterProvider);
   }
@@ -88,12 +88,12 @@ public final class DaggerSchoolDynamicsComponent implements SchoolDynamicsCompon
     }
 
     public Builder schoolDynamicsPresenterModule(SchoolDynamicsPresenterModule schoolDynamicsPresenterModule) {
-      this.schoolDynamicsPresenterModule = g.checkNotNull(schoolDynamicsPresenterModule);
+      this.schoolDynamicsPresenterModule = Preconditions.checkNotNull(schoolDynamicsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

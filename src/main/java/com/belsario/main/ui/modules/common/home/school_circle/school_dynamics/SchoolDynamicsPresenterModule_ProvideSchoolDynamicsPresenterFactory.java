@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SchoolDynamicsPresenterModule_ProvideSchoolDynamicsPresenterF
   @Override
   public SchoolDynamicsPresenter get() {  
     // The SchoolPortalApi is fetched before the HttpManager, in argument order.
-    return g.t(module.provideSchoolDynamicsPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSchoolDynamicsPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SchoolDynamicsPresenter> create(SchoolDynamicsPresenterModule module, Provider<SchoolPortalApi> schoolPortalApiProvider, Provider<HttpManager> httpManagerProvider) {  

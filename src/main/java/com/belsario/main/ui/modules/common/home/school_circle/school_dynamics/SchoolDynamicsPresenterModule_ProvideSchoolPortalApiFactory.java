@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.common.home.school_circle.school_dynamics;
 import com.belsario.main.service.SchoolPortalApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds a SchoolPortalApi through the module, using an i taken from retrofitProvider on every
@@ -16,19 +16,19 @@ import retrofit2.i;
 public final class SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory implements Factory<SchoolPortalApi> {
   private final SchoolDynamicsPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory(SchoolDynamicsPresenterModule module, Provider<i> retrofitProvider) {  
+  public SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory(SchoolDynamicsPresenterModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SchoolPortalApi get() {  
-    return g.t(module.provideSchoolPortalApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSchoolPortalApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SchoolPortalApi> create(SchoolDynamicsPresenterModule module, Provider<i> retrofitProvider) {  
+  public static Factory<SchoolPortalApi> create(SchoolDynamicsPresenterModule module, Provider<Retrofit> retrofitProvider) {  
       return new SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory(module, retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SchoolDynamicsPresenterModule_ProvideSchoolPortalApiFactory i
    * Calls the module directly with the given i and skips the provider and the g.t wrapping used in
    * get().
    */
-  public static SchoolPortalApi proxyProvideSchoolPortalApi(SchoolDynamicsPresenterModule instance, i retrofit) {
+  public static SchoolPortalApi proxyProvideSchoolPortalApi(SchoolDynamicsPresenterModule instance, Retrofit retrofit) {
     return instance.provideSchoolPortalApi(retrofit);
   }
 }

@@ -7,7 +7,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public class AgencyMattersPresenter implements AgencyMattersContract.Presenter {
     private AgencyMattersContract.View view;
     private OfficeAffairsApi officeAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public AgencyMattersPresenter(AgencyMattersContract.View view , OfficeAffairsApi officeAffairsApi , HttpManager httpManager) {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         // The view gets its presenter during construction, so the view must be ready to accept it
         // before the module builds this object.
         view.setPresenter(this);

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.home.agency;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds OfficeAffairsApi from the agency module using the Retrofit instance from
@@ -16,30 +16,30 @@ import retrofit2.i;
 public final class AgencyMattersPresenterModule_ProvideOfficeAffairsApiFactory implements
         Factory<OfficeAffairsApi> {
     private final AgencyMattersPresenterModule module;
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
     public AgencyMattersPresenterModule_ProvideOfficeAffairsApiFactory(
-            AgencyMattersPresenterModule module, Provider<i> retrofitProvider) {
+            AgencyMattersPresenterModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public OfficeAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideOfficeAffairsApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<OfficeAffairsApi> create(
-            AgencyMattersPresenterModule module, Provider<i> retrofitProvider) {
+            AgencyMattersPresenterModule module, Provider<Retrofit> retrofitProvider) {
         return new AgencyMattersPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
     }
 
     /**
-     * Proxies {@link AgencyMattersPresenterModule#provideOfficeAffairsApi(i)}.
+     * Proxies {@link AgencyMattersPresenterModule#provideOfficeAffairsApi(Retrofit)}.
      */
     public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-            AgencyMattersPresenterModule instance, i retrofit) {
+            AgencyMattersPresenterModule instance, Retrofit retrofit) {
         return instance.provideOfficeAffairsApi(retrofit);
     }
 }

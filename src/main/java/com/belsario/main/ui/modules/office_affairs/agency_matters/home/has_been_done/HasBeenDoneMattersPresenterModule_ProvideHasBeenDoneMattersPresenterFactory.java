@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class HasBeenDoneMattersPresenterModule_ProvideHasBeenDoneMattersPr
   public HasBeenDoneMattersPresenter get() {
     // Both providers are read at call time, so every get() calls the module's
     // provideHasBeenDoneMattersPresenter again.
-    return g.t(module.provideHasBeenDoneMattersPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHasBeenDoneMattersPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.home.has_been
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies OfficeAffairsApi by passing the i value from retrofitProvider to the module.
@@ -15,11 +15,11 @@ import retrofit2.i;
 public final class HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final HasBeenDoneMattersPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory(
       HasBeenDoneMattersPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,17 +27,17 @@ public final class HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFact
   @Override
   public OfficeAffairsApi get() {
     // The provider is read and the module called again on every get().
-    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(HasBeenDoneMattersPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new HasBeenDoneMattersPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link HasBeenDoneMattersPresenterModule#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link HasBeenDoneMattersPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      HasBeenDoneMattersPresenterModule instance, i retrofit) {
+      HasBeenDoneMattersPresenterModule instance, Retrofit retrofit) {
     // Passes the given i straight to the module without going through a provider.
     return instance.provideOfficeAffairsApi(retrofit);
   }

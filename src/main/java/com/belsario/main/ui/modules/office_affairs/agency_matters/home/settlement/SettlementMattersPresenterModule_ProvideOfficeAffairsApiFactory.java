@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.home.settleme
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies OfficeAffairsApi for the settlement module from the i value given by retrofitProvider.
@@ -15,11 +15,11 @@ import retrofit2.i;
 public final class SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final SettlementMattersPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory(
       SettlementMattersPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,17 +27,17 @@ public final class SettlementMattersPresenterModule_ProvideOfficeAffairsApiFacto
   @Override
   public OfficeAffairsApi get() {
     // Reads the provider and calls the module on every get().
-    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(SettlementMattersPresenterModule module,
-      Provider<i> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SettlementMattersPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link SettlementMattersPresenterModule#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link SettlementMattersPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      SettlementMattersPresenterModule instance, i retrofit) {
+      SettlementMattersPresenterModule instance, Retrofit retrofit) {
     // Passes the caller's i directly to the module, bypassing the provider.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires LostedAndFoundedActivity's presenter from the presenter module and the parent
@@ -22,7 +22,7 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
 
   private Provider<LostedAndFoundedPresenter> provieLostedAndFoundedPresenterProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -45,13 +45,13 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
 
     // Must precede provideOfficeAffairsApiProvider, which takes this provider as its argument.
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
+          public Retrofit get() {
             // The AppComponent is read on every get(), not once at build time.
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -67,7 +67,7 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -76,7 +76,7 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
     // Only this provider is wrapped in c.c. It is also the only binding marked @PerActivity in the
     // module.
     this.provieLostedAndFoundedPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             LostedAndFoundedPresnterModule_ProvieLostedAndFoundedPresenterFactory.create(
                 builder.lostedAndFoundedPresnterModule,
                 provideOfficeAffairsApiProvider,
@@ -115,12 +115,12 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
 
     public Builder lostedAndFoundedPresnterModule(
         LostedAndFoundedPresnterModule lostedAndFoundedPresnterModule) {
-      this.lostedAndFoundedPresnterModule = g.checkNotNull(lostedAndFoundedPresnterModule);
+      this.lostedAndFoundedPresnterModule = Preconditions.checkNotNull(lostedAndFoundedPresnterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

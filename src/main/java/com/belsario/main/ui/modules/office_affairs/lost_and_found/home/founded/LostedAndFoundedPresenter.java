@@ -8,7 +8,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the found list, plain or by keyword, through HttpManager. Every value is encoded with the
@@ -19,7 +19,7 @@ public class LostedAndFoundedPresenter implements LostedAndFoundedContract.Prese
     private LostedAndFoundedContract.View view;
     private OfficeAffairsApi officeAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public LostedAndFoundedPresenter(LostedAndFoundedContract.View view, OfficeAffairsApi officeAffairsApi
             , HttpManager httpManager) {
@@ -27,7 +27,7 @@ public class LostedAndFoundedPresenter implements LostedAndFoundedContract.Prese
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
         // This one holder is passed to every request, and cancelRequest clears it.
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Registers itself with the view, so the view never needs a separate presenter injection.
         view.setPresenter(this);
     }

@@ -9,7 +9,7 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class LostedAndFoundedPresnterModule {
@@ -30,7 +30,7 @@ public class LostedAndFoundedPresnterModule {
 
     @Provides
     @Named("for_has_been_accepted")
-    OfficeAffairsApi provideOfficeAffairsApi(@ForNoEncodeRetrofit i retrofit) {
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(@ForNoEncodeRetrofit Retrofit retrofit) {
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

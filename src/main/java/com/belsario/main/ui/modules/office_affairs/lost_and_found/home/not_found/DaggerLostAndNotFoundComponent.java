@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Per-activity Dagger component for LostedAndNotFoundActivity. Create it only through builder(),
  * because the constructor is private.
  */
 public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComponent {
-    private Provider<i> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
 
     private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -45,14 +45,14 @@ public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComp
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.getRetrofitForLoginProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     // The AppComponent is captured from the builder when this provider is created,
                     // so later builder calls do not change it.
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                 appComponent.getRetrofitForLogin(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -68,7 +68,7 @@ public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComp
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                 appComponent.getHttpHelper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -76,7 +76,7 @@ public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComp
 
         // The presenter factory is wrapped in c.c before it goes to the injector.
         this.provideNotFoundPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         NotFoundPresenterModule_ProvideNotFoundPresenterFactory.create(
                                 builder.notFoundPresenterModule,
                                 provideOfficeAffairsApiProvider,
@@ -117,12 +117,12 @@ public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComp
         }
 
         public Builder notFoundPresenterModule(NotFoundPresenterModule notFoundPresenterModule) {
-            this.notFoundPresenterModule = g.checkNotNull(notFoundPresenterModule);
+            this.notFoundPresenterModule = Preconditions.checkNotNull(notFoundPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the my-released screen. Its presenter graph comes from MyReleasedPresenterModule,
  * and retrofit and HTTP helper bindings come from AppComponent.
  */
 public final class DaggerMyReleasedComponent implements MyReleasedComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -46,12 +46,12 @@ public final class DaggerMyReleasedComponent implements MyReleasedComponent {
 
     // The AppComponent reference is copied from the builder when the component is built, and later
     // get calls use that copy.
-    this.getRetrofitForLoginProvider = new Factory<i>() {
+    this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofitForLogin(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -63,13 +63,13 @@ public final class DaggerMyReleasedComponent implements MyReleasedComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // The presenter factory needs both the API and HTTP helper providers, so it is created after
     // them.
-    this.provideMyReleasedPresenterProvider = c.c(MyReleasedPresenterModule_ProvideMyReleasedPresenterFactory.create(builder.myReleasedPresenterModule, provideOfficeAffairsApiProvider, getHttpHelperProvider));
+    this.provideMyReleasedPresenterProvider = DoubleCheck.provider(MyReleasedPresenterModule_ProvideMyReleasedPresenterFactory.create(builder.myReleasedPresenterModule, provideOfficeAffairsApiProvider, getHttpHelperProvider));
 
     // The injector holds the presenter provider, so it is created last.
     this.myReleasedActivityMembersInjector = MyReleasedActivity_MembersInjector.create(provideMyReleasedPresenterProvider);
@@ -102,12 +102,12 @@ public final class DaggerMyReleasedComponent implements MyReleasedComponent {
     }
 
     public Builder myReleasedPresenterModule(MyReleasedPresenterModule myReleasedPresenterModule) {
-      this.myReleasedPresenterModule = g.checkNotNull(myReleasedPresenterModule);
+      this.myReleasedPresenterModule = Preconditions.checkNotNull(myReleasedPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

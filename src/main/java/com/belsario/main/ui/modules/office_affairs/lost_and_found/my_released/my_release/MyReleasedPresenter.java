@@ -8,7 +8,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 //子类业务处理
 //mvp中的p 处理业务逻辑
@@ -19,14 +19,14 @@ class MyReleasedPresenter implements MyReleasedContract.Presenter {
      */
     private MyReleasedContract.View view;
     private OfficeAffairsApi officeAffairsApi;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private HttpManager httpManager;
 
     MyReleasedPresenter(MyReleasedContract.View view, OfficeAffairsApi officeAffairsApi, HttpManager httpManager) {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        this.compositeDisposable=new a_2();
+        this.compositeDisposable=new CompositeDisposable();
         // Registers itself with the view, so the view has a presenter as soon as construction
         // ends.
         view.setPresenter(this);

@@ -7,7 +7,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 class MyReleasedDetailPresentermodule {
@@ -28,8 +28,8 @@ class MyReleasedDetailPresentermodule {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit) {
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit) {
         // This binding is unscoped, so each injection calls this method again.
-        return retrofit.ae(OfficeAffairsApi.class);
+        return retrofit.create(OfficeAffairsApi.class);
     }
 }

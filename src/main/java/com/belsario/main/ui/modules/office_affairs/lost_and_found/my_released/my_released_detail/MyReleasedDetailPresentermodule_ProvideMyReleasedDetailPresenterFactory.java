@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class MyReleasedDetailPresentermodule_ProvideMyReleasedDetailPresen
 	public MyReleasedDetailPresenter get() {
 		// Nothing is cached here, so every call builds a new presenter. Single-instance use has to
 		// come from whatever wraps this factory.
-		return g.t(
+		return Preconditions.checkNotNull(
 				module.provideMyReleasedDetailPresenter(
 						officeAffairsApiProvider.get(), httpManagerProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");

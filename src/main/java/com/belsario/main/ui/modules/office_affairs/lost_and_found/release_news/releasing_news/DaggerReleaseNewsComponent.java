@@ -6,19 +6,19 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires ReleaseNewsComponent from a ReleaseNewsPresenterModule and an AppComponent. Both must be
  * set on the Builder before build().
  */
 public final class DaggerReleaseNewsComponent implements ReleaseNewsComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -42,14 +42,14 @@ public final class DaggerReleaseNewsComponent implements ReleaseNewsComponent {
    */
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The AppComponent is read from the builder once, when the factory is made, not on every
           // get().
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -62,7 +62,7 @@ public final class DaggerReleaseNewsComponent implements ReleaseNewsComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -70,7 +70,7 @@ public final class DaggerReleaseNewsComponent implements ReleaseNewsComponent {
     // Only the presenter binding goes through this extra wrapping call. The Retrofit, HttpManager
     // and API providers are used bare.
     this.provideReleaseNewsPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ReleaseNewsPresenterModule_ProvideReleaseNewsPresenterFactory.create(
                 builder.releaseNewsPresenterModule,
                 provideOfficeAffairsApiProvider,
@@ -106,12 +106,12 @@ public final class DaggerReleaseNewsComponent implements ReleaseNewsComponent {
 
     public Builder releaseNewsPresenterModule(
         ReleaseNewsPresenterModule releaseNewsPresenterModule) {
-      this.releaseNewsPresenterModule = g.checkNotNull(releaseNewsPresenterModule);
+      this.releaseNewsPresenterModule = Preconditions.checkNotNull(releaseNewsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -7,8 +7,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Contract between the release-news screen and its presenter. The view collects form values,
@@ -40,7 +40,7 @@ public interface ReleaseNewsContract {
          * The returned map is what Presenter.submit takes as its params. category and id are
          * passed in alongside the user-entered fields.
          */
-        Map<String, t> buildParams(String title, String detail, String location,
+        Map<String, RequestBody> buildParams(String title, String detail, String location,
                                          String telephone , String qq,String category,String id);
 
         void getImageFromCameraPath();
@@ -62,13 +62,13 @@ public interface ReleaseNewsContract {
         /**
          * Parts built here make up the files list given to Presenter.submit.
          */
-        p.b_2 getFilePart(String name, File file,String fileName);
+        MultipartBody.Part getFilePart(String name, File file,String fileName);
 
-        t getRequestBody(String paramName, boolean isAttrName, String value);
+        RequestBody getRequestBody(String paramName, boolean isAttrName, String value);
     }
 
     interface Presenter extends BasePresenter{
 
-        void submit(Map<String, t> params, List<p.b_2> files);
+        void submit(Map<String, RequestBody> params, List<MultipartBody.Part> files);
     }
 }

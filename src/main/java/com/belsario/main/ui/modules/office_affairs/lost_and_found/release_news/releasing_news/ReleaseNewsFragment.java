@@ -38,9 +38,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.o;
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -181,23 +181,23 @@ EasyPermissions.PermissionCallbacks{
             }
         }
 
-        List<p.b_2> parts = new ArrayList<>();
+        List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : files) {
             // Key and file name both come from the clock, e.g. millis 123 gives key "file123" and
             // name "file123.jpg". Parts built in the same millisecond share a name.
             long currentTimeMillis = System.currentTimeMillis();
-            p.b_2 filePart = getFilePart("file" + currentTimeMillis, file, "file" + currentTimeMillis + ".jpg");
+            MultipartBody.Part filePart = getFilePart("file" + currentTimeMillis, file, "file" + currentTimeMillis + ".jpg");
             parts.add(filePart);
         }
         LoggerHelper.i("Item",""+currentItem);
 
         // Tab 0 posts with flag "1" and tab 1 with flag "0". Any other value submits nothing.
         if(currentItem == 0){
-            Map<String, t>
+            Map<String, RequestBody>
                     params = buildParams(userId, title, location, detail, qq, type_found, phoneNumber);
             presenter.submit(params,parts);
         }else if(currentItem == 1){
-            Map<String, t>
+            Map<String, RequestBody>
                     params = buildParams(userId, title, location, detail, qq, type_lost, phoneNumber);
             presenter.submit(params,parts);
         }
@@ -267,12 +267,12 @@ EasyPermissions.PermissionCallbacks{
     public void createAppSettingDialog() {
         // Built once and reused on later permanent denials.
         if (dialog == null) {
-            dialog = new AppSettingsDialog.a_2(this)
-                    .ef(R.string.request_permissions)
-                    .eg(R.string.permissions_rationale)
-                    .eh(R.string.Ok)
-                    .ei(R.string.cancel)
-                    .CC();
+            dialog = new AppSettingsDialog.Builder(this)
+                    .setTitle(R.string.request_permissions)
+                    .setRationale(R.string.permissions_rationale)
+                    .setPositiveButton(R.string.Ok)
+                    .setNegativeButton(R.string.cancel)
+                    .build();
         }
 
         dialog.show();
@@ -367,10 +367,10 @@ EasyPermissions.PermissionCallbacks{
     }
 
     @Override
-    public p.b_2 getFilePart(String key, File file, String fileName) {
+    public MultipartBody.Part getFilePart(String key, File file, String fileName) {
         // Every part is sent as multipart/form-data rather than an image type, even though the
         // file name ends in .jpg.
-        return p.b_2.b(key, fileName, t.a(o.ev("multipart/form-data"), file));
+        return MultipartBody.Part.createFormData(key, fileName, RequestBody.create(MediaType.parse("multipart/form-data"), file));
     }
 
     @Override
@@ -387,10 +387,10 @@ EasyPermissions.PermissionCallbacks{
     }
 
     @Override
-    public Map<String, t> buildParams(String username, String goodsName, String place, String content, String qq, String flag, String phoneNumber) {
+    public Map<String, RequestBody> buildParams(String username, String goodsName, String place, String content, String qq, String flag, String phoneNumber) {
         // The token is read again on each call rather than taken from the app_token field.
         String app_token = DbHelper.getAppToken(context);
-        Map<String, t> map = new LinkedHashMap<>();
+        Map<String, RequestBody> map = new LinkedHashMap<>();
         map.put("username", getRequestBody(getUserId(), true,app_token));
         map.put("goodsName", getRequestBody(goodsName, true,app_token));
         map.put("place", getRequestBody(place, true,app_token));
@@ -404,14 +404,14 @@ EasyPermissions.PermissionCallbacks{
     }
 
     @Override
-    public t getRequestBody(String str, boolean isEncoded,String app_token) {
+    public RequestBody getRequestBody(String str, boolean isEncoded,String app_token) {
         // When isEncoded is false, str is ignored and the raw token becomes the body.
         if(isEncoded){
-            return t.
-                    a(o.ev("multipart/form-data"), CodeUtil.getEncodedValueWithToken(str,app_token));
+            return RequestBody.
+                    create(MediaType.parse("multipart/form-data"), CodeUtil.getEncodedValueWithToken(str,app_token));
         }else{
-            return t.
-                    a(o.ev("multipart/form-data"), app_token);
+            return RequestBody.
+                    create(MediaType.parse("multipart/form-data"), app_token);
         }
     }
 
@@ -419,14 +419,14 @@ EasyPermissions.PermissionCallbacks{
     public void onSelectFromAlbumClick() {
         // The album needs read and write storage. Once granted, onPermissionsGranted opens the
         // picker.
-        EasyPermissions.a(this, getResources().getString(R.string.request_permission_by_select_from_album),
+        EasyPermissions.requestPermissions(this, getResources().getString(R.string.request_permission_by_select_from_album),
                 REQUEST_CODE_SELECT_FROM_ALBUM_PERMISSIONS, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
     public void onTakePicturesClick() {
-        EasyPermissions.a(this, getResources().getString(R.string.request_permission_by_camera),
+        EasyPermissions.requestPermissions(this, getResources().getString(R.string.request_permission_by_camera),
                 REQUEST_CODE_CAMERA_PERMISSIONS, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -477,7 +477,7 @@ EasyPermissions.PermissionCallbacks{
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only a permanent denial leads to the settings dialog. A plain denial does nothing, and
         // the user can tap again to be asked again.
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //权限被永久拒绝时，引导用户去设置页开启
             createAppSettingDialog();
         }
@@ -487,7 +487,7 @@ EasyPermissions.PermissionCallbacks{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 将授权结果交给easypermissions处理
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.p;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Sends a lost-and-found post and reports the outcome to the view. Requests are tracked in
@@ -20,7 +20,7 @@ public class ReleaseNewsPresenter implements ReleaseNewsContract.Presenter {
     private ReleaseNewsContract.View view;
     private OfficeAffairsApi officeAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     ReleaseNewsPresenter(
             ReleaseNewsContract.View view,
@@ -30,7 +30,7 @@ public class ReleaseNewsPresenter implements ReleaseNewsContract.Presenter {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
 
         // Registers itself with the view during construction, so the view has its presenter as
         // soon as this returns.
@@ -43,7 +43,7 @@ public class ReleaseNewsPresenter implements ReleaseNewsContract.Presenter {
     }
 
     @Override
-    public void submit(Map<String, t> map, List<p.b_2> parts) {
+    public void submit(Map<String, RequestBody> map, List<MultipartBody.Part> parts) {
         view.showProgress("提交中...");
         httpManager.request(
                 officeAffairsApi.submitLostAndFound(map,parts),

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.lost_and_found.release_news.
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Calls the module on every get(). Nothing is cached in this class.
@@ -15,10 +15,10 @@ import retrofit2.i;
 public final class ReleaseNewsPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final ReleaseNewsPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ReleaseNewsPresenterModule_ProvideOfficeAffairsApiFactory(
-      ReleaseNewsPresenterModule module, Provider<i> retrofitProvider) {
+      ReleaseNewsPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,19 +26,19 @@ public final class ReleaseNewsPresenterModule_ProvideOfficeAffairsApiFactory imp
   @Override
   public OfficeAffairsApi get() {
     // The module result must not be null, and the message reports that case.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      ReleaseNewsPresenterModule module, Provider<i> retrofitProvider) {
+      ReleaseNewsPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new ReleaseNewsPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ReleaseNewsPresenterModule#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link ReleaseNewsPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      ReleaseNewsPresenterModule instance, i retrofit) {
+      ReleaseNewsPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly with the given arguments, without going through the provider.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class ReleaseNewsPresenterModule_ProvideReleaseNewsPresenterFactory
   public ReleaseNewsPresenter get() {
     // Both providers are read on each call, so each presenter gets whatever instances they supply
     // at that moment. A null result is reported with the message.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideReleaseNewsPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.questionnaire.home.published
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and calls the module method anew. Nothing is kept between
@@ -16,26 +16,26 @@ import retrofit2.i;
 public final class PublishedPresenterModule_ProvideOfficeAffairsApiFactory implements Factory<OfficeAffairsApi> {
   private final PublishedPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PublishedPresenterModule_ProvideOfficeAffairsApiFactory(
-      PublishedPresenterModule module, Provider<i> retrofitProvider) {
+      PublishedPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public OfficeAffairsApi get() {
-    return g.t(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOfficeAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      PublishedPresenterModule module, Provider<i> retrofitProvider) {
+      PublishedPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new PublishedPresenterModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link PublishedPresenterModule#provideOfficeAffairsApi(i)}. */
-  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(PublishedPresenterModule instance, i retrofit) {
+  /** Proxies {@link PublishedPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
+  public static OfficeAffairsApi proxyProvideOfficeAffairsApi(PublishedPresenterModule instance, Retrofit retrofit) {
     // This calls the module directly and does not pass the result through g.t as get() does.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class PublishedPresenterModule_ProvidePublishedPresenterFactory
   public PublishedPresenter get() {
     // The API is fetched before the HttpManager, in the left-to-right order of the module method's
     // parameters.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePublishedPresenter(
             officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.eva
 import com.belsario.main.di.AppComponent;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the evaluation option screen; an instance comes only from builder().build(), which
@@ -42,12 +42,12 @@ public final class DaggerEvaluationOptionComponent implements EvaluationOptionCo
      */
     @Deprecated
     public Builder evaluationOptionModule(EvaluationOptionModule evaluationOptionModule) {
-      g.checkNotNull(evaluationOptionModule);
+      Preconditions.checkNotNull(evaluationOptionModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * The view passed to the constructor is held for the module's lifetime and handed to every
@@ -35,8 +35,8 @@ public class EvaluationOptionModule {
      * Not scoped, so each request for the API calls this method again.
      */
     @Provides
-    PersonalAffairsApi providePersonalApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class EvaluationOptionModule_ProvideEvaluationOptionPresenterFactor
   public EvaluationOptionPresenter get() {
     // Each call fetches the API and HttpManager, then calls the module. The module result and the
     // null-return message are passed to g.t.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideEvaluationOptionPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.eva
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies PersonalAffairsApi through the module, taking the retrofit value from retrofitProvider
@@ -17,10 +17,10 @@ public final class EvaluationOptionModule_ProvidePersonalApiFactory
     implements Factory<PersonalAffairsApi> {
   private final EvaluationOptionModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public EvaluationOptionModule_ProvidePersonalApiFactory(
-      EvaluationOptionModule module, Provider<i> retrofitProvider) {
+      EvaluationOptionModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,19 +28,19 @@ public final class EvaluationOptionModule_ProvidePersonalApiFactory
   @Override
   public PersonalAffairsApi get() {
     // The retrofit value is fetched on every call, and the module result goes through g.t.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      EvaluationOptionModule module, Provider<i> retrofitProvider) {
+      EvaluationOptionModule module, Provider<Retrofit> retrofitProvider) {
     return new EvaluationOptionModule_ProvidePersonalApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link EvaluationOptionModule#providePersonalApi(i)}. */
+  /** Proxies {@link EvaluationOptionModule#providePersonalApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalApi(
-      EvaluationOptionModule instance, i retrofit) {
+      EvaluationOptionModule instance, Retrofit retrofit) {
     // Calls the module directly, skipping retrofitProvider and g.t.
     return instance.providePersonalApi(retrofit);
   }

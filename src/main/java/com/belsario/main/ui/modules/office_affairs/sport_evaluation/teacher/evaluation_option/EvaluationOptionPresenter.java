@@ -3,7 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.eva
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the option screen. Apart from construction, its only behaviour is cancelRequest.
@@ -15,7 +15,7 @@ public class EvaluationOptionPresenter implements EvaluationOptionContract.Prese
     private PersonalAffairsApi mPersonalAffairsApi;
     private HttpManager mHttpManager;
 
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public EvaluationOptionPresenter(EvaluationOptionContract.View mView,
                                      PersonalAffairsApi mPersonalAffairsApi,
@@ -27,7 +27,7 @@ public class EvaluationOptionPresenter implements EvaluationOptionContract.Prese
         // Registers itself with the view during construction, so the view gets its presenter
         // without a separate call.
         mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

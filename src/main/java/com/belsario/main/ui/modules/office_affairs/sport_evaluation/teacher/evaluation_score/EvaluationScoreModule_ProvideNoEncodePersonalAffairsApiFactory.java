@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.eva
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Creates a new PersonalAffairsApi on each get(). This class keeps no instance, so any reuse
@@ -16,9 +16,9 @@ import retrofit2.i;
 public final class EvaluationScoreModule_ProvideNoEncodePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final EvaluationScoreModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public EvaluationScoreModule_ProvideNoEncodePersonalAffairsApiFactory(EvaluationScoreModule module, Provider<i> retrofitProvider) {
+  public EvaluationScoreModule_ProvideNoEncodePersonalAffairsApiFactory(EvaluationScoreModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,15 +26,15 @@ public final class EvaluationScoreModule_ProvideNoEncodePersonalAffairsApiFactor
   @Override
   public PersonalAffairsApi get() {
     // The retrofit provider is read on every call and never stored.
-    return g.t(module.provideNoEncodePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNoEncodePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(EvaluationScoreModule module, Provider<i> retrofitProvider) {
+  public static Factory<PersonalAffairsApi> create(EvaluationScoreModule module, Provider<Retrofit> retrofitProvider) {
     return new EvaluationScoreModule_ProvideNoEncodePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link EvaluationScoreModule#provideNoEncodePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvideNoEncodePersonalAffairsApi(EvaluationScoreModule instance, i retrofit) {
+  /** Proxies {@link EvaluationScoreModule#provideNoEncodePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvideNoEncodePersonalAffairsApi(EvaluationScoreModule instance, Retrofit retrofit) {
     return instance.provideNoEncodePersonalAffairsApi(retrofit);
   }
 }

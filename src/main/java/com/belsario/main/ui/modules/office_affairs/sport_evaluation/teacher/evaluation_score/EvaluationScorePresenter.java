@@ -5,7 +5,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.StudentInfoEntity;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class EvaluationScorePresenter implements EvaluationScoreContract.Present
     private PersonalAffairsApi mNoEncodePersonalAffairsApi;
     private HttpManager mHttpManager;
     //管理网络请求
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public EvaluationScorePresenter(EvaluationScoreContract.View view, PersonalAffairsApi personalAffairsApi,PersonalAffairsApi noEncodePersonalAffairsApi, HttpManager httpManager) {
         this.mView = view;
@@ -30,7 +30,7 @@ public class EvaluationScorePresenter implements EvaluationScoreContract.Present
         // The view receives this presenter inside the constructor, before mCompositeDisposable is
         // assigned.
         mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the score query screen. It needs both the module and the AppComponent, and build()
  * fails fast if either is missing.
  */
 public final class DaggerQueryScoreComponent implements QueryScoreComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -41,12 +41,12 @@ public final class DaggerQueryScoreComponent implements QueryScoreComponent {
 
     // Retrofit and HttpManager are fetched from the AppComponent on each get(). The AppComponent
     // is captured when initialize runs, so later Builder changes do not reach it.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -59,14 +59,14 @@ public final class DaggerQueryScoreComponent implements QueryScoreComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // Only the presenter provider is passed through c.c, matching its @PerActivity annotation in
     // QueryScoreModule. The API provider is used as is.
     this.provideQueryScorePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             QueryScoreModule_ProvideQueryScorePresenterFactory.create(
                 builder.queryScoreModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 
@@ -101,12 +101,12 @@ public final class DaggerQueryScoreComponent implements QueryScoreComponent {
     }
 
     public Builder queryScoreModule(QueryScoreModule queryScoreModule) {
-      this.queryScoreModule = g.checkNotNull(queryScoreModule);
+      this.queryScoreModule = Preconditions.checkNotNull(queryScoreModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

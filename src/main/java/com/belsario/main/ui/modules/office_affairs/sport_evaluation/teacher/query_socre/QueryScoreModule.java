@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class QueryScoreModule {
@@ -25,7 +25,7 @@ public class QueryScoreModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

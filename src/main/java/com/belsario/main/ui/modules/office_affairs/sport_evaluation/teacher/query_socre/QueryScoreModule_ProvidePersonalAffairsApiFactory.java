@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.que
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Makes a PersonalAffairsApi from the module on each get(), reading retrofitProvider each time. No
@@ -16,24 +16,24 @@ import retrofit2.i;
 public final class QueryScoreModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final QueryScoreModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public QueryScoreModule_ProvidePersonalAffairsApiFactory(QueryScoreModule module, Provider<i> retrofitProvider) {
+  public QueryScoreModule_ProvidePersonalAffairsApiFactory(QueryScoreModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalAffairsApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(QueryScoreModule module, Provider<i> retrofitProvider) {
+  public static Factory<PersonalAffairsApi> create(QueryScoreModule module, Provider<Retrofit> retrofitProvider) {
     return new QueryScoreModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link QueryScoreModule#providePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(QueryScoreModule instance, i retrofit) {
+  /** Proxies {@link QueryScoreModule#providePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(QueryScoreModule instance, Retrofit retrofit) {
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

@@ -6,7 +6,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.QueryScoreListBean;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads one page of a class's scores and hands the paged result, or the error text, to the view.
@@ -16,7 +16,7 @@ public class QueryScorePresenter implements QueryScoreContract.Presenter {
     private QueryScoreContract.View mView;
     private PersonalAffairsApi mPersonalAffairsApi;
     private HttpManager mHttpManager;
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public QueryScorePresenter(QueryScoreContract.View view, PersonalAffairsApi personalAffairsApi, HttpManager httpHelper) {
         mView = view;
@@ -25,7 +25,7 @@ public class QueryScorePresenter implements QueryScoreContract.Presenter {
         // The view receives this presenter inside the constructor, before mCompositeDisposable is
         // assigned.
         mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds the object graph for StudentInfoActivity. Every provider is created once, in initialize,
@@ -21,7 +21,7 @@ import retrofit2.i;
 public final class DaggerStudentInfoComponent implements StudentInfoComponent {
     private MembersInjector<StudentInfoActivity> studentInfoActivityMembersInjector;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -51,14 +51,14 @@ public final class DaggerStudentInfoComponent implements StudentInfoComponent {
         // Reads from the AppComponent again on every get(), so this binding has no caching of its
         // own.
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     // Captures the component once. Calling appComponent(...) on the builder after
                     // build() does not affect this provider.
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        return g.t(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -75,15 +75,15 @@ public final class DaggerStudentInfoComponent implements StudentInfoComponent {
 
                     @Override
                     public HttpManager get() {
-                        return g.t(
+                        return Preconditions.checkNotNull(
                                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         // This is the only binding here that is passed through c.c before use.
         this.provideStudentInfoPresenterProvider =
-                c
-                        .c(
+                DoubleCheck
+                        .provider(
                                 StudentInfoModule_ProvideStudentInfoPresenterFactory.create(
                                         builder.studentInfoModule,
                                         providePersonalAffairsApiProvider,
@@ -122,12 +122,12 @@ public final class DaggerStudentInfoComponent implements StudentInfoComponent {
         }
 
         public Builder studentInfoModule(StudentInfoModule studentInfoModule) {
-            this.studentInfoModule = g.checkNotNull(studentInfoModule);
+            this.studentInfoModule = Preconditions.checkNotNull(studentInfoModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 public class StudentInfoModule {
@@ -31,8 +31,8 @@ public class StudentInfoModule {
      * Unscoped, so each request for the API calls the module again.
      */
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 

@@ -3,20 +3,20 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.stu
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @SuppressWarnings("unchecked")
 public final class StudentInfoModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
 
     private final StudentInfoModule module;
 
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public StudentInfoModule_ProvidePersonalAffairsApiFactory(StudentInfoModule module, Provider<i> retrofitProvider) {
+    public StudentInfoModule_ProvidePersonalAffairsApiFactory(StudentInfoModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -26,18 +26,18 @@ public final class StudentInfoModule_ProvidePersonalAffairsApiFactory implements
      */
     @Override
     public PersonalAffairsApi get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.providePersonalAffairsApi(retrofitProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PersonalAffairsApi> create(
-            StudentInfoModule module, Provider<i> retrofitProvider) {
+            StudentInfoModule module, Provider<Retrofit> retrofitProvider) {
         return new StudentInfoModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
     }
 
-    /** Proxies {@link StudentInfoModule#providePersonalAffairsApi(i)}. */
-    public static PersonalAffairsApi proxyProvidePersonalAffairsApi(StudentInfoModule instance, i retrofit) {
+    /** Proxies {@link StudentInfoModule#providePersonalAffairsApi(Retrofit)}. */
+    public static PersonalAffairsApi proxyProvidePersonalAffairsApi(StudentInfoModule instance, Retrofit retrofit) {
         return instance.providePersonalAffairsApi(retrofit);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class StudentInfoModule_ProvideStudentInfoPresenterFactory
      */
     @Override
     public StudentInfoPresenter get() {
-        return g.t(
+        return Preconditions.checkNotNull(
                 module.provideStudentInfoPresenter(personalAffairsApiProvider.get(), httpManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,14 +5,14 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.StudentInfoEntity;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StudentInfoPresenter implements StudentInfoContract.Presenter {
 
     private StudentInfoContract.View mView;
     private PersonalAffairsApi mPersonalAffairsApi;//网络请求方法
     private HttpManager mHttpManager;//网络请求管理类
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public StudentInfoPresenter(StudentInfoContract.View view, PersonalAffairsApi personalAffairsApi
             , HttpManager httpManager) {
@@ -22,7 +22,7 @@ public class StudentInfoPresenter implements StudentInfoContract.Presenter {
         // The presenter registers itself with the view during construction, so the view has its
         // presenter as soon as the module builds it.
         mView.setPresenter(this);
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class AddAddressModule_ProvideAddAddressPresenterFactory
   public AddAddressPresenter get() {
     // The API provider is called before the HTTP manager provider, because Java evaluates
     // arguments left to right.
-    return g.t(
+    return Preconditions.checkNotNull(
             module.provideAddAddressPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

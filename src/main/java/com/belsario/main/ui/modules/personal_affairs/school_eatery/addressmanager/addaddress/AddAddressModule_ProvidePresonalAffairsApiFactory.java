@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.school_eatery.addressmanag
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Each get() passes retrofitProvider's current value to the module; nothing is kept between calls.
@@ -16,29 +16,29 @@ public final class AddAddressModule_ProvidePresonalAffairsApiFactory
         implements Factory<PersonalAffairsApi> {
   private final AddAddressModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public AddAddressModule_ProvidePresonalAffairsApiFactory(
-      AddAddressModule module, Provider<i> retrofitProvider) {
+      AddAddressModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
             module.providePresonalAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      AddAddressModule module, Provider<i> retrofitProvider) {
+      AddAddressModule module, Provider<Retrofit> retrofitProvider) {
     return new AddAddressModule_ProvidePresonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link AddAddressModule#providePresonalAffairsApi(i)}. */
+  /** Proxies {@link AddAddressModule#providePresonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePresonalAffairsApi(
-      AddAddressModule instance, i retrofit) {
+      AddAddressModule instance, Retrofit retrofit) {
     // Uses the given retrofit as is and consults no provider.
     return instance.providePresonalAffairsApi(retrofit);
   }

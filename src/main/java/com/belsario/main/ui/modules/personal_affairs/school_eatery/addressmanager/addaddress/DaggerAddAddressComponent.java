@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wired like the address-manager component, but it serves AddAddressActivity and takes its own
@@ -22,7 +22,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
   private Provider<PersonalAffairsApi> providePresonalAffairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -44,13 +44,13 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
   private void initialize(final Builder builder) {
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // Taken from the builder at creation; later changes to the builder are not seen.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -65,7 +65,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
     // The injector below gets this wrapped provider, so injection goes through it and not the bare
     // factory.
     this.provideAddAddressPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             AddAddressModule_ProvideAddAddressPresenterFactory.create(
                 builder.addAddressModule, providePresonalAffairsApiProvider, getHttpHelperProvider));
 
@@ -109,12 +109,12 @@ public final class DaggerAddAddressComponent implements AddAddressComponent {
     }
 
     public Builder addAddressModule(AddAddressModule addAddressModule) {
-      this.addAddressModule = g.checkNotNull(addAddressModule);
+      this.addAddressModule = Preconditions.checkNotNull(addAddressModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component that wires the presenter into SearchEateryActivity, using SearchEateryModule and the
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerSearchEateryComponent implements SearchEateryComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> providePersonalAffairsApiProvider;
 
@@ -47,19 +47,19 @@ public final class DaggerSearchEateryComponent implements SearchEateryComponent 
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -72,7 +72,7 @@ public final class DaggerSearchEateryComponent implements SearchEateryComponent 
     // The members injector receives only this wrapped presenter provider, so every inject call
     // goes through it.
     this.provideSearchEateryPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SearchEateryModule_ProvideSearchEateryPresenterFactory.create(
                 builder.searchEateryModule,
                 getHttpHelperProvider,
@@ -113,12 +113,12 @@ public final class DaggerSearchEateryComponent implements SearchEateryComponent 
      * Calling a setter twice keeps the last value; null is rejected here rather than at build().
      */
     public Builder searchEateryModule(SearchEateryModule searchEateryModule) {
-      this.searchEateryModule = g.checkNotNull(searchEateryModule);
+      this.searchEateryModule = Preconditions.checkNotNull(searchEateryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

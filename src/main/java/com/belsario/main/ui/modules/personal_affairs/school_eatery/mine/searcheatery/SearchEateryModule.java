@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the presenter and the API for SearchEateryComponent. The view is fixed when the module
@@ -34,8 +34,8 @@ public class SearchEateryModule {
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(i retrofit){
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit){
 
-        return retrofit.ae(PersonalAffairsApi.class);
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

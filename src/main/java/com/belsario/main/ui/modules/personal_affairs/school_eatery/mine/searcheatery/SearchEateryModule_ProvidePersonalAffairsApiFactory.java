@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.school_eatery.mine.searche
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi from the retrofit provider on every get(). This binding is unscoped,
@@ -16,26 +16,26 @@ import retrofit2.i;
 public final class SearchEateryModule_ProvidePersonalAffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final SearchEateryModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SearchEateryModule_ProvidePersonalAffairsApiFactory(SearchEateryModule module, Provider<i> retrofitProvider) {  
+  public SearchEateryModule_ProvidePersonalAffairsApiFactory(SearchEateryModule module, Provider<Retrofit> retrofitProvider) {  
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {  
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairsApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonalAffairsApi> create(SearchEateryModule module, Provider<i> retrofitProvider) {  
+  public static Factory<PersonalAffairsApi> create(SearchEateryModule module, Provider<Retrofit> retrofitProvider) {  
     return new SearchEateryModule_ProvidePersonalAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link SearchEateryModule#providePersonalAffairsApi(i)}. */
-  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(SearchEateryModule instance, i retrofit) {  
+  /** Proxies {@link SearchEateryModule#providePersonalAffairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyProvidePersonalAffairsApi(SearchEateryModule instance, Retrofit retrofit) {  
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

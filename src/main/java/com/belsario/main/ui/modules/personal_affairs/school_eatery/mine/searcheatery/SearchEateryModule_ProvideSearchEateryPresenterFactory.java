@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class SearchEateryModule_ProvideSearchEateryPresenterFactory implem
   public SearchEateryPresenter get() {  
     // Dependencies resolve in argument order: HttpManager first, then PersonalAffairsApi, which in
     // turn asks the retrofit provider.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideSearchEateryPresenter(httpManagerProvider.get(), personalAffairsApiProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class SearchEateryPresenter implements SearchEateryContract.Presenter{
 
     HttpManager httpManager;
     PersonalAffairsApi personalAffairsApi;
-    a_2 compositeDisposable;
+    CompositeDisposable compositeDisposable;
 
     SearchEateryContract.View view;
 
@@ -26,7 +26,7 @@ public class SearchEateryPresenter implements SearchEateryContract.Presenter{
         this.view=view;
         this.personalAffairsApi=personalAffairsApi;
         // Every request made by this presenter is passed this same compositeDisposable.
-        compositeDisposable=new a_2();
+        compositeDisposable=new CompositeDisposable();
         // Registers itself with the view during construction, so the view has its presenter as
         // soon as the module builds it.
         view.setPresenter(this);

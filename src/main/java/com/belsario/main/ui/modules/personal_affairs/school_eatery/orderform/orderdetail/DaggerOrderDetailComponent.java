@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires OrderDetailActivity's presenter from OrderDetailModule plus values exposed by
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     private Provider<HttpManager> getHttpHelperProvider;
 
-    private Provider<i> getRetrofitProvider;
+    private Provider<Retrofit> getRetrofitProvider;
 
     private Provider<PersonalAffairsApi> providePersonalAffairApiProvider;
 
@@ -52,18 +52,18 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
                     public HttpManager get() {
                         // Asks the app component again on every get().
                         HttpManager httpHelper = appComponent.getHttpHelper();
-                        return g.t(httpHelper, "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(httpHelper, "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.getRetrofitProvider =
-                new Factory<i>() {
+                new Factory<Retrofit>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public i get() {
-                        i retrofit = appComponent.getRetrofit();
-                        return g.t(retrofit, "Cannot return null from a non-@Nullable component method");
+                    public Retrofit get() {
+                        Retrofit retrofit = appComponent.getRetrofit();
+                        return Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
@@ -74,7 +74,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
         // Presenter gets the HTTP helper and the API from the providers above, never from a fresh
         // AppComponent lookup.
         this.proviedeOrderDetailPresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         OrderDetailModule_ProviedeOrderDetailPresenterFactory.create(
                                 builder.orderDetailModule,
                                 getHttpHelperProvider,
@@ -115,12 +115,12 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
         }
 
         public Builder orderDetailModule(OrderDetailModule orderDetailModule) {
-            this.orderDetailModule = g.checkNotNull(orderDetailModule);
+            this.orderDetailModule = Preconditions.checkNotNull(orderDetailModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.school_eatery.orderform.or
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Gets PersonalAffairsApi from the module, passing it the object from retrofitProvider.
@@ -16,10 +16,10 @@ public final class OrderDetailModule_ProvidePersonalAffairApiFactory
     implements Factory<PersonalAffairsApi> {
   private final OrderDetailModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public OrderDetailModule_ProvidePersonalAffairApiFactory(
-      OrderDetailModule module, Provider<i> retrofitProvider) {
+      OrderDetailModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,12 +27,12 @@ public final class OrderDetailModule_ProvidePersonalAffairApiFactory
   @Override
   public PersonalAffairsApi get() {
     // Each get() calls the module again; this class keeps no instance.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePersonalAffairApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      OrderDetailModule module, Provider<i> retrofitProvider) {
+      OrderDetailModule module, Provider<Retrofit> retrofitProvider) {
     return new OrderDetailModule_ProvidePersonalAffairApiFactory(module, retrofitProvider);
   }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class OrderDetailModule_ProviedeOrderDetailPresenterFactory
   public OrderDetailPresenter get() {
     // Both providers are read on every get(), and nothing is kept here. Any reuse has to come from
     // the module or from a wrapping provider.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.proviedeOrderDetailPresenter(
             httpManagerProvider.get(), personalAffairsApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

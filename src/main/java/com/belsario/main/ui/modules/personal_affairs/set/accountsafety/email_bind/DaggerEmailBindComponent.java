@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for one EmailBindActivity; all providers are wired once in initialize and reused by
@@ -24,7 +24,7 @@ public final class DaggerEmailBindComponent implements EmailBindComponent {
 
   private MembersInjector<EmailBindActivity> emailBindActivityMembersInjector;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -41,12 +41,12 @@ public final class DaggerEmailBindComponent implements EmailBindComponent {
 
     // Retrofit and HttpManager come from the parent AppComponent; the module does not supply them.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -61,7 +61,7 @@ public final class DaggerEmailBindComponent implements EmailBindComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -69,7 +69,7 @@ public final class DaggerEmailBindComponent implements EmailBindComponent {
     // The presenter is built with the view held by builder.emailBindPresenterModule, so that
     // module must already carry the view when build is called.
     this.provideEmailBindPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             EmailBindPresenterModule_ProvideEmailBindPresenterFactory.create(
                 builder.emailBindPresenterModule, affairsApiProvider, getHttpHelperProvider));
 
@@ -105,12 +105,12 @@ public final class DaggerEmailBindComponent implements EmailBindComponent {
     }
 
     public Builder emailBindPresenterModule(EmailBindPresenterModule emailBindPresenterModule) {
-      this.emailBindPresenterModule = g.checkNotNull(emailBindPresenterModule);
+      this.emailBindPresenterModule = Preconditions.checkNotNull(emailBindPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs both requests; each one is registered with compositeDisposable so cancelRequest reaches all
@@ -15,14 +15,14 @@ public class EmailBindPresenter implements EmailBindContract.Presenter {
     private PersonalAffairsApi affairsApi;
     private HttpManager httpManager;
     private EmailBindContract.View view;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public EmailBindPresenter(EmailBindContract.View view, PersonalAffairsApi affairsApi,
                               HttpManager httpManager) {
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
 
         // Registers itself on the view, so the view has its presenter as soon as this constructor
         // returns.

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * 邮箱绑定  对应的M层
@@ -35,8 +35,8 @@ class EmailBindPresenterModule {
      * Not scoped: it runs again each time the API is requested.
      */
     @Provides
-    PersonalAffairsApi affairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 }

@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set.accountsafety.email_bi
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the unscoped API binding; each get() asks the module again, using the Retrofit its
@@ -17,30 +17,30 @@ public final class EmailBindPresenterModule_AffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final EmailBindPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public EmailBindPresenterModule_AffairsApiFactory(
-      EmailBindPresenterModule module, Provider<i> retrofitProvider) {
+      EmailBindPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      EmailBindPresenterModule module, Provider<i> retrofitProvider) {
+      EmailBindPresenterModule module, Provider<Retrofit> retrofitProvider) {
     // Holds providers, not values, so Retrofit is looked up only when get() is called.
     return new EmailBindPresenterModule_AffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link EmailBindPresenterModule#affairsApi(i)}. */
+  /** Proxies {@link EmailBindPresenterModule#affairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyAffairsApi(
-      EmailBindPresenterModule instance, i retrofit) {
+      EmailBindPresenterModule instance, Retrofit retrofit) {
     // Calls the module directly, without the provider lookup or the null-result message used by
     // get().
     return instance.affairsApi(retrofit);

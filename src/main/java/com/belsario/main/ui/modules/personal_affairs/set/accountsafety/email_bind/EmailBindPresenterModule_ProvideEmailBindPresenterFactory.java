@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class EmailBindPresenterModule_ProvideEmailBindPresenterFactory
   public EmailBindPresenter get() {
     // API and HttpManager are fetched from their providers at each call, so every presenter gets
     // what those providers return at that moment.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideEmailBindPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

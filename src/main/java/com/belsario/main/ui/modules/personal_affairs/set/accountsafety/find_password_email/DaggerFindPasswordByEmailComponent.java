@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the email-sent screen. Retrofit and HttpManager come from the AppComponent; the
  * module supplies the view and builds the presenter.
  */
 public final class DaggerFindPasswordByEmailComponent implements FindPasswordByEmailComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<PersonalAffairsApi> affairsApiProvider;
 
@@ -45,14 +45,14 @@ public final class DaggerFindPasswordByEmailComponent implements FindPasswordByE
     // AppComponent's getRetrofitForLogin supplies the @ForNoEncodeRetrofit Retrofit that the
     // module's affairsApi method asks for.
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The AppComponent is read once here, but getRetrofitForLogin is called again on every
           // get().
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -66,7 +66,7 @@ public final class DaggerFindPasswordByEmailComponent implements FindPasswordByE
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -74,7 +74,7 @@ public final class DaggerFindPasswordByEmailComponent implements FindPasswordByE
     // The presenter binding is @PerActivity in the module, so this provider is the one the members
     // injector reads.
     this.provideFindPasswordByEmailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             FindPasswordByEmailPresenterModule_ProvideFindPasswordByEmailPresenterFactory.create(
                 builder.findPasswordByEmailPresenterModule,
                 affairsApiProvider,
@@ -118,12 +118,12 @@ public final class DaggerFindPasswordByEmailComponent implements FindPasswordByE
     public Builder findPasswordByEmailPresenterModule(
         FindPasswordByEmailPresenterModule findPasswordByEmailPresenterModule) {
       this.findPasswordByEmailPresenterModule =
-          g.checkNotNull(findPasswordByEmailPresenterModule);
+          Preconditions.checkNotNull(findPasswordByEmailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

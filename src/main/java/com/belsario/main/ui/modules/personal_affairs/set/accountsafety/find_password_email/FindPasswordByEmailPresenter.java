@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends the "send again" email request and reports the result to the fragment.
@@ -17,7 +17,7 @@ public class FindPasswordByEmailPresenter implements FindPasswordByEmailContract
 
     private HttpManager httpManager;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public FindPasswordByEmailPresenter(FindPasswordByEmailContract.View view,
                                         PersonalAffairsApi affairsApi,
@@ -27,7 +27,7 @@ public class FindPasswordByEmailPresenter implements FindPasswordByEmailContract
         this.httpManager = httpManager;
         // cancelRequest clears this container, and every request made here passes it to
         // HttpManager.
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
         // Registers itself with the view at construction, so the view must not be null.
         view.setPresenter(this);
     }

@@ -8,7 +8,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds the view passed in by the activity and builds the presenter and the API for this screen.
@@ -31,8 +31,8 @@ import retrofit2.i;
     /**
      * Unscoped, so each request for the API calls this method again with the qualified Retrofit.
      */
-    @Provides PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    @Provides PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 
 

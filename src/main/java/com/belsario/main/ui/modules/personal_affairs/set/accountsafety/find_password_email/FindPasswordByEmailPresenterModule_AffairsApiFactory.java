@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set.accountsafety.find_pas
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Builds PersonalAffairsApi from the module's affairsApi method using the qualified Retrofit
@@ -17,23 +17,23 @@ public final class FindPasswordByEmailPresenterModule_AffairsApiFactory
     implements Factory<PersonalAffairsApi> {
   private final FindPasswordByEmailPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public FindPasswordByEmailPresenterModule_AffairsApiFactory(
-      FindPasswordByEmailPresenterModule module, Provider<i> retrofitProvider) {
+      FindPasswordByEmailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PersonalAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      FindPasswordByEmailPresenterModule module, Provider<i> retrofitProvider) {
+      FindPasswordByEmailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new FindPasswordByEmailPresenterModule_AffairsApiFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class FindPasswordByEmailPresenterModule_AffairsApiFactory
    * Static form that calls the module directly without the null check.
    */
   public static PersonalAffairsApi proxyAffairsApi(
-      FindPasswordByEmailPresenterModule instance, i retrofit) {
+      FindPasswordByEmailPresenterModule instance, Retrofit retrofit) {
     return instance.affairsApi(retrofit);
   }
 }

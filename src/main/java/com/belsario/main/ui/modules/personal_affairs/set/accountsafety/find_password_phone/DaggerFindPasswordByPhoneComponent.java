@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the find-password-by-phone screen. It can only be made through Builder, and
  * Builder needs both the presenter module and the app component.
  */
 public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByPhoneComponent {
-    private Provider<i> getRetrofitForLoginProvider;
+    private Provider<Retrofit> getRetrofitForLoginProvider;
 
     private Provider<PersonalAffairsApi> affairsApiProvider;
 
@@ -45,12 +45,12 @@ public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByP
 
         // appComponent is captured when initialize runs, so changing the builder after build()
         // does not affect this provider.
-        this.getRetrofitForLoginProvider = new Factory<i>() {
+        this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public i get() {
-                return g.t(
+            public Retrofit get() {
+                return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                         "Cannot return null from a non-@Nullable component method");
             }
@@ -65,7 +65,7 @@ public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByP
 
             @Override
             public HttpManager get() {
-                return g.t(
+                return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -73,7 +73,7 @@ public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByP
         // The module marks the presenter @PerActivity, and this factory goes through c.c, unlike
         // the API factory, which is used as is.
         this.provideFindPasswordByPhonePresenterProvider =
-                c.c(
+                DoubleCheck.provider(
                         FindPasswordByPhonePresenterModule_ProvideFindPasswordByPhonePresenterFactory
                                 .create(
                                         builder.findPasswordByPhonePresenterModule,
@@ -116,12 +116,12 @@ public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByP
 
         public Builder findPasswordByPhonePresenterModule(
                 FindPasswordByPhonePresenterModule findPasswordByPhonePresenterModule) {
-            this.findPasswordByPhonePresenterModule = g.checkNotNull(findPasswordByPhonePresenterModule);
+            this.findPasswordByPhonePresenterModule = Preconditions.checkNotNull(findPasswordByPhonePresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

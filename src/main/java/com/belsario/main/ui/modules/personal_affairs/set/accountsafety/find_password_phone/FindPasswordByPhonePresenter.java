@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends the SMS-code request and the password change through HttpManager. Every request gets the
@@ -19,13 +19,13 @@ public class FindPasswordByPhonePresenter implements FindPasswordByPhoneContract
 
     private HttpManager httpManager;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public FindPasswordByPhonePresenter(FindPasswordByPhoneContract.View view, PersonalAffairsApi affairsApi, HttpManager httpManager) {
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Registers itself with the view during construction, so the fragment has its presenter as
         // soon as this object exists.
         this.view.setPresenter(this);

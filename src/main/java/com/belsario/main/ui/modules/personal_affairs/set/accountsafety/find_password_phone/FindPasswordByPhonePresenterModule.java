@@ -8,7 +8,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the presenter with the view that is passed in when the module is created.
@@ -29,7 +29,7 @@ class FindPasswordByPhonePresenterModule {
     }
 
     @Provides
-    PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FindPasswordByPhonePresenterModule_ProvideFindPasswordByPhone
   public FindPasswordByPhonePresenter get() {
     // Java evaluates arguments left to right, so the API is fetched before HttpManager. If
     // building the API fails, HttpManager is never requested.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideFindPasswordByPhonePresenter(
             affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Built only through Builder. inject() puts the presenter into ForgetPasswordActivity.
@@ -25,7 +25,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private DaggerForgetPasswordComponent(Builder builder) {
     initialize(builder);
@@ -41,13 +41,13 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     // The module's affairsApi asks for a ForNoEncodeRetrofit instance. Here that instance comes
     // from appComponent.getRetrofitForLogin().
     this.getRetrofitForLoginProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           // The app component is read from the builder once, while initialize runs.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofitForLogin(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -63,14 +63,14 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Needs both affairsApiProvider and getHttpHelperProvider, so both are assigned above.
     this.provideForgetPasswordPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             ForgetPasswordPresenterModule_ProvideForgetPasswordPresenterFactory.create(
                 builder.forgetPasswordPresenterModule, affairsApiProvider, getHttpHelperProvider));
 
@@ -114,12 +114,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
      */
     public Builder forgetPasswordPresenterModule(
         ForgetPasswordPresenterModule forgetPasswordPresenterModule) {
-      this.forgetPasswordPresenterModule = g.checkNotNull(forgetPasswordPresenterModule);
+      this.forgetPasswordPresenterModule = Preconditions.checkNotNull(forgetPasswordPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Requests a reset code by phone or by email and reports the result to the view.
@@ -15,7 +15,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
     private PersonalAffairsApi affairsApi;
     private HttpManager httpManager;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * Registers itself with the view at once, so view must not be null.
@@ -24,7 +24,7 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

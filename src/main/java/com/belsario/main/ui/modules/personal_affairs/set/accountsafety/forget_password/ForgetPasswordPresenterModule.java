@@ -8,7 +8,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @Module
 class ForgetPasswordPresenterModule {
@@ -32,7 +32,7 @@ class ForgetPasswordPresenterModule {
     }
 
     @Provides
-    PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(@ForNoEncodeRetrofit Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires PhoneBindActivity's presenter from PhoneBindPresenterModule plus the app-wide
@@ -24,7 +24,7 @@ public final class DaggerPhoneBindComponent implements PhoneBindComponent {
 
   private Provider<PersonalAffairsApi> affairsApiProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<HttpManager> getHttpHelperProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerPhoneBindComponent implements PhoneBindComponent {
   private void initialize(final Builder builder) {
 
     // Asks the app component on every get(); no value is held here.
-    this.getRetrofitProvider = new Factory<i>() {
+    this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+      public Retrofit get() {
+        return Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.affairsApiProvider = PhoneBindPresenterModule_AffairsApiFactory.create(builder.phoneBindPresenterModule, getRetrofitProvider);
@@ -59,13 +59,13 @@ public final class DaggerPhoneBindComponent implements PhoneBindComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // Only the presenter binding is @PerActivity, so it alone is wrapped. The API and HTTP helper
     // providers are consulted anew each time.
-    this.providePhoneBindPresenterProvider = c.c(PhoneBindPresenterModule_ProvidePhoneBindPresenterFactory.create(builder.phoneBindPresenterModule, affairsApiProvider, getHttpHelperProvider));
+    this.providePhoneBindPresenterProvider = DoubleCheck.provider(PhoneBindPresenterModule_ProvidePhoneBindPresenterFactory.create(builder.phoneBindPresenterModule, affairsApiProvider, getHttpHelperProvider));
 
     this.phoneBindActivityMembersInjector = PhoneBindActivity_MembersInjector.create(providePhoneBindPresenterProvider);
   }
@@ -98,12 +98,12 @@ public final class DaggerPhoneBindComponent implements PhoneBindComponent {
     }
 
     public Builder phoneBindPresenterModule(PhoneBindPresenterModule phoneBindPresenterModule) {
-      this.phoneBindPresenterModule = g.checkNotNull(phoneBindPresenterModule);
+      this.phoneBindPresenterModule = Preconditions.checkNotNull(phoneBindPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Requests a verification code and submits the binding through httpManager, reporting each result
@@ -15,13 +15,13 @@ public class PhoneBindPresenter implements PhoneBindContract.Presenter {
     private PhoneBindContract.View view;
     private PersonalAffairsApi affairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public PhoneBindPresenter(PhoneBindContract.View view, PersonalAffairsApi affairsApi, HttpManager httpManager){
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Back-reference, so the fragment receives this presenter as soon as the component creates
         // it.
         view.setPresenter(this);

@@ -6,7 +6,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 class PhoneBindPresenterModule {
@@ -28,7 +28,7 @@ class PhoneBindPresenterModule {
     }
 
     @Provides
-    PersonalAffairsApi affairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class PhoneBindPresenterModule_ProvidePhoneBindPresenterFactory imp
   public PhoneBindPresenter get() {  
     // Both dependencies are fetched fresh from their providers, so each presenter made here also
     // triggers a new module.affairsApi call.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.providePhoneBindPresenter(affairsApiProvider.get(), httpManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,19 +6,19 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Wires UnbindEmailActivity's presenter. Every provider is built once in initialize from the
  * builder's module and AppComponent.
  */
 public final class DaggerUnbindEmailComponent implements UnbindEmailComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> affairsApiProvider;
 
@@ -44,12 +44,12 @@ public final class DaggerUnbindEmailComponent implements UnbindEmailComponent {
    */
   private void initialize(final Builder builder) {
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -65,7 +65,7 @@ public final class DaggerUnbindEmailComponent implements UnbindEmailComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -74,7 +74,7 @@ public final class DaggerUnbindEmailComponent implements UnbindEmailComponent {
     // Receives the same module instance as the API provider, so the presenter is bound to the view
     // held by that module.
     this.provideUnbindEmailPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             UnbindEmailPresenterModule_ProvideUnbindEmailPresenterFactory.create(
                 builder.unbindEmailPresenterModule, affairsApiProvider, getHttpHelperProvider));
 
@@ -111,12 +111,12 @@ public final class DaggerUnbindEmailComponent implements UnbindEmailComponent {
 
     public Builder unbindEmailPresenterModule(
         UnbindEmailPresenterModule unbindEmailPresenterModule) {
-      this.unbindEmailPresenterModule = g.checkNotNull(unbindEmailPresenterModule);
+      this.unbindEmailPresenterModule = Preconditions.checkNotNull(unbindEmailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 解绑邮箱界面的 Presenter
@@ -15,7 +15,7 @@ public class UnbindEmailPresenter implements UnbindEmailContract.Presenter {
     /**
      * 订阅管理者
      */
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private PersonalAffairsApi affairsApi;
     private HttpManager httpManager;
@@ -28,7 +28,7 @@ public class UnbindEmailPresenter implements UnbindEmailContract.Presenter {
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         view.setPresenter(this);
     }
 

@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * 解绑邮箱界面的提供者 Presenter
@@ -36,7 +36,7 @@ class UnbindEmailPresenterModule {
      * Unscoped, so this method runs again for every injection point that needs the API.
      */
     @Provides
-    PersonalAffairsApi affairsApi(i retrofit) {
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

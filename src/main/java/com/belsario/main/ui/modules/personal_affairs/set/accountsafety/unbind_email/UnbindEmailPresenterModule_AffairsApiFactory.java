@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set.accountsafety.unbind_e
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Calls the module's affairsApi on every get, using the Retrofit instance from its provider.
@@ -15,10 +15,10 @@ import retrofit2.i;
 public final class UnbindEmailPresenterModule_AffairsApiFactory implements Factory<PersonalAffairsApi> {
   private final UnbindEmailPresenterModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public UnbindEmailPresenterModule_AffairsApiFactory(
-      UnbindEmailPresenterModule module, Provider<i> retrofitProvider) {
+      UnbindEmailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,18 +26,18 @@ public final class UnbindEmailPresenterModule_AffairsApiFactory implements Facto
   @Override
   public PersonalAffairsApi get() {
     // Retrofit is requested from the provider on each call, and nothing is cached here.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalAffairsApi> create(
-      UnbindEmailPresenterModule module, Provider<i> retrofitProvider) {
+      UnbindEmailPresenterModule module, Provider<Retrofit> retrofitProvider) {
     return new UnbindEmailPresenterModule_AffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link UnbindEmailPresenterModule#affairsApi(i)}. */
-  public static PersonalAffairsApi proxyAffairsApi(UnbindEmailPresenterModule instance, i retrofit) {
+  /** Proxies {@link UnbindEmailPresenterModule#affairsApi(Retrofit)}. */
+  public static PersonalAffairsApi proxyAffairsApi(UnbindEmailPresenterModule instance, Retrofit retrofit) {
     return instance.affairsApi(retrofit);
   }
 }

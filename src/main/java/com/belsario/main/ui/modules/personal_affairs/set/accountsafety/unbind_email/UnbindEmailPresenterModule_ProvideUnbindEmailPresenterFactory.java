@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class UnbindEmailPresenterModule_ProvideUnbindEmailPresenterFactory
   public UnbindEmailPresenter get() {
     // The API is requested before HttpManager, in the same order as the module method's
     // parameters.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideUnbindEmailPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,12 +6,12 @@ import com.belsario.main.service.PersonalAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the unbind-phone screen. It takes Retrofit and HttpManager from AppComponent and
@@ -19,7 +19,7 @@ import retrofit2.i;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<PersonalAffairsApi> affairsApiProvider;
 
@@ -47,12 +47,12 @@ public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
     // AppComponent must expose getRetrofit(). The returned value comes through g.t with a message
     // naming a non-@Nullable component method.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -68,7 +68,7 @@ public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -76,7 +76,7 @@ public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
     // The presenter provider is the one handed to the members injector, so every inject() call on
     // this component goes through it.
     this.provideUnbindPhonePresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             UnbindPhonePresenterModule_ProvideUnbindPhonePresenterFactory.create(
                 builder.unbindPhonePresenterModule, affairsApiProvider, getHttpHelperProvider));
 
@@ -112,12 +112,12 @@ public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
     }
 
     public Builder unbindPhonePresenterModule(UnbindPhonePresenterModule unbindPhonePresenterModule) {
-      this.unbindPhonePresenterModule = g.checkNotNull(unbindPhonePresenterModule);
+      this.unbindPhonePresenterModule = Preconditions.checkNotNull(unbindPhonePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.PersonalAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bridges the fragment and the network layer. Both requests share compositeDisposable, which
@@ -18,7 +18,7 @@ public class UnbindPhonePresenter implements UnbindPhoneContract.Presenter{
 
     private HttpManager httpManager;
 
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * setPresenter() runs last so the view receives a presenter with all fields set. The view must
@@ -28,7 +28,7 @@ public class UnbindPhonePresenter implements UnbindPhoneContract.Presenter{
         this.view = view;
         this.affairsApi = affairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 

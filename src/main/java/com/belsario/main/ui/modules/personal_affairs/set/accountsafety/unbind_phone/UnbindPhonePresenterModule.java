@@ -7,7 +7,7 @@ import com.belsario.main.service.PersonalAffairsApi;
 import dagger.Module;
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Holds the view so the presenter can be built with it. The view must be supplied before the
@@ -33,7 +33,7 @@ class UnbindPhonePresenterModule {
      * scoped presenter is first created.
      */
     @Provides
-    PersonalAffairsApi affairsApi(i retrofit){
-        return retrofit.ae(PersonalAffairsApi.class);
+    PersonalAffairsApi affairsApi(Retrofit retrofit){
+        return retrofit.create(PersonalAffairsApi.class);
     }
 }

@@ -6,19 +6,19 @@ import com.belsario.main.service.CommonApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Same wiring as the feedback component, except the API is built from getRetrofitForLogin() rather
  * than getRetrofit(). Swapping the two would build CommonApi on the other i.
  */
 public final class DaggerSuggestionsComponent implements SuggestionsComponent {
-  private Provider<i> getRetrofitForLoginProvider;
+  private Provider<Retrofit> getRetrofitForLoginProvider;
 
   private Provider<CommonApi> provideCommonApiProvider;
 
@@ -45,12 +45,12 @@ public final class DaggerSuggestionsComponent implements SuggestionsComponent {
 
     // The AppComponent is captured once from the builder. Each get() asks it again for
     // getRetrofitForLogin().
-    this.getRetrofitForLoginProvider = new Factory<i>() {
+    this.getRetrofitForLoginProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public i get() {
-        return g.t(
+      public Retrofit get() {
+        return Preconditions.checkNotNull(
             appComponent.getRetrofitForLogin(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -65,13 +65,13 @@ public final class DaggerSuggestionsComponent implements SuggestionsComponent {
 
       @Override
       public HttpManager get() {
-        return g.t(
+        return Preconditions.checkNotNull(
             appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.provideSuggestionsPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory.create(
                 builder.suggestionsPresenterModule,
                 provideCommonApiProvider,
@@ -109,12 +109,12 @@ public final class DaggerSuggestionsComponent implements SuggestionsComponent {
     public Builder suggestionsPresenterModule(
         SuggestionsPresenterModule suggestionsPresenterModule) {
       // Setting again overwrites the earlier module. The builder is returned for chaining.
-      this.suggestionsPresenterModule = g.checkNotNull(suggestionsPresenterModule);
+      this.suggestionsPresenterModule = Preconditions.checkNotNull(suggestionsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

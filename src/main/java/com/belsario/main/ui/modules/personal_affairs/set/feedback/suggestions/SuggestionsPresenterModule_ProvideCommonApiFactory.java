@@ -3,11 +3,11 @@ package com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Supplies CommonApi through the module. Nothing is cached here, so every get() calls
@@ -15,15 +15,15 @@ import retrofit2.i;
  */
 public final class SuggestionsPresenterModule_ProvideCommonApiFactory implements Factory<CommonApi> {
     private final SuggestionsPresenterModule module;
-    private final Provider<i> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SuggestionsPresenterModule_ProvideCommonApiFactory(SuggestionsPresenterModule module, Provider<i> retrofitProvider) {  this.module = module;  this.retrofitProvider = retrofitProvider; }
+    public SuggestionsPresenterModule_ProvideCommonApiFactory(SuggestionsPresenterModule module, Provider<Retrofit> retrofitProvider) {  this.module = module;  this.retrofitProvider = retrofitProvider; }
 
   @Override
-  public CommonApi get() {  return g.t(module.provideCommonApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");  }
+  public CommonApi get() {  return Preconditions.checkNotNull(module.provideCommonApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");  }
 
-  public static Factory<CommonApi> create(SuggestionsPresenterModule module, Provider<i> retrofitProvider) {  return new SuggestionsPresenterModule_ProvideCommonApiFactory(module, retrofitProvider); }
+  public static Factory<CommonApi> create(SuggestionsPresenterModule module, Provider<Retrofit> retrofitProvider) {  return new SuggestionsPresenterModule_ProvideCommonApiFactory(module, retrofitProvider); }
 
   /** Proxies {provideCommonApi()}. */
-  public static CommonApi proxyProvideCommonApi(SuggestionsPresenterModule instance, i retrofit) {  return instance.provideCommonApi(retrofit); }
+  public static CommonApi proxyProvideCommonApi(SuggestionsPresenterModule instance, Retrofit retrofit) {  return instance.provideCommonApi(retrofit); }
 }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.CommonApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory
     public SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory(SuggestionsPresenterModule module, Provider<CommonApi> commonApiProvider, Provider<HttpManager> httpManagerProvider) {  this.module = module;  this.commonApiProvider = commonApiProvider;  this.httpManagerProvider = httpManagerProvider; }
 
   @Override
-  public SuggestionsPresenter get() {  return g.t(module.provideSuggestionsPresenter(commonApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");  }
+  public SuggestionsPresenter get() {  return Preconditions.checkNotNull(module.provideSuggestionsPresenter(commonApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");  }
 
   public static Factory<SuggestionsPresenter> create(SuggestionsPresenterModule module, Provider<CommonApi> commonApiProvider, Provider<HttpManager> httpManagerProvider) {  return new SuggestionsPresenterModule_ProvideSuggestionsPresenterFactory(module, commonApiProvider, httpManagerProvider); }
 

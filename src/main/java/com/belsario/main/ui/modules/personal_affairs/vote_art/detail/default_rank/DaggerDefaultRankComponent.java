@@ -6,15 +6,15 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DaggerDefaultRankComponent implements DefaultRankComponent {
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerDefaultRankComponent implements DefaultRankComponent {
     // Order matters: each provider is built from ones assigned above it. Retrofit comes before the
     // API, and the API and HttpManager before the presenter.
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent;
 
           {
@@ -52,8 +52,8 @@ public final class DaggerDefaultRankComponent implements DefaultRankComponent {
           }
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -73,7 +73,7 @@ public final class DaggerDefaultRankComponent implements DefaultRankComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -82,7 +82,7 @@ public final class DaggerDefaultRankComponent implements DefaultRankComponent {
     // The module marks the presenter @PerActivity. The fragment injector below receives this
     // provider.
     this.provideDefaultRankPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             DefaultRankModule_ProvideDefaultRankPresenterFactory.create(
                 builder.defaultRankModule, provideOfficeAffairsApiProvider, getHttpHelperProvider));
 
@@ -116,12 +116,12 @@ public final class DaggerDefaultRankComponent implements DefaultRankComponent {
     }
 
     public Builder defaultRankModule(DefaultRankModule defaultRankModule) {
-      this.defaultRankModule = g.checkNotNull(defaultRankModule);
+      this.defaultRankModule = Preconditions.checkNotNull(defaultRankModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

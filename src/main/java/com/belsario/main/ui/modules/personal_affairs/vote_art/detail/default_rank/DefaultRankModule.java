@@ -6,7 +6,7 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.Provides;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class DefaultRankModule {
@@ -19,8 +19,8 @@ public class DefaultRankModule {
     }
 
     @Provides
-    OfficeAffairsApi provideOfficeAffairsApi(i retrofit){
-        return retrofit.ae(OfficeAffairsApi.class);
+    OfficeAffairsApi provideOfficeAffairsApi(Retrofit retrofit){
+        return retrofit.create(OfficeAffairsApi.class);
     }
 
     @PerActivity

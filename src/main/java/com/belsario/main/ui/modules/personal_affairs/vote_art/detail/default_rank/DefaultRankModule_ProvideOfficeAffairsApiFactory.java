@@ -3,39 +3,39 @@ package com.belsario.main.ui.modules.personal_affairs.vote_art.detail.default_ra
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 public final class DefaultRankModule_ProvideOfficeAffairsApiFactory
     implements Factory<OfficeAffairsApi> {
   private final DefaultRankModule module;
 
-  private final Provider<i> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public DefaultRankModule_ProvideOfficeAffairsApiFactory(
-      DefaultRankModule module, Provider<i> retrofitProvider) {
+      DefaultRankModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public OfficeAffairsApi get() {
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OfficeAffairsApi> create(
-      DefaultRankModule module, Provider<i> retrofitProvider) {
+      DefaultRankModule module, Provider<Retrofit> retrofitProvider) {
     return new DefaultRankModule_ProvideOfficeAffairsApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link DefaultRankModule#provideOfficeAffairsApi(i)}. */
+  /** Proxies {@link DefaultRankModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(
-      DefaultRankModule instance, i retrofit) {
+      DefaultRankModule instance, Retrofit retrofit) {
     // Direct route for callers that already hold the Retrofit instance.
     return instance.provideOfficeAffairsApi(retrofit);
   }

@@ -6,7 +6,7 @@ import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the ranking and sends votes, and reports each result through the view's callbacks.
@@ -16,7 +16,7 @@ public class DefaultRankPresenter implements DefaultRankContract.Presenter {
     private DefaultRankContract.View view;
     private OfficeAffairsApi officeAffairsApi;
     private HttpManager httpManager;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public DefaultRankPresenter(DefaultRankContract.View view,
                                 OfficeAffairsApi officeAffairsApi,
@@ -25,7 +25,7 @@ public class DefaultRankPresenter implements DefaultRankContract.Presenter {
         this.view = view;
         this.officeAffairsApi = officeAffairsApi;
         this.httpManager = httpManager;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // Registers itself with the view from the constructor, so the view holds this presenter as
         // soon as the module builds it.
         view.setPresenter(this);

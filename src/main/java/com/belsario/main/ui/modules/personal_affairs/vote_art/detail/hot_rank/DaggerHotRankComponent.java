@@ -6,12 +6,12 @@ import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.i;
+import retrofit2.Retrofit;
 
 /**
  * Component for the hot rank screen; it builds the presenter from HotRankModule and the
@@ -20,7 +20,7 @@ import retrofit2.i;
 public final class DaggerHotRankComponent implements HotRankComponent {
   private Provider<HttpManager> getHttpHelperProvider;
 
-  private Provider<i> getRetrofitProvider;
+  private Provider<Retrofit> getRetrofitProvider;
 
   private Provider<OfficeAffairsApi> provideOfficeAffairsApiProvider;
 
@@ -50,18 +50,18 @@ public final class DaggerHotRankComponent implements HotRankComponent {
 
           @Override
           public HttpManager get() {
-            return g.t(
+            return Preconditions.checkNotNull(
                 appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getRetrofitProvider =
-        new Factory<i>() {
+        new Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public i get() {
-            return g.t(
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
                 appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -73,7 +73,7 @@ public final class DaggerHotRankComponent implements HotRankComponent {
     // This presenter binding is @PerActivity in HotRankModule, and its factory goes through c.c,
     // unlike the API provider above.
     this.provideHotRankPresenterProvider =
-        c.c(
+        DoubleCheck.provider(
             HotRankModule_ProvideHotRankPresenterFactory.create(
                 builder.hotRankModule, getHttpHelperProvider, provideOfficeAffairsApiProvider));
 
@@ -111,12 +111,12 @@ public final class DaggerHotRankComponent implements HotRankComponent {
     }
 
     public Builder hotRankModule(HotRankModule hotRankModule) {
-      this.hotRankModule = g.checkNotNull(hotRankModule);
+      this.hotRankModule = Preconditions.checkNotNull(hotRankModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.service.OfficeAffairsApi;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class HotRankModule_ProvideHotRankPresenterFactory
   @Override
   public HotRankPresenter get() {
     // The message passed to g.t says this @Provides method may not return null.
-    return g.t(
+    return Preconditions.checkNotNull(
         module.provideHotRankPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.belsario.main.entity.HotRankEntity;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HotRankPresenter implements HotRankContract.Presenter{
 
@@ -16,13 +16,13 @@ public class HotRankPresenter implements HotRankContract.Presenter{
      * Every request from this presenter is given this same object, so cancelRequest() acts on all
      * of them together.
      */
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public HotRankPresenter(HttpManager httpHelper, OfficeAffairsApi officeAffairsApi, HotRankContract.View view) {
         mHttpManager = httpHelper;
         mOfficeAffairsApi = officeAffairsApi;
         mView = view;
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
         // The view receives this presenter as soon as it is constructed, before the members
         // injector assigns mPresenter.
         mView.setPresenter(this);

@@ -1,0 +1,149 @@
+package com.baidu.location;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the unserved Baidu location SDK. There is no positioning engine here: each fix is
+ * built from a setting and reported on the main looper, once after start() and then every scan
+ * span (1000 ms or more) until stop().
+ * <p>
+ * The setting is read at every fix, first from Java system properties and, when a key is absent
+ * there, from the SharedPreferences file "baidu_stub":
+ * <ul>
+ * <li>campus.lat, campus.lng: the position in degrees;</li>
+ * <li>campus.address: the address string (its city is the part up to the first "市");</li>
+ * <li>campus.poi: names of the points of interest, nearest first, separated by "|" or ",";</li>
+ * <li>campus.radius: the accuracy in metres.</li>
+ * </ul>
+ */
+public class LocationClient {
+    private static final String PREFS_NAME = "baidu_stub";
+    private static final String KEY_LAT = "campus.lat";
+    private static final String KEY_LNG = "campus.lng";
+    private static final String KEY_ADDRESS = "campus.address";
+    private static final String KEY_POI = "campus.poi";
+    private static final String KEY_RADIUS = "campus.radius";
+
+    private static final String DEFAULT_LAT = "30.2741";
+    private static final String DEFAULT_LNG = "120.1551";
+    private static final String DEFAULT_ADDRESS = "浙江省杭州市西湖区学院路1号";
+    private static final String DEFAULT_POI = "图书馆|第一教学楼|学生食堂";
+    private static final String DEFAULT_RADIUS = "25";
+
+    private final Context mContext;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final List<BDAbstractLocationListener> mListeners = new ArrayList<>();
+    private LocationClientOption mOption = new LocationClientOption();
+    private boolean mStarted;
+
+    private final Runnable mReport = new Runnable() {
+        @Override
+        public void run() {
+            if (!mStarted) {
+                return;
+            }
+            BDLocation location = buildLocation();
+            for (BDAbstractLocationListener listener : new ArrayList<>(mListeners)) {
+                listener.onReceiveLocation(location);
+            }
+            int span = mOption.getScanSpan();
+            if (mStarted && span >= 1000) {
+                mHandler.postDelayed(this, span);
+            }
+        }
+    };
+
+    public LocationClient(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (listener != null && !mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        mOption = option != null ? option : new LocationClientOption();
+    }
+
+    public void start() {
+        if (mStarted) {
+            return;
+        }
+        mStarted = true;
+        mHandler.post(mReport);
+    }
+
+    public void stop() {
+        mStarted = false;
+        mHandler.removeCallbacks(mReport);
+    }
+
+    private BDLocation buildLocation() {
+        BDLocation location = new BDLocation();
+        location.setLatitude(parseDouble(setting(KEY_LAT, DEFAULT_LAT), Double.parseDouble(DEFAULT_LAT)));
+        location.setLongitude(parseDouble(setting(KEY_LNG, DEFAULT_LNG), Double.parseDouble(DEFAULT_LNG)));
+        location.setRadius((float) parseDouble(setting(KEY_RADIUS, DEFAULT_RADIUS), Double.parseDouble(DEFAULT_RADIUS)));
+        location.setLocType(mOption.isOpenGps() ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
+        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        String address = setting(KEY_ADDRESS, DEFAULT_ADDRESS);
+        if (mOption.isNeedAddress()) {
+            location.setAddrStr(address);
+            location.setCity(cityOf(address));
+        }
+        if (mOption.isNeedPoiList()) {
+            List<Poi> pois = new ArrayList<>();
+            String[] names = setting(KEY_POI, DEFAULT_POI).split("[|,，]");
+            for (String name : names) {
+                String trimmed = name.trim();
+                if (trimmed.length() > 0) {
+                    pois.add(new Poi(String.valueOf(pois.size() + 1), trimmed, 1.0 / (pois.size() + 1)));
+                }
+            }
+            location.setPoiList(pois);
+        }
+        return location;
+    }
+
+    private String setting(String key, String defaultValue) {
+        String value = System.getProperty(key);
+        if (value != null) {
+            return value;
+        }
+        SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        Map<String, ?> all = prefs.getAll();
+        Object stored = all.get(key);
+        return stored != null ? stored.toString() : defaultValue;
+    }
+
+    private static double parseDouble(String value, double fallback) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * "浙江省杭州市西湖区…" gives "杭州市"; an address without "市" gives itself.
+     */
+    private static String cityOf(String address) {
+        int end = address.indexOf('市');
+        if (end < 0) {
+            return address;
+        }
+        int start = address.lastIndexOf('省', end);
+        return address.substring(start + 1, end + 1);
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the campus backend that the app's Api interfaces (CommonApi, SchoolPortalApi,
+ * PersonalAffairsApi, OfficeAffairsApi, MobileLearningApi) talk to: a small HTTP server over the
+ * JDK's com.sun.net.httpserver with an in-memory store seeded from the data files beside it.
+ * Every answer is {"code": "200", "msg": ..., "data": ...}; a refused request gets another code
+ * and the reason in msg. Routes are grouped by area, one Routes class each.
+ *
+ * Settings (system properties): campus.server.port (default 8080) and campus.server.extraPorts
+ * (default 8088,9090,80: the ports of the absolute addresses the app names, which reach this
+ * machine through the hosts file stubs/hosts). Run alone: see the README.
+ */
+package campus.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class CampusServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** A route answers with the data of a successful response, or throws ApiError. */
+    public interface Route {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** A request the server refuses, with the message the app shows. */
+    public static class ApiError extends RuntimeException {
+        final String code;
+
+        public ApiError(String message) {
+            this("500", message);
+        }
+
+        public ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A route that answers with a plain text body instead of the JSON envelope. */
+    public static final class Text {
+        final String body;
+
+        public Text(String body) {
+            this.body = body;
+        }
+    }
+
+    private static CampusServer running;
+
+    final Store store = new Store();
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final List<HttpServer> servers = new ArrayList<>();
+
+    public CampusServer() {
+        new CommonRoutes(store).register(this);
+        new PortalRoutes(store).register(this);
+        new MineRoutes(store).register(this);
+    }
+
+    /** Registers a route by its path, without the leading slashes. */
+    public void route(String path, Route route) {
+        routes.put(normalize(path), route);
+    }
+
+    static String normalize(String path) {
+        return path.replaceAll("/+", "/").replaceAll("^/", "");
+    }
+
+    public void start(int port, int... extraPorts) throws IOException {
+        servers.add(listen(port));
+        for (int extra : extraPorts) {
+            try {
+                servers.add(listen(extra));
+            } catch (IOException e) {
+                System.err.println("campus server: port " + extra + " not open: " + e.getMessage());
+            }
+        }
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return server;
+    }
+
+    public void stop() {
+        for (HttpServer server : servers) server.stop(0);
+        servers.clear();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String body;
+        String type = "application/json; charset=utf-8";
+        try {
+            String path = normalize(exchange.getRequestURI().getPath());
+            if (path.startsWith(Store.FILES)) {
+                serveFile(exchange, path);
+                return;
+            }
+            Request request = new Request(exchange, store);
+            Route route = routes.get(normalize(exchange.getRequestURI().getPath()));
+            if (route == null) {
+                body = envelope("404", "no such service: " + exchange.getRequestURI().getPath(), null);
+            } else {
+                Object data = route.handle(request);
+                if (data instanceof Text) {
+                    body = ((Text) data).body;
+                    type = "text/plain; charset=utf-8";
+                } else {
+                    body = envelope("200", "ok", data);
+                }
+            }
+        } catch (ApiError e) {
+            body = envelope(e.code, e.getMessage(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            body = envelope("500", "server error: " + e, null);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** An uploaded file, by the address that its upload answered. */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = store.file(path);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String envelope(String code, String msg, Object data) {
+        JsonObject object = new JsonObject();
+        object.addProperty("code", code);
+        object.addProperty("msg", msg);
+        object.add("data", GSON.toJsonTree(data));
+        return GSON.toJson(object);
+    }
+
+    /**
+     * Starts the server once per process with the settings' ports; later calls answer the same one.
+     */
+    public static synchronized CampusServer startOnce() throws IOException {
+        if (running == null) {
+            CampusServer server = new CampusServer();
+            int port = Integer.getInteger("campus.server.port", 8080);
+            String extra = System.getProperty("campus.server.extraPorts", "8088,9090,80");
+            List<Integer> extras = new ArrayList<>();
+            for (String p : extra.split(",")) {
+                if (!p.trim().isEmpty()) extras.add(Integer.parseInt(p.trim()));
+            }
+            int[] ports = new int[extras.size()];
+            for (int i = 0; i < ports.length; i++) ports[i] = extras.get(i);
+            server.start(port, ports);
+            running = server;
+        }
+        return running;
+    }
+
+    public static void main(String[] args) throws IOException {
+        startOnce();
+        System.out.println("campus server on port " + Integer.getInteger("campus.server.port", 8080));
+    }
+}
