@@ -42,10 +42,11 @@ public class IntegralActivity extends BaseActivity{
         final String[] temp = levelLimit.split("\\,");
         lowLimit = Integer.parseInt(temp[0]);
         upLimit = Integer.parseInt(temp[1]);
-        level = Integer.parseInt(strLevel.substring(2));
+        // The level reads "Lv 3": the number follows the space.
+        level = Integer.parseInt(strLevel.substring(2).trim());
         // The section is the width of the current level band. Example: limits "0,100" give 100;
-        // limits "100,200" give 100.
-        section = lowLimit==0?upLimit:lowLimit;
+        // limits "100,300" give 200.
+        section = upLimit - lowLimit;
         // Multiplying by 1.0 forces floating-point division; plain int division would truncate any
         // partial progress to 0. Example: integral 150, lowLimit 100, section 100 gives 0.5.
         mSectionPrecent = (float)((integral - lowLimit ) / (section*1.0));
