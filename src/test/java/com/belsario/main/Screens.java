@@ -1,0 +1,95 @@
+package com.belsario.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import android.content.Context;
+
+import com.belsario.main.common.utils.DbHelper;
+import com.belsario.main.entity.User;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import campus.server.CampusServer;
+
+/**
+ * What the screen tests share: the in-process server, waiting for answers that arrive on the main
+ * looper, and a screenshot of a screen under target/screens.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static CampusServer server() {
+        try {
+            return CampusServer.startOnce();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Logs the seeded account in through the server's login route, as the login screen does, and
+     * stores the user it answers with its token.
+     */
+    public static User logIn(Context context, String username) {
+        server();
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("username", username).add("password", "123456")
+                .add("deviceId", "test").add("strKey", "campus_android").build();
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:8080/zftal-mobile/commonHttp/commonHttp_login.html").post(form).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            User user = new com.google.gson.Gson().fromJson(body.get("data"), User.class);
+            DbHelper.saveUserInfo(context, user);
+            return user;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) return;
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                Thread.sleep(20);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Draws the activity's window at 480x800 into target/screens/NAME.png. */
+    public static void shoot(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
