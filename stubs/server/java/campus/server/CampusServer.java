@@ -98,6 +98,16 @@ public class CampusServer {
         return server;
     }
 
+    /** The port of the server's main address. */
+    public int port() {
+        return servers.get(0).getAddress().getPort();
+    }
+
+    /** The base address the app should use for this server. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
     public void stop() {
         for (HttpServer server : servers) server.stop(0);
         servers.clear();
@@ -175,7 +185,14 @@ public class CampusServer {
             }
             int[] ports = new int[extras.size()];
             for (int i = 0; i < ports.length; i++) ports[i] = extras.get(i);
-            server.start(port, ports);
+            try {
+                server.start(port, ports);
+            } catch (java.net.BindException e) {
+                // Another process holds the port (a second checkout's tests): take a free one and
+                // point the app at it.
+                server.start(0, ports);
+                System.setProperty("campus.base.url", "http://127.0.0.1:" + server.port() + "/");
+            }
             running = server;
         }
         return running;

@@ -44,11 +44,11 @@ public final class Screens {
      * stores the user it answers with its token.
      */
     public static User logIn(Context context, String username) {
-        server();
+        String base = server().baseUrl();
         okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("username", username).add("password", "123456")
                 .add("deviceId", "test").add("strKey", "campus_android").build();
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:8080/zftal-mobile/commonHttp/commonHttp_login.html").post(form).build();
+                .url(base + "zftal-mobile/commonHttp/commonHttp_login.html").post(form).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
             User user = new com.google.gson.Gson().fromJson(body.get("data"), User.class);
