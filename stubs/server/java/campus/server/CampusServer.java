@@ -70,6 +70,11 @@ public class CampusServer {
         new MineRoutes(store).register(this);
     }
 
+    /** The server's data, for tests that seed it (a file to download, say). */
+    public Store store() {
+        return store;
+    }
+
     /** Registers a route by its path, without the leading slashes. */
     public void route(String path, Route route) {
         routes.put(normalize(path), route);
