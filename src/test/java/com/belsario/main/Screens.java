@@ -44,7 +44,8 @@ public final class Screens {
      * stores the user it answers with its token.
      */
     public static User logIn(Context context, String username) {
-        String base = server().baseUrl();
+        // The address the app itself uses: the server's own, unless a setting points elsewhere.
+        String base = System.getProperty("campus.base.url", server().baseUrl());
         okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("username", username).add("password", "123456")
                 .add("deviceId", "test").add("strKey", "campus_android").build();
         okhttp3.Request request = new okhttp3.Request.Builder()
