@@ -68,6 +68,8 @@ public class CampusServer {
         new CommonRoutes(store).register(this);
         new PortalRoutes(store).register(this);
         new MineRoutes(store).register(this);
+        new AgencyRoutes(store).register(this);
+        new NoticeRoutes(store).register(this);
     }
 
     /** Registers a route by its path, without the leading slashes. */

@@ -1,7 +1,7 @@
 package com.belsario.main.entity;
 
 /*
- * 退回前的检查结果: num 为 "0" 时不能退回, info 为提示
+ * 退回前的检查结果: num 为 "0" 时可以退回, 否则 info 为不能退回的原因
  */
 public class WithDrawInfo {
     private String num;

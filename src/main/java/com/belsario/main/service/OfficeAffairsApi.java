@@ -18,6 +18,7 @@ import com.belsario.main.entity.NoticeDetailData;
 import com.belsario.main.entity.NoticeListInfo;
 import com.belsario.main.entity.NoticeTypeData;
 import com.belsario.main.entity.PersonVoteEntity;
+import com.belsario.main.entity.ProcessFlowData;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.entity.TermWeekInfo;
@@ -70,6 +71,15 @@ public interface OfficeAffairsApi {
     @POST("zftal-mobile/agency/agencyHttp_excuTaskForFlow.html")
     Observable<Response<String>> excuTaskForFlow(@Field("taskId") String taskId,
                                                  @Field("opertype") String opertype);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/agency/agencyHttp_doBackFlow.html")
+    Observable<Response<String>> doBackFlow(@Field("isDid") String isDid,
+                                            @Field("wjid") String wjid,
+                                            @Field("comment") String comment);
+
+    @GET("zftal-mobile/agency/agencyHttp_getFlowInfo.html")
+    Observable<Response<ProcessFlowData>> getFlowInfo(@Query("id") String id);
 
     @GET("zftal-mobile/agency/agencyHttp_getLdcyyjbList.html")
     Observable<Response<CommonOpinionInfo>> getLdcyyjbList();

@@ -11,6 +11,12 @@ public class ServiceCodeConfig {
     private static final Map<String, Class<?>> ACTIVITIES = new HashMap<>();
 
     static {
+        // agency matters: to do, done, settled (the app center picks the tab by the code)
+        ACTIVITIES.put("306", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
+        ACTIVITIES.put("321", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
+        ACTIVITIES.put("324", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
+        // announcement
+        ACTIVITIES.put("307", com.belsario.main.ui.modules.office_affairs.announcement.AnnouncementActivity.class);
     }
 
     /**

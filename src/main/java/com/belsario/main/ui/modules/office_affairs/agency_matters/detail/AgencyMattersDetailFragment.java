@@ -330,8 +330,12 @@ public class AgencyMattersDetailFragment extends BaseFragment<AgencyMattersDetai
     AgencyTaskAdapter adapter_zw ;
     boolean isRwDown = true;
 
+    // The tasks last shown: a tapped row runs the code of this list, not of the first one.
+    private List<AgencyTaskInfo> shownTasks;
+
     @Override
     public void AddTask(final List<AgencyTaskInfo> tasksList) {
+        shownTasks = tasksList;
         // An empty list or a blank first code clears any task rows already shown.
         if (tasksList.size() > 0 && !TextUtils.isEmpty(tasksList.get(0).getTaskCode())) {
             // A single task with code "007" only shows its description and adds no task footer.
@@ -354,7 +358,7 @@ public class AgencyMattersDetailFragment extends BaseFragment<AgencyMattersDetai
                     adapter_zw = new AgencyTaskAdapter(context, new AgencyTaskAdapter.onMyClickListen() {
                         @Override
                         public void onMyClickListener(int i) {
-                            presenter.doTask(agencyMattersInfo.getId(),tasksList.get(i).getTaskCode() );
+                            presenter.doTask(agencyMattersInfo.getId(),shownTasks.get(i).getTaskCode() );
                         }
                     });
                     recyclerView_zw.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.detail;
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.entity.AgencyDoSubimtInfo;
 import com.belsario.main.entity.AgencyMattersDetailInfo;
+import com.belsario.main.entity.Response;
 import com.belsario.main.entity.WithDrawInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
@@ -41,7 +42,7 @@ class AgencyMattersDetailPresenter implements AgencyMattersDetailContract.Presen
 
 	@Override
 	public void getTabInfo(String id, String taskName) {
-		Observable<AgencyMattersDetailInfo> observable=officeAffairsApi.getTableInfo(id,taskName);
+		Observable<Response<AgencyMattersDetailInfo>> observable=officeAffairsApi.getTableInfo(id,taskName);
 		httpManager.request(observable, compositeDisposable, view, new CallBackListener<AgencyMattersDetailInfo>() {
 			@Override
 			public void onSuccess(AgencyMattersDetailInfo data) {
@@ -57,7 +58,7 @@ class AgencyMattersDetailPresenter implements AgencyMattersDetailContract.Presen
 	@Override
 	public void doSubmitBefore(String id) {
 		// The operation name is fixed to "doSubmitBefore". Only the id varies between calls.
-		Observable<AgencyDoSubimtInfo> observable=officeAffairsApi.doOperationForSubmit(id,"doSubmitBefore");
+		Observable<Response<AgencyDoSubimtInfo>> observable=officeAffairsApi.doOperationForSubmit(id,"doSubmitBefore");
 		httpManager.request(observable, compositeDisposable, view, new CallBackListener<AgencyDoSubimtInfo>() {
 			@Override
 			public void onSuccess(AgencyDoSubimtInfo data) {
@@ -73,7 +74,7 @@ class AgencyMattersDetailPresenter implements AgencyMattersDetailContract.Presen
 	@Override
 	public void doBackBefore(String id) {
 		// The operation name is fixed to "doBackBefore" here.
-		Observable<WithDrawInfo> observable=officeAffairsApi.doOperationForBack(id,"doBackBefore");
+		Observable<Response<WithDrawInfo>> observable=officeAffairsApi.doOperationForBack(id,"doBackBefore");
 		httpManager.request(observable, compositeDisposable, view, new CallBackListener<WithDrawInfo>() {
 			@Override
 			public void onSuccess(WithDrawInfo data) {
@@ -88,7 +89,7 @@ class AgencyMattersDetailPresenter implements AgencyMattersDetailContract.Presen
 
 	@Override
 	public void doTask(String taskId, String opertype) {
-		Observable<String> observable=officeAffairsApi.excuTaskForFlow(taskId,opertype);
+		Observable<Response<String>> observable=officeAffairsApi.excuTaskForFlow(taskId,opertype);
 		httpManager.request(observable, compositeDisposable, view, new CallBackListener<String>() {
 			@Override
 			public void onSuccess(String data) {
@@ -104,7 +105,7 @@ class AgencyMattersDetailPresenter implements AgencyMattersDetailContract.Presen
 
 	@Override
 	public void getFileModel(String filePath) {
-		Observable<String> observable=officeAffairsApi.getFileModel(filePath);
+		Observable<Response<String>> observable=officeAffairsApi.getFileModel(filePath);
 		httpManager.request(observable, compositeDisposable, view, new CallBackListener<String>() {
 			@Override
 			public void onSuccess(String data) {

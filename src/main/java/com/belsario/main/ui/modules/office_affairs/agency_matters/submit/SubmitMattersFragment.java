@@ -191,13 +191,14 @@ public class SubmitMattersFragment extends BaseFragment<SubmitMattersPresenter> 
                     }
                 }else {
                     nextOperatorList.add(NextLxInfo.getXm());
-                    nextYhId.add(NextLxInfo.getNextid());
+                    nextYhId.add(NextLxInfo.getYhm());
                 }
                 // A single candidate is shown and locked, so check() does not see the placeholder
                 // text.
                 if (nextOperatorList.size() == 1) {
                     tv_operator.setText(nextOperatorList.get(0));
                     setTextViewEnable(tv_operator,false);
+                    nextOperatorId = nextYhId.get(0);
                 }
 
             }

@@ -102,8 +102,10 @@ public class AgencyMattersFragment extends BaseListFragment<AgencyMattersPresent
         keyword = condition;
         // Paging restarts at 1 only for a first search. Otherwise the current start_page is kept,
         // so later calls fetch the next page.
-        if(isFirstSearch)
-        start_page = 1;
+        if(isFirstSearch) {
+            start_page = 1;
+            status = STATUS_REFRESH;
+        }
 
         loadData();
 

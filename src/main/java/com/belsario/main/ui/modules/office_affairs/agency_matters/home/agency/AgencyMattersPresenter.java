@@ -48,7 +48,7 @@ public class AgencyMattersPresenter implements AgencyMattersContract.Presenter {
 
             @Override
             public void onError(String msg) {
-
+                view.loadFailure(msg);
             }
         });
     }

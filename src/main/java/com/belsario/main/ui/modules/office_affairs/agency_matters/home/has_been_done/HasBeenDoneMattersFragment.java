@@ -87,6 +87,7 @@ public class HasBeenDoneMattersFragment extends BaseListFragment<HasBeenDoneMatt
         if(isFirstSearch){
             isFirstSearch = false;
             start_page = 1;
+            status = STATUS_REFRESH;
         }
         loadData();
     }

@@ -90,6 +90,7 @@ public class SettlementMattersFragment extends BaseListFragment<SettlementMatter
         if (isFirstSearch) {
             isFirstSearch = false;
             start_page = 1;
+            status = STATUS_REFRESH;
         }
         loadData();
     }
