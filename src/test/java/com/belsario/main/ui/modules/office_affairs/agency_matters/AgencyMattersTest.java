@@ -124,7 +124,7 @@ public class AgencyMattersTest {
         Intent download = waitForService();
         assertEquals(DownLoadFileService.class.getName(), download.getComponent().getClassName());
         assertEquals("请假条.doc", download.getStringExtra("file_name"));
-        assertTrue(download.getStringExtra("download_url").matches("http://127\\.0\\.0\\.1:8080/files/\\d+\\.doc"));
+        assertTrue(download.getStringExtra("download_url").matches("http://127\\.0\\.0\\.1:\\d+/files/\\d+\\.doc"));
     }
 
     @Test

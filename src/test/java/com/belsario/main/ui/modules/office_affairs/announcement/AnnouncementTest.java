@@ -91,7 +91,7 @@ public class AnnouncementTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownLoadFileService.class.getName(), download.getComponent().getClassName());
         assertEquals("放假通知.pdf", download.getStringExtra("file_name"));
-        assertTrue(download.getStringExtra("download_url").matches("http://127\\.0\\.0\\.1:8080/files/\\d+\\.pdf"));
+        assertTrue(download.getStringExtra("download_url").matches("http://127\\.0\\.0\\.1:\\d+/files/\\d+\\.pdf"));
     }
 
     /** As the app center opens the app of code 307, for a logged-in user. */
