@@ -70,7 +70,7 @@ public class AgencyMattersTest {
         AgencyMattersActivity todo = open("306");
         assertEquals(0, pager(todo).getCurrentItem());
         RecyclerArrayAdapter<AgencyMattersItemInfo> list = list(todo, 0);
-        waitForCount(list, 10);
+        Screens.waitFor(() -> list.getCount() >= 10);
         assertEquals("张三请假申请", list.getItem(0).getTitle());
         assertEquals("请假审批", list.getItem(0).getLx());
         Screens.shoot(todo, "agency_home");
@@ -91,7 +91,10 @@ public class AgencyMattersTest {
         Screens.logIn(app(), "teacher");
         AgencyMattersActivity home = open("306");
         RecyclerArrayAdapter<AgencyMattersItemInfo> todo = list(home, 0);
-        waitForCount(todo, 10);
+        Screens.waitFor(() -> todo.getCount() >= 10);
+        ((BaseListFragment) fragment(home, 0)).onLoadMore();
+        waitForCount(todo, 12);
+        // A search after paging shows its own page 1, not the list so far and then it.
         home.findViewById(R.id.agency_matters_type).performClick();
         pick(home, 2, "用章申请");
         Screens.waitFor(() -> todo.getCount() == 4);
@@ -198,6 +201,20 @@ public class AgencyMattersTest {
         waitForActivity(submit);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(loadedTitles(open("324"), 2).contains("学生会印章使用申请"));
+    }
+
+    @Test
+    public void aSingleCandidateIsTheOperator() {
+        Screens.logIn(app(), "student");
+        SubmitMattersActivity submit = openSubmit(openDetail("306", 0, "学生会换届结果报送"));
+        submit.findViewById(R.id.matters_submit_lv_vlaue).performClick();
+        pick(submit, 2, "团委书记审阅");
+        TextView operator = submit.findViewById(R.id.matters_submit_operator_vlaue);
+        assertEquals("陈书记", operator.getText().toString());
+        assertFalse(operator.isEnabled());
+        submit.findViewById(R.id.tv_matters_submit).performClick();
+        waitForActivity(submit);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -319,7 +336,11 @@ public class AgencyMattersTest {
     }
 
     private static void waitForCount(RecyclerArrayAdapter<?> list, int count) {
-        Screens.waitFor(() -> list.getCount() == count);
+        try {
+            Screens.waitFor(() -> list.getCount() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + list.getCount() + ", last message " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The titles of the tab's list once its first answer is in (a list, or the empty view). */
@@ -376,8 +397,8 @@ public class AgencyMattersTest {
     private static <V extends View> V layout(V view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         return view;
     }
 

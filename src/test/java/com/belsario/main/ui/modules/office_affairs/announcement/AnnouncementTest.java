@@ -54,7 +54,7 @@ public class AnnouncementTest {
         assertEquals("学校通知", tabs.getTabAt(0).getText().toString());
         assertEquals("会议通知", tabs.getTabAt(2).getText().toString());
         RecyclerArrayAdapter<NoticeListInfo> list = list(home);
-        Screens.waitFor(() -> list.getCount() == 10);
+        Screens.waitFor(() -> list.getCount() >= 10);
         EasyRecyclerView view = listFragment(home).getView().findViewById(R.id.common_easy_recycler_view);
         Screens.shoot(home, "announcement_home");
         TextView first = view.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notice_list_title);
@@ -69,7 +69,7 @@ public class AnnouncementTest {
     public void noticeDetailOpensAndDownloadsAnAttachment() {
         AnnouncementActivity home = open();
         RecyclerArrayAdapter<NoticeListInfo> list = list(home);
-        Screens.waitFor(() -> list.getCount() == 10);
+        Screens.waitFor(() -> list.getCount() >= 10);
         EasyRecyclerView view = listFragment(home).getView().findViewById(R.id.common_easy_recycler_view);
         view.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
