@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +53,10 @@ public class DownLoadFileServiceTest {
 
     @Test
     public void savesTheFileUnderItsNameAndTellsTheUser() throws Exception {
+        // The download folder was fixed when Config was first loaded; each test gets a new
+        // external storage, so point it back at the one the folder lies in.
+        ShadowEnvironment.setExternalStorageDirectory(
+                new File(Config.DOWNLOAD.file_path).getParentFile().getParentFile().toPath());
         byte[] bytes = "会议纪要".getBytes(StandardCharsets.UTF_8);
         String path = server.store().saveFile("minutes.txt", bytes);
         download(path, "会议纪要.txt");
