@@ -68,6 +68,7 @@ public class CampusServer {
         new CommonRoutes(store).register(this);
         new PortalRoutes(store).register(this);
         new MineRoutes(store).register(this);
+        new InterestCircleRoutes(store).register(this);
     }
 
     /** Registers a route by its path, without the leading slashes. */

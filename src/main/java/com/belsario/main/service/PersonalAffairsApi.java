@@ -16,6 +16,7 @@ import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.entity.ThirdPartyBindInfo;
+import com.belsario.main.ui.modules.interest_circle.bean.CircleMemberBean;
 import com.belsario.main.ui.modules.interest_circle.bean.CommentListBean;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
@@ -283,6 +284,27 @@ public interface PersonalAffairsApi {
     @POST("zftal-mobile/interestCircle/interestCircleHttp_reportThePost.html")
     Observable<Response<String>> reportThePost(@Field("reason") String reason,
                                                @Field("postId") String postId);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/interestCircle/interestCircleHttp_uploadThePost.html")
+    Observable<Response<String>> uploadThePost(@Field("title") String title,
+                                               @Field("content") String content,
+                                               @Field("img") String img,
+                                               @Field("circleId") String circleId);
+
+    @GET("zftal-mobile/interestCircle/interestCircleHttp_getCircleMemberList.html")
+    Observable<Response<List<CircleMemberBean>>> getCircleMemberList(@Query("circleId") String circleId,
+                                                                     @Query("type") String type);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/interestCircle/interestCircleHttp_changeCircleAdmin.html")
+    Observable<Response<String>> changeCircleAdmin(@Field("circleId") String circleId,
+                                                   @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/interestCircle/interestCircleHttp_removeBlackMember.html")
+    Observable<Response<String>> removeBlackMember(@Field("circleId") String circleId,
+                                                   @Field("userId") String userId);
 
     @GET("zftal-mobile/vote/voteHttp_getAllVoteList.html")
     Observable<Response<ResponseListInfo<VoteBean>>> getAllVoteList(@Query("start") String start,

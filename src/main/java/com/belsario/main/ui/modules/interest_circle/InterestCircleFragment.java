@@ -189,11 +189,9 @@ public class InterestCircleFragment extends BaseFragment<InterestCirclePresenter
         }
     }
 
-    /**
-     * The spinner is only stopped in the success callbacks.
-     */
     @Override
     public void getInterestCircleDataFailure(String message) {
+        mSwipeRefreshLayout.setRefreshing(false);
         showToastMsgShort(message);
     }
 
@@ -219,6 +217,7 @@ public class InterestCircleFragment extends BaseFragment<InterestCirclePresenter
 
     @Override
     public void getMayInterestCircleDataFailure(String message) {
+        mSwipeRefreshLayout.setRefreshing(false);
         showToastMsgShort(message);
     }
 

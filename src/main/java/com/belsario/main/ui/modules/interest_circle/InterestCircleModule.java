@@ -25,12 +25,12 @@ public class InterestCircleModule {
      */
     @PerActivity
     @Provides
-    InterestCirclePresenter provideInterestCirclePresenter(PersonalAffairsApi api, HttpManager manager) {
+    public InterestCirclePresenter provideInterestCirclePresenter(PersonalAffairsApi api, HttpManager manager) {
         return new InterestCirclePresenter(mView, api, manager);
     }
 
     @Provides
-    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+    public PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
         return retrofit.create(PersonalAffairsApi.class);
     }
 }

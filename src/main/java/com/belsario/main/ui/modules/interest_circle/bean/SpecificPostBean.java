@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /*
  * 圈子里的一个帖子, 以 "data" 传给帖子详情页.
- * img is a comma-separated list of image paths; isGive is 1 once the user has liked the post.
+ * img is a comma-separated list of image paths; isGive is 1 once the user has liked the post;
+ * isTop is 1 while the circle's admin has the post pinned.
  */
 public class SpecificPostBean implements Parcelable {
     private String id;
@@ -18,6 +19,8 @@ public class SpecificPostBean implements Parcelable {
     private String content;
     private String headImg;
     private String img;
+    private String title;
+    private int isTop;
 
     public SpecificPostBean() {
     }
@@ -36,6 +39,8 @@ public class SpecificPostBean implements Parcelable {
         content = in.readString();
         headImg = in.readString();
         img = in.readString();
+        title = in.readString();
+        isTop = in.readInt();
     }
 
     public static final Creator<SpecificPostBean> CREATOR = new Creator<SpecificPostBean>() {
@@ -67,6 +72,8 @@ public class SpecificPostBean implements Parcelable {
         dest.writeString(content);
         dest.writeString(headImg);
         dest.writeString(img);
+        dest.writeString(title);
+        dest.writeInt(isTop);
     }
 
     public String getId() {
@@ -147,5 +154,21 @@ public class SpecificPostBean implements Parcelable {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getIsTop() {
+        return isTop;
+    }
+
+    public void setIsTop(int isTop) {
+        this.isTop = isTop;
     }
 }

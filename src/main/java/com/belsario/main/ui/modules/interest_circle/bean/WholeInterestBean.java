@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /*
  * 一个兴趣圈子, 以 "bean" 传给圈子详情页和圈子设置页.
- * type is the category number "1".."8" as text; isJoin is 0 when the user has not joined.
+ * type is the category number "1".."8" as text; isJoin is 0 when the user has not joined;
+ * adminisId and adminisName are the admin's user id and name.
  */
 public class WholeInterestBean implements Parcelable {
     private String id;
@@ -16,6 +17,7 @@ public class WholeInterestBean implements Parcelable {
     private String title;
     private String postName;
     private String adminisId;
+    private String adminisName;
     private String createTime;
     private String follow;
     private String blackNum;
@@ -37,6 +39,7 @@ public class WholeInterestBean implements Parcelable {
         title = in.readString();
         postName = in.readString();
         adminisId = in.readString();
+        adminisName = in.readString();
         createTime = in.readString();
         follow = in.readString();
         blackNum = in.readString();
@@ -71,6 +74,7 @@ public class WholeInterestBean implements Parcelable {
         dest.writeString(title);
         dest.writeString(postName);
         dest.writeString(adminisId);
+        dest.writeString(adminisName);
         dest.writeString(createTime);
         dest.writeString(follow);
         dest.writeString(blackNum);
@@ -140,6 +144,14 @@ public class WholeInterestBean implements Parcelable {
 
     public void setAdminisId(String adminisId) {
         this.adminisId = adminisId;
+    }
+
+    public String getAdminisName() {
+        return adminisName;
+    }
+
+    public void setAdminisName(String adminisName) {
+        this.adminisName = adminisName;
     }
 
     public String getCreateTime() {

@@ -25,6 +25,7 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.ui.base.BaseFragment;
 import com.belsario.main.ui.modules.common.home.mine.MineBottomSheetDialogFragment;
 import com.belsario.main.ui.modules.interest_circle.create_circle.choose_type.ChooseTypeActivity;
+import com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.ZzImageBox;
 
 import java.io.File;
 import java.util.HashMap;
@@ -124,6 +125,9 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
         mEtPostTitle = view.findViewById(R.id.et_post_title);
         zzImageBoxCircle = view.findViewById(R.id.zz_image_box);
         zzImageBoxStudent = view.findViewById(R.id.zz_image_box_student);
+        // Each box takes one picture: the upload below sends the box's first one.
+        zzImageBoxCircle.setmImageSize(1);
+        zzImageBoxStudent.setmImageSize(1);
         mBackContainer = view.findViewById(R.id.rl_back_container);
     }
 
@@ -444,8 +448,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
 
         if (paths != null) {
-            // Only the first path in the box is sent. For example, with two images in the circle
-            // box only the first is uploaded.
+            // Only the first path in the box is sent; each box takes one picture.
             String path = paths.get(0);
             File file = new File(path);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -68,9 +68,8 @@ public class MyInterestCircleFragment extends BaseListFragment<MyInterestCircleP
 
     @Override
     protected void loadData() {
-        // This always requests only the first page: start "0", 10 items, no keyword, no tag, type
-        // "2".
-        mPresenter.getMyInterestCircleData("0", "10", "", "", "2");
+        // Requests page start_page: 10 items, no keyword, no tag, type "2".
+        mPresenter.getMyInterestCircleData(String.valueOf(start_page), "10", "", "", "2");
 
     }
 

@@ -41,6 +41,7 @@ import com.belsario.main.ui.modules.interest_circle.keyboard.utils.UnicodeUtils;
 import com.belsario.main.ui.modules.interest_circle.keyboard.widget.EmoticonsEditText;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 import com.belsario.main.ui.modules.interest_circle.widget.GoodView;
+import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_detail.CommonExpandableListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -332,7 +333,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
                     adapter.addTheReplyData(commentsBean,currentPosition);
                     expandableListView.expandGroup(currentPosition);
                     // 调用回复的接口
-                    presenter.doComment(mBean.getId(),commentsList.get(currentPosition).getId(),userInfo.getUserId(),content);
+                    presenter.doComment(mBean.getId(),content,commentsList.get(currentPosition).getId(),userInfo.getUserId());
                 } else {
                     showToastMsgShort("回复内容不能为空");
                 }
@@ -391,7 +392,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
                     // 调用adapter中的添加方法
                     adapter.addTheCommentData(commentListBean);
                     // 调用评论的接口
-                    presenter.doComment(mBean.getId(),"",userInfo.getUserId(),content);
+                    presenter.doComment(mBean.getId(),content,"",userInfo.getUserId());
                 } else {
                     showToastMsgShort("评论内容不能为空");
                 }

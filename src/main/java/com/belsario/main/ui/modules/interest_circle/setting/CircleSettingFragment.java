@@ -136,7 +136,7 @@ public class CircleSettingFragment extends BaseFragment<CircleSettingPresenter> 
             mTvUpdate.setVisibility(View.GONE);
         }
 
-        mTvAdministratorName.setText(mWholeInterestBean.getAdminisId());
+        mTvAdministratorName.setText(mWholeInterestBean.getAdminisName());
         Date date = TimeUtils.string2Date(mWholeInterestBean.getCreateTime());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

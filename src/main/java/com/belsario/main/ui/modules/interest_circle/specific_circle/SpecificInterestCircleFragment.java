@@ -37,6 +37,7 @@ import com.belsario.main.common.utils.ImageLoaderHelper;
 import com.belsario.main.common.utils.ImageUtil;
 import com.belsario.main.entity.ImageCompressInfo;
 import com.belsario.main.listener.CallBackListener;
+import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.common.home.mine.MineBottomSheetDialogFragment;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
@@ -798,10 +799,11 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // The post detail page returned OK, so only the circle header info is reloaded and the
-        // post list is left as it is.
+        // The post detail page returns OK after deleting the post, so the list and the circle
+        // header are both reloaded.
         if (requestCode == 10010) {
-            presenter.getInterestBeanById(bean.getId());
+            mDistanceY = 0;
+            onRefresh();
             return;
         }
         // A new post was created. The scroll sum is reset and both the list and the header are

@@ -40,9 +40,9 @@ public class WholeInterestCircleFragment extends BaseListFragment<WholeInterestC
 
     @Override
     protected void loadData() {
-        // Requests the first page of ten items, filtered by mType. mType stays 0 if no type
+        // Requests page start_page of ten items, filtered by mType. mType stays 0 if no type
         // argument was set.
-        mPresenter.getTheInterestClassifyList("0","10",String.valueOf(mType),"","");
+        mPresenter.getTheInterestClassifyList(String.valueOf(start_page),"10",String.valueOf(mType),"","");
     }
 
     @Override

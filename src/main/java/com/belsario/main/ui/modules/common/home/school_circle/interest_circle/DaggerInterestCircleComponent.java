@@ -3,6 +3,9 @@ package com.belsario.main.ui.modules.common.home.school_circle.interest_circle;
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.di.AppComponent;
 import com.belsario.main.service.PersonalAffairsApi;
+import com.belsario.main.ui.modules.interest_circle.InterestCircleFragment;
+import com.belsario.main.ui.modules.interest_circle.InterestCircleModule;
+import com.belsario.main.ui.modules.interest_circle.InterestCirclePresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,7 +18,7 @@ import retrofit2.Retrofit;
 
 /**
  * Component that gives InterestCircleFragment its presenter, built from AppComponent bindings and
- * InterestCirclePresenterModule.
+ * InterestCircleModule.
  */
 public final class DaggerInterestCircleComponent implements InterestCircleComponent {
     private Provider<Retrofit> getRetrofitProvider;
@@ -71,7 +74,7 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
 
 
     public static final class Builder {
-        private InterestCirclePresenterModule interestCirclePresenterModule;
+        private InterestCircleModule interestCirclePresenterModule;
 
         private AppComponent appComponent;
 
@@ -84,7 +87,7 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
          */
         public InterestCircleComponent build() {
             if (interestCirclePresenterModule == null) {
-                throw new IllegalStateException(InterestCirclePresenterModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(InterestCircleModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -95,7 +98,7 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
         /**
          * Calling this again replaces the earlier module.
          */
-        public Builder interestCirclePresenterModule(InterestCirclePresenterModule interestCirclePresenterModule) {
+        public Builder interestCirclePresenterModule(InterestCircleModule interestCirclePresenterModule) {
             this.interestCirclePresenterModule = Preconditions.checkNotNull(interestCirclePresenterModule);
             return this;
         }

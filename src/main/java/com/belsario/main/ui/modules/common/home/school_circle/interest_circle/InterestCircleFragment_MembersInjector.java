@@ -1,5 +1,8 @@
 package com.belsario.main.ui.modules.common.home.school_circle.interest_circle;
 
+import com.belsario.main.ui.modules.interest_circle.InterestCircleFragment;
+import com.belsario.main.ui.modules.interest_circle.InterestCirclePresenter;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,13 +27,13 @@ public final class InterestCircleFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.setPresenter(presenterProvider.get());
   }
 
   /**
    * This has no null check, so a null instance fails only on the field write.
    */
   public static void injectPresenter(InterestCircleFragment instance, Provider<InterestCirclePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.setPresenter(presenterProvider.get());
   }
 }

@@ -1,0 +1,128 @@
+package com.belsario.main.ui.modules.interest_circle;
+
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.belsario.main.R;
+import com.belsario.main.ui.modules.common.home.HomeActivity;
+import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
+import com.belsario.main.ui.modules.interest_circle.my_interest_circle.MyInterestCircleActivity;
+import com.belsario.main.ui.modules.interest_circle.search_circle.SearchCircleActivity;
+import com.belsario.main.ui.modules.interest_circle.whole_circle.WholeInterestCircleActivity;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The interest-circle tab of Home as the student sees it, and the lists it opens: a category's
+ * circles, my circles and the search by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InterestCircleHomeTest {
+
+    private HomeActivity home;
+    private View tab;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        CircleScreens.startServer();
+    }
+
+    @Before
+    public void openTab() {
+        CircleScreens.logIn(RuntimeEnvironment.getApplication(), "student");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.tab_circle);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("circle") != null
+                && names(home.findViewById(R.id.rv_mine_circle)).size() > 0
+                && names(home.findViewById(R.id.rv_may_circle)).size() > 0);
+        tab = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> names(View list) {
+        List<String> names = new ArrayList<>();
+        if (list == null) return names;
+        RecyclerView.Adapter adapter = ((EasyRecyclerView) list).getRecyclerView().getAdapter();
+        for (Object bean : ((RecyclerArrayAdapter<Object>) adapter).getAllData()) {
+            names.add(((WholeInterestBean) bean).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theTabShowsMyCirclesAndTheOnesIMayJoin() {
+        List<String> mine = names(tab.findViewById(R.id.rv_mine_circle));
+        List<String> may = names(tab.findViewById(R.id.rv_may_circle));
+        assertTrue(mine.toString(), mine.contains("摄影爱好者") && mine.contains("读书会"));
+        assertTrue(may.toString(), may.contains("篮球社"));
+        assertFalse(may.contains("读书会"));
+        CircleScreens.shoot(home, "interest_circle_home");
+    }
+
+    @Test
+    public void aCategoryTileOpensThatCategorysCircles() {
+        RecyclerView grid = tab.findViewById(R.id.rv_interest_classify);
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        final WholeInterestCircleActivity whole = next(home, WholeInterestCircleActivity.class);
+        final ViewPager pager = whole.findViewById(R.id.view_pager);
+        assertEquals(7, pager.getCurrentItem());
+        TabLayout tabs = whole.findViewById(R.id.tab_layout);
+        assertEquals("学生社团", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        waitFor(() -> names(page(pager, 7)).size() > 0);
+        assertEquals("[篮球社]", names(page(pager, 7)).toString());
+        CircleScreens.shoot(whole, "interest_circle_whole");
+    }
+
+    private static View page(ViewPager pager, int index) {
+        android.support.v4.app.Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return fragment.getView() == null ? null : fragment.getView().findViewById(R.id.common_easy_recycler_view);
+    }
+
+    @Test
+    public void myCirclesListsTheCirclesIAmIn() {
+        tab.findViewById(R.id.rl_go_mine_interest).performClick();
+        final MyInterestCircleActivity mine = next(home, MyInterestCircleActivity.class);
+        waitFor(() -> names(mine.findViewById(R.id.common_easy_recycler_view)).size() > 0);
+        List<String> names = names(mine.findViewById(R.id.common_easy_recycler_view));
+        assertTrue(names.toString(), names.contains("摄影爱好者") && names.contains("读书会"));
+        assertFalse(names.contains("篮球社"));
+        CircleScreens.shoot(mine, "interest_circle_mine");
+    }
+
+    @Test
+    public void searchFindsCirclesByName() {
+        tab.findViewById(R.id.rl_search).performClick();
+        final SearchCircleActivity search = next(home, SearchCircleActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("读书");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> names(search.findViewById(R.id.easy_recycler_view)).size() > 0);
+        assertEquals("[读书会]", names(search.findViewById(R.id.easy_recycler_view)).toString());
+        CircleScreens.shoot(search, "interest_circle_search");
+    }
+}
