@@ -110,7 +110,8 @@ public class InterestCircleRoutes extends Routes {
         if (type.equals("1")) {
             beans.sort(Comparator.comparing((JsonObject b) -> Integer.parseInt(Store.str(b, "follow"))).reversed());
         } else {
-            beans.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createTime")).reversed());
+            beans.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createTime"))
+                    .thenComparing(b -> Long.parseLong(Store.str(b, "id"))).reversed());
         }
         return Store.page(beans, r.getInt("start", 1), r.getInt("size", 10));
     }
@@ -273,7 +274,8 @@ public class InterestCircleRoutes extends Routes {
         String circleId = Store.str(circleOf(r), "id");
         List<JsonObject> rows = store.find("posts", p -> same(circleId, Store.str(p, "interestId")));
         rows.sort(Comparator.comparing((JsonObject p) -> p.has("topTime") ? Store.str(p, "topTime") : "")
-                .thenComparing(p -> Store.str(p, "createTime")).reversed());
+                .thenComparing(p -> Store.str(p, "createTime"))
+                .thenComparing(p -> Long.parseLong(Store.str(p, "id"))).reversed());
         List<JsonObject> beans = new ArrayList<>();
         for (JsonObject row : rows) beans.add(post(row, user));
         return Store.page(beans, r.getInt("start", 1), r.getInt("size", 10));

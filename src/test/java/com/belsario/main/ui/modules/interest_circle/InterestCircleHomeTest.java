@@ -30,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The interest-circle tab of Home as the student sees it, and the lists it opens: a category's
@@ -96,6 +100,24 @@ public class InterestCircleHomeTest {
         waitFor(() -> names(page(pager, 7)).size() > 0);
         assertEquals("[篮球社]", names(page(pager, 7)).toString());
         CircleScreens.shoot(whole, "interest_circle_whole");
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aCategoryLoadsItsNextPageAtTheEndOfTheList() {
+        CircleScreens.logIn(RuntimeEnvironment.getApplication(), "teacher");
+        for (int i = 1; i <= 12; i++) {
+            Map<String, String> circle = new HashMap<>();
+            circle.put("name", String.format("交友圈%02d", i));
+            for (String field : new String[]{"content", "title", "postName", "img", "idCard"}) circle.put(field, field);
+            circle.put("type", "7");
+            CircleScreens.api().submitCircle(circle).blockingFirst();
+        }
+        ((RecyclerView) tab.findViewById(R.id.rv_interest_classify)).findViewHolderForAdapterPosition(6).itemView.performClick();
+        final ViewPager pager = next(home, WholeInterestCircleActivity.class).findViewById(R.id.view_pager);
+        waitFor(() -> names(page(pager, 6)).size() == 12);
+        assertEquals(12, new HashSet<>(names(page(pager, 6))).size());
+        assertEquals("交友圈12", names(page(pager, 6)).get(0));
     }
 
     private static View page(ViewPager pager, int index) {
