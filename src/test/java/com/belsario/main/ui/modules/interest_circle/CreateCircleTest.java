@@ -91,6 +91,7 @@ public class CreateCircleTest {
         Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
         ChooseTypeActivity choose = Robolectric.buildActivity(ChooseTypeActivity.class, pick).setup().get();
         RecyclerView types = ((EasyRecyclerView) choose.findViewById(R.id.easy_recycler_view)).getRecyclerView();
+        CircleScreens.shoot(choose, "interest_circle_choose_type");
         types.findViewHolderForAdapterPosition(4).itemView.performClick();
         answerLast(create, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("悦读", ((TextView) create.findViewById(R.id.tv_circle_type)).getText().toString());
