@@ -70,6 +70,7 @@ public class CampusServer {
         new MineRoutes(store).register(this);
         new AgencyRoutes(store).register(this);
         new NoticeRoutes(store).register(this);
+        new InterestCircleRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
@@ -125,8 +126,9 @@ public class CampusServer {
         String type = "application/json; charset=utf-8";
         try {
             String path = normalize(exchange.getRequestURI().getPath());
-            if (path.startsWith(Store.FILES)) {
-                serveFile(exchange, path);
+            if (path.contains(Store.FILES)) {
+                // the app puts its own prefixes (mobile/, zftal-mobile/) before a returned path
+                serveFile(exchange, path.substring(path.indexOf(Store.FILES)));
                 return;
             }
             Request request = new Request(exchange, store);
