@@ -71,6 +71,7 @@ public class CampusServer {
         new AgencyRoutes(store).register(this);
         new NoticeRoutes(store).register(this);
         new InterestCircleRoutes(store).register(this);
+        new LostFoundRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -17,6 +17,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("324", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
         // announcement
         ACTIVITIES.put("307", com.belsario.main.ui.modules.office_affairs.announcement.AnnouncementActivity.class);
+        // lost and found
+        ACTIVITIES.put("305", com.belsario.main.ui.modules.office_affairs.lost_and_found.home.founded.LostedAndFoundedActivity.class);
     }
 
     /**

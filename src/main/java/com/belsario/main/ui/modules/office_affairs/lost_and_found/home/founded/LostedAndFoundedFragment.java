@@ -133,6 +133,8 @@ public class LostedAndFoundedFragment extends BaseListFragment<LostedAndFoundedP
             showToastMsgShort(getResources().getString(R.string.please_input_search_content));
             return false;
         }
+        start_page = 1;
+        status = STATUS_REFRESH;
         presenter.loadSearchData(start_page, 10, key, 1, null, DbHelper.getAppToken(context));
         return true;
     }
@@ -141,7 +143,7 @@ public class LostedAndFoundedFragment extends BaseListFragment<LostedAndFoundedP
     public boolean onQueryTextChange(String newText) {
         // Clearing the query text reloads the unfiltered first page.
         if (newText == null || newText.length() == 0) {
-            loadData();
+            onRefresh();
             adapter.notifyDataSetChanged();
         }
         return false;

@@ -136,6 +136,8 @@ public class NotFoundFragment extends BaseListFragment<NotFoundPresenter, LostAn
             return false;
         }
         // The search uses the same page, size and flag as loadData, with no username.
+        start_page = 1;
+        status = STATUS_REFRESH;
         presenter.loadSearchData(start_page, 10, query, 0, null,DbHelper.getAppToken(context));
         return true;
     }
@@ -150,7 +152,7 @@ public class NotFoundFragment extends BaseListFragment<NotFoundPresenter, LostAn
         // Only a fully cleared field triggers a reload. Returning false leaves SearchView's
         // default handling on.
         if(newText == null || newText.length() == 0){
-            loadData();
+            onRefresh();
             adapter.notifyDataSetChanged();
         }
         return false;

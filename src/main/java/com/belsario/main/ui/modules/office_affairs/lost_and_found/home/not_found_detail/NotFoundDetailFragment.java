@@ -247,7 +247,7 @@ public class NotFoundDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         // The poster's user name is used as the chat user id. Surrounding spaces are trimmed for
-        // the profile lookup.
+        // the profile lookup and the chat.
         final String userId = mUserName.trim();
         List<String> users = new ArrayList<>();
         users.add(userId);
@@ -262,7 +262,7 @@ public class NotFoundDetailFragment extends BaseFragment implements View.OnClick
                     if (profiles == null || profiles.isEmpty()) {
                         Snackbar.make(mView, "无法找到该用户", Snackbar.LENGTH_SHORT).show();
                     } else {
-                        IMKitHelper.getInstance().startChatting(getActivity(), mUserName);
+                        IMKitHelper.getInstance().startChatting(getActivity(), userId);
                         // The detail screen closes once the chat is opened.
                         getActivity().finish();
                     }

@@ -138,8 +138,9 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
             showToastMsgShort(getResources().getString(R.string.please_input_search_content));
             return false;
         }else {
-            // A search always starts from start_page, so paging through earlier results is not
-            // kept.
+            // A search starts from the first page.
+            start_page = 1;
+            status = STATUS_REFRESH;
             presenter.loadSearchData(start_page,10, null, query, getUserId(),DbHelper.getAppToken(context));
             return true;
         }
@@ -156,7 +157,7 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
         // Clearing the box reloads the unfiltered list. Returning false lets SearchView continue
         // its default handling.
         if (newText == null || newText.length() == 0){
-            loadData();
+            onRefresh();
             adapter.notifyDataSetChanged();
         }
         return false;

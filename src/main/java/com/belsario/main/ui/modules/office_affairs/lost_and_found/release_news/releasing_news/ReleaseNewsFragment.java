@@ -183,9 +183,9 @@ EasyPermissions.PermissionCallbacks{
 
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : files) {
-            // Key and file name both come from the clock, e.g. millis 123 gives key "file123" and
-            // name "file123.jpg". Parts built in the same millisecond share a name.
-            long currentTimeMillis = System.currentTimeMillis();
+            // Key and file name come from the clock and the part's place, e.g. millis 123 gives key
+            // "file123_0" and name "file123_0.jpg" for the first part.
+            String currentTimeMillis = System.currentTimeMillis() + "_" + parts.size();
             MultipartBody.Part filePart = getFilePart("file" + currentTimeMillis, file, "file" + currentTimeMillis + ".jpg");
             parts.add(filePart);
         }
