@@ -68,6 +68,7 @@ public class CampusServer {
         new CommonRoutes(store).register(this);
         new PortalRoutes(store).register(this);
         new MineRoutes(store).register(this);
+        new FleaRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
@@ -123,8 +124,9 @@ public class CampusServer {
         String type = "application/json; charset=utf-8";
         try {
             String path = normalize(exchange.getRequestURI().getPath());
-            if (path.startsWith(Store.FILES)) {
-                serveFile(exchange, path);
+            String file = path.startsWith(Store.FILES) ? path : fileUnderFolder(path);
+            if (file != null) {
+                serveFile(exchange, file);
                 return;
             }
             Request request = new Request(exchange, store);
@@ -152,6 +154,17 @@ public class CampusServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * A picture address that puts a folder before a file's path (the flea market's
+     * mobile/files/..., app/files/...): that file's path, when the store holds it.
+     */
+    private String fileUnderFolder(String path) {
+        int at = path.indexOf("/" + Store.FILES);
+        if (at < 0) return null;
+        String file = path.substring(at + 1);
+        return store.file(file) != null ? file : null;
     }
 
     /** An uploaded file, by the address that its upload answered. */
@@ -193,13 +206,14 @@ public class CampusServer {
             try {
                 server.start(port, ports);
             } catch (java.net.BindException e) {
-                // Another process holds the port (a second checkout's tests): take a free one and
-                // point the app at it.
+                // Another process holds the port (a second checkout's tests): take a free one.
                 server.start(0, ports);
-                System.setProperty("campus.base.url", "http://127.0.0.1:" + server.port() + "/");
             }
             running = server;
         }
+        // The app follows the server of the tests that ask now: tests under another Robolectric
+        // sandbox run a server of their own, which may have taken the port this one asked for.
+        System.setProperty("campus.base.url", running.baseUrl());
         return running;
     }
 

@@ -155,7 +155,10 @@ public class Request {
             String name = attribute(partHeaders, "name");
             String fileName = attribute(partHeaders, "filename");
             if (fileName != null) {
-                files.put(name, new Upload(fileName, content));
+                // parts that share a name (several pictures sent in the same millisecond) are all kept
+                String key = name;
+                for (int n = 2; files.containsKey(key); n++) key = name + "#" + n;
+                files.put(key, new Upload(fileName, content));
             } else if (name != null) {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }

@@ -11,6 +11,9 @@ public class ServiceCodeConfig {
     private static final Map<String, Class<?>> ACTIVITIES = new HashMap<>();
 
     static {
+        // flea market and favourites
+        ACTIVITIES.put("304", com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity.class);
+        ACTIVITIES.put("328", com.belsario.main.ui.modules.personal_affairs.favourites.FavouritesListActivity.class);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -149,8 +148,8 @@ public class FleaMarketActivity extends BaseActivity implements View.OnClickList
      * Stores the open tab under "currentItem", the same key initSavedInstanceState reads back.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("currentItem", mCurrentIndex);
     }
 

@@ -193,7 +193,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
                     mMixName = menuData1.get(position).getName();
                     mMixId = menuData1.get(position).getId();
                     mTvMixName.setText(mMixName);
-                    loadData();
+                    onRefresh();
                 } else if (menuIndex == 1) {
                     mSortName = menuData2.get(position).getName();
                     // Index 0 is the local "all" placeholder and is sent as an empty id rather
@@ -204,7 +204,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
                         mSortId = menuData2.get(position).getId();
                     }
                     mTvSortName.setText(mSortName);
-                    loadData();
+                    onRefresh();
                 } else {
                     mPlaceName = menuData3.get(position).getName();
                     if (position == 0) {
@@ -213,7 +213,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
                         mPlaceId = menuData3.get(position).getId();
                     }
                     mTvPlaceName.setText(mPlaceName);
-                    loadData();
+                    onRefresh();
                 }
             }
         });
@@ -423,7 +423,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
             return false;
         }
         setTitle(s);
-        loadData();
+        onRefresh();
         return true;
     }
 
@@ -433,7 +433,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
         // does.
         if (s == null || s.length() == 0) {
             setTitle("");
-            loadData();
+            onRefresh();
         }
         return false;
     }
@@ -443,7 +443,7 @@ public class FleaMarketFragment extends BaseListFragment<FleaMarketPresenter, Fl
         super.onResume();
         // Reloads on every resume, including the first, using whatever filters and title are
         // current.
-        loadData();
+        onRefresh();
         // Gives focus to the search view's parent so the SearchView does not hold focus on resume.
         mRelativeLayout.setFocusable(true);
         mRelativeLayout.setFocusableInTouchMode(true);

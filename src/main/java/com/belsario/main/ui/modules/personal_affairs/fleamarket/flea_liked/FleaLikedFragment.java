@@ -115,7 +115,7 @@ public class FleaLikedFragment extends BaseListFragment<FleaLikedPresenter,FleaI
                                 return;
                             }
                             //当有结果时打开界面
-                            IMKitHelper.getInstance().startChatting(getActivity(), userName);
+                            IMKitHelper.getInstance().startChatting(getActivity(), createUserId);
                             // Closes the hosting activity once the chat starts, so going back does
                             // not return to this list.
                             getActivity().finish();

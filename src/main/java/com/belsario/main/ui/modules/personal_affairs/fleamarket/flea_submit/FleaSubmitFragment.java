@@ -288,6 +288,8 @@ public class FleaSubmitFragment extends BaseFragment<FleaSubmitPresenter> implem
         @Override
         protected String doInBackground(String... params) {
             String urlStr = params[0];
+            // A failed download leaves no path, not the previous picture's.
+            mMImageFilePath = null;
             URL url = null;
             try {
                 url = new URL(urlStr);
@@ -297,8 +299,7 @@ public class FleaSubmitFragment extends BaseFragment<FleaSubmitPresenter> implem
                 con.setUseCaches(false);
                 InputStream is = con.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
-                // The path is written to a fragment field and that field is returned, so the
-                // result comes from whatever mMImageFilePath holds when the task ends.
+                // The path is written to a fragment field and that field is returned.
                 mMImageFilePath = saveImage(bitmap);
                 is.close();
             } catch (Exception e) {
