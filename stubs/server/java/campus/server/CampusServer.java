@@ -72,6 +72,8 @@ public class CampusServer {
         new NoticeRoutes(store).register(this);
         new InterestCircleRoutes(store).register(this);
         new LostFoundRoutes(store).register(this);
+
+        new FleaRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
@@ -198,13 +200,14 @@ public class CampusServer {
             try {
                 server.start(port, ports);
             } catch (java.net.BindException e) {
-                // Another process holds the port (a second checkout's tests): take a free one and
-                // point the app at it.
+                // Another process holds the port (a second checkout's tests): take a free one.
                 server.start(0, ports);
-                System.setProperty("campus.base.url", "http://127.0.0.1:" + server.port() + "/");
             }
             running = server;
         }
+        // The app follows the server of the tests that ask now: tests under another Robolectric
+        // sandbox run a server of their own, which may have taken the port this one asked for.
+        System.setProperty("campus.base.url", running.baseUrl());
         return running;
     }
 
