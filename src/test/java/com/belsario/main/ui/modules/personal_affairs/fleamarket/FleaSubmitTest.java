@@ -30,7 +30,6 @@ import com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.Zz
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,15 +165,6 @@ public class FleaSubmitTest {
         assertNotNull(Screens.server().store().file(item.getAsJsonArray("pics").get(0).getAsString()));
     }
 
-    private static boolean answers(String address, byte[] bytes) {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
-                new okhttp3.Request.Builder().url(address).build()).execute()) {
-            return java.util.Arrays.equals(bytes, response.body().bytes());
-        } catch (java.io.IOException e) {
-            return false;
-        }
-    }
-
     @Test
     public void editsAnItemLoadedWithItsDetailAndPictures() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
@@ -184,9 +174,6 @@ public class FleaSubmitTest {
         JsonArray pics = new JsonArray();
         pics.add(oldPicture);
         item.add("pics", pics);
-        // the form fetches the pictures from the address the app names (port 8080): another
-        // checkout's tests may hold that port for a while
-        Assume.assumeTrue("port 8080 is another server's", answers("http://campus.example:8080/mobile/" + oldPicture, Screens.server().store().file(oldPicture)));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FleaSubmitActivity.class);
         intent.putExtra("openType", 1);
