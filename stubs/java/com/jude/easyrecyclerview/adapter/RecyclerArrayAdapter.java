@@ -331,6 +331,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
                     : new StaggeredGridLayoutManager.LayoutParams(old);
             params.setFullSpan(true);
             view.setLayoutParams(params);
+        } else if (view.getLayoutParams() == null) {
+            // As the library does: a header inflated without a parent takes the whole width.
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return new FixedViewHolder(view);
     }
