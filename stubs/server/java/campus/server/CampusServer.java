@@ -71,6 +71,10 @@ public class CampusServer {
         new AgencyRoutes(store).register(this);
         new NoticeRoutes(store).register(this);
         new InterestCircleRoutes(store).register(this);
+        new ConfessionRoutes(store).register(this);
+        new NewsRoutes(store).register(this);
+        new MeetingRoutes(store).register(this);
+        new ScheduleRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -8,10 +8,12 @@ import com.belsario.main.entity.ArtVoteListEntity;
 import com.belsario.main.entity.CommonOpinionInfo;
 import com.belsario.main.entity.ExpressCommentEntity;
 import com.belsario.main.entity.ExpressEntity;
+import com.belsario.main.entity.HomePageCourse;
 import com.belsario.main.entity.HotRankEntity;
 import com.belsario.main.entity.Lclx;
 import com.belsario.main.entity.LostAndFoundItemInfo;
 import com.belsario.main.entity.MeetingDetailData;
+import com.belsario.main.entity.MeetingManagementInfo;
 import com.belsario.main.entity.NewsInfo;
 import com.belsario.main.entity.NewsTabInfo;
 import com.belsario.main.entity.NoticeDetailData;
@@ -21,6 +23,7 @@ import com.belsario.main.entity.PersonVoteEntity;
 import com.belsario.main.entity.ProcessFlowData;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
+import com.belsario.main.entity.ScheduleManagementInfo;
 import com.belsario.main.entity.TermWeekInfo;
 import com.belsario.main.entity.WithDrawInfo;
 
@@ -163,11 +166,22 @@ public interface OfficeAffairsApi {
     @POST("zftal-mobile/lostFound/lostFoundHttp_submitLostAndFound.html")
     Observable<Response<String>> submitLostAndFound(@PartMap() Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
+    @GET("zftal-mobile/meeting/meetingHttp_getMeetingList.html")
+    Observable<Response<ResponseListInfo<MeetingManagementInfo>>> getMeetingList(@Query("start") String start,
+                                                                                 @Query("size") String size,
+                                                                                 @Query("type") String type);
+
     @GET("zftal-mobile/meeting/meetingHttp_getMeetingDetail.html")
     Observable<Response<MeetingDetailData>> getMeetingDetail(@Query("id") String id);
 
     @GET("zftal-mobile/schedule/scheduleHttp_getTermWeek.html")
     Observable<Response<List<TermWeekInfo>>> getTermWeek();
+
+    @GET("zftal-mobile/schedule/scheduleHttp_getScheduleList.html")
+    Observable<Response<List<ScheduleManagementInfo>>> getScheduleList(@Query("date") String date);
+
+    @GET("zftal-mobile/schedule/scheduleHttp_getCourseList.html")
+    Observable<Response<List<HomePageCourse>>> getCourseList(@Query("date") String date);
 
     @GET("zftal-mobile/news/newsHttp_getNewsTab.html")
     Observable<Response<List<NewsTabInfo>>> getNewsTab();

@@ -17,6 +17,14 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("324", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
         // announcement
         ACTIVITIES.put("307", com.belsario.main.ui.modules.office_affairs.announcement.AnnouncementActivity.class);
+        // confession wall
+        ACTIVITIES.put("310", com.belsario.main.ui.modules.office_affairs.confession_wall.confession_list.ConfessionActivity.class);
+        // school news
+        ACTIVITIES.put("311", com.belsario.main.ui.modules.office_affairs.school_news.SchoolNewsActivity.class);
+        // meetings
+        ACTIVITIES.put("312", com.belsario.main.ui.modules.office_affairs.meeting_management.MeetingManagementActivity.class);
+        // schedules
+        ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
     }
 
     /**

@@ -65,7 +65,7 @@ class MeetingManagementAdapter extends RecyclerArrayAdapter<MeetingManagementInf
                 int hour = Integer.valueOf(data.getTime().substring(11, 13));
 
                 String str = "上午 ";
-                if (hour > 12) {
+                if (hour >= 12) {
                     str = "下午 ";
                 }
 

@@ -1,6 +1,8 @@
 package com.belsario.main.ui.modules.office_affairs.schedule_management;
 
 import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.entity.HomePageCourse;
+import com.belsario.main.entity.ScheduleManagementInfo;
 import com.belsario.main.entity.TermWeekInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
@@ -51,6 +53,36 @@ class ScheduleManagementPresenter implements ScheduleManagementContract.Presente
             @Override
             public void onError(String error) {
 
+            }
+        });
+    }
+
+    @Override
+    public void getSchedule(String date) {
+        httpManager.request(officeAffairsApi.getScheduleList(date), compositeDisposable, view, new CallBackListener<List<ScheduleManagementInfo>>() {
+            @Override
+            public void onSuccess(List<ScheduleManagementInfo> data) {
+                view.getScheduleSuccess(data);
+            }
+
+            @Override
+            public void onError(String error) {
+                view.showErr(error);
+            }
+        });
+    }
+
+    @Override
+    public void getCourse(String date) {
+        httpManager.request(officeAffairsApi.getCourseList(date), compositeDisposable, view, new CallBackListener<List<HomePageCourse>>() {
+            @Override
+            public void onSuccess(List<HomePageCourse> data) {
+                view.getCourseSuccess(data);
+            }
+
+            @Override
+            public void onError(String error) {
+                view.showErr(error);
             }
         });
     }

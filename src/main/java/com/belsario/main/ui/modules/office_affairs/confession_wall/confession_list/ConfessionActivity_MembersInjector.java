@@ -24,11 +24,11 @@ public final class ConfessionActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.belsario.main.ui.modules.office_affairs.confession_wall.confession_list.ConfessionPresenter = confessionPresenterProvider.get();
+    instance.ConfessionPresenter = confessionPresenterProvider.get();
   }
 
   public static void injectConfessionPresenter(
       ConfessionActivity instance, Provider<ConfessionPresenter> confessionPresenterProvider) {
-    com.belsario.main.ui.modules.office_affairs.confession_wall.confession_list.ConfessionPresenter = confessionPresenterProvider.get();
+    instance.ConfessionPresenter = confessionPresenterProvider.get();
   }
 }

@@ -109,7 +109,9 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
                         } else {
                             // An empty switch label means no sex was picked, so search runs
                             // without a sex filter; otherwise the first popup entry maps to "0"
-                            // and any other text to "1".
+                            // and any other text to "1". A search shows its own first page.
+                            start_page = 1;
+                            status = STATUS_REFRESH;
                             if (tv_sex_switch.getText().toString().trim().length() == 0) {
                                 presenter.loadSearchData(query, "", start_page, 10);
                             } else {
@@ -142,9 +144,9 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from start_page, so the list is refreshed after returning from
+        // Every resume reloads the first page, so the list is refreshed after returning from
         // another screen.
-        loadData();
+        onRefresh();
     }
 
     @Override
@@ -248,8 +250,11 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
                 tv_sex_switch.setText(data1);
                 // Same mapping as on search submit: the first entry gives "0", anything else "1".
                 String sex = "帅锅".equals(tv_sex_switch.getText().toString().trim()) ? "0" : "1";
-                // Old rows are dropped before the filtered request is sent.
+                // Old rows are dropped before the filtered request is sent, which asks for its own
+                // first page.
                 adapter.clear();
+                start_page = 1;
+                status = STATUS_REFRESH;
                 // Picking a sex searches with an empty keyword, whatever the search box holds.
                 presenter.loadSearchData("", sex, start_page, 10);
                 sexSelectPopup.dismiss();

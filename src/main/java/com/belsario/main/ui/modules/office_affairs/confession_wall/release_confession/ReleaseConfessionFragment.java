@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.widget.NestedScrollView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -196,6 +197,7 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         if(checkValueIsNull(confessionWords)){
             //内容为空,弹出提示
             showToastMsgShort(getResources().getString(R.string.please_input_confession_words));
+            return;
         }
         //获取文本框中存放的图片
         allImages = zz_image_box.getAllImages();
@@ -211,11 +213,12 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
 
         // 将每个 File 对象转化为表单项
         List<MultipartBody.Part> list = new ArrayList<>();
-        // Each image becomes its own form part, named "file" plus the current milliseconds. For
-        // example, 123 gives the field "file123" and the file name "file123.jpg".
+        // Each image becomes its own form part, named "file" plus the current milliseconds and its
+        // index. For example, 123 gives the fields "file123_0", "file123_1" and the file names
+        // "file123_0.jpg", "file123_1.jpg".
         for (File file : fileList) {
-            long time = System.currentTimeMillis();// 获取当前时间的毫秒值,同一毫秒值上传的图片,可能会有问题,可能会被覆盖
-            String name = "file" + time;// 请求参数名(value="file"+系统时间值)
+            long time = System.currentTimeMillis();// 获取当前时间的毫秒值
+            String name = "file" + time + "_" + list.size();// 请求参数名(value="file"+系统时间值+序号)
             String fileName = name + ".jpg";// 文件名
             MultipartBody.Part body = getFilePart(name, file, fileName);
             // 将所有构造好的表单项全部放入集合
@@ -249,7 +252,8 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         // The form closes and the confession list opens, so after a successful post the user lands
         // on the list.
         finish();
-        startActivity(new Intent(getContext(), ConfessionActivity.class));
+        startActivity(new Intent(getContext(), ConfessionActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override
@@ -548,7 +552,7 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
 
     @Override
     public boolean checkValueIsNull(String value) {
-        return false;
+        return TextUtils.isEmpty(value);
     }
 
     @Override
