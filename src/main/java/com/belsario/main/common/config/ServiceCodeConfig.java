@@ -22,6 +22,14 @@ public class ServiceCodeConfig {
         // flea market and favourites
         ACTIVITIES.put("304", com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity.class);
         ACTIVITIES.put("328", com.belsario.main.ui.modules.personal_affairs.favourites.FavouritesListActivity.class);
+        // confession wall
+        ACTIVITIES.put("310", com.belsario.main.ui.modules.office_affairs.confession_wall.confession_list.ConfessionActivity.class);
+        // school news
+        ACTIVITIES.put("311", com.belsario.main.ui.modules.office_affairs.school_news.SchoolNewsActivity.class);
+        // meetings
+        ACTIVITIES.put("312", com.belsario.main.ui.modules.office_affairs.meeting_management.MeetingManagementActivity.class);
+        // schedules
+        ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
     }
 
     /**
