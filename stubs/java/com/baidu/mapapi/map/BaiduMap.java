@@ -2,6 +2,9 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the unserved Baidu map SDK: the state of one {@link MapView}: its status (centre,
  * zoom, tilt), its gesture settings and the location layer. Every change redraws the view.
@@ -13,6 +16,7 @@ public class BaiduMap {
     private boolean mMyLocationEnabled;
     private MyLocationData mLocationData;
     private MyLocationConfiguration mLocationConfiguration;
+    private final List<Overlay> mOverlays = new ArrayList<>();
 
     BaiduMap(MapView mapView) {
         mMapView = mapView;
@@ -73,5 +77,33 @@ public class BaiduMap {
     void setMapStatus(MapStatus status) {
         mMapStatus = status;
         mMapView.postInvalidate();
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.newOverlay();
+        overlay.mMap = this;
+        mOverlays.add(overlay);
+        mMapView.postInvalidate();
+        return overlay;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        mOverlays.remove(overlay);
+        mMapView.postInvalidate();
+    }
+
+    /**
+     * Removes every overlay.
+     */
+    public void clear() {
+        mOverlays.clear();
+        mMapView.postInvalidate();
+    }
+
+    /**
+     * The overlays in the order they were added, which is the order they are drawn in.
+     */
+    List<Overlay> getOverlays() {
+        return new ArrayList<>(mOverlays);
     }
 }

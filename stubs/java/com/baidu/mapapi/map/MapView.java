@@ -15,9 +15,9 @@ import java.util.Locale;
 
 /**
  * Stand-in for the unserved Baidu map SDK: a view that draws its {@link BaiduMap} on a plain
- * background: a grid, the location layer as a dot (or its custom marker) with its accuracy circle,
- * heading and a label of its coordinates. The scale is Web Mercator's at the status zoom; a drag
- * pans the map while scroll gestures are on.
+ * background: a grid, the markers with their titles, the location layer as a dot (or its custom
+ * marker) with its accuracy circle, heading and a label of its coordinates. The scale is Web
+ * Mercator's at the status zoom; a drag pans the map while scroll gestures are on.
  */
 public class MapView extends View {
     private static final double METRES_PER_PIXEL_AT_ZOOM_0 = 156543.03392;
@@ -74,11 +74,18 @@ public class MapView extends View {
         if (centre == null && data != null) {
             centre = new LatLng(data.latitude, data.longitude);
         }
+        if (centre == null) {
+            centre = firstMarkerPosition();
+        }
         drawGrid(canvas);
-        if (centre == null || data == null || !mBaiduMap.isMyLocationEnabled()) {
+        if (centre == null) {
             return;
         }
         double metresPerPixel = metresPerPixel(centre.latitude, status.zoom);
+        drawMarkers(canvas, centre, metresPerPixel);
+        if (data == null || !mBaiduMap.isMyLocationEnabled()) {
+            return;
+        }
         float x = getWidth() / 2f + (float) (eastMetres(centre, data.latitude, data.longitude) / metresPerPixel);
         float y = getHeight() / 2f - (float) (northMetres(centre, data.latitude) / metresPerPixel);
         drawLocation(canvas, data, x, y, (float) (data.accuracy / metresPerPixel));
@@ -94,6 +101,41 @@ public class MapView extends View {
         }
         for (float gy = 0; gy < getHeight(); gy += step) {
             canvas.drawLine(0, gy, getWidth(), gy, mPaint);
+        }
+    }
+
+    private LatLng firstMarkerPosition() {
+        for (Overlay overlay : mBaiduMap.getOverlays()) {
+            if (overlay instanceof Marker) {
+                return ((Marker) overlay).getPosition();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Each marker's icon stands on its position; its title is written under it.
+     */
+    private void drawMarkers(Canvas canvas, LatLng centre, double metresPerPixel) {
+        mPaint.setTextSize(12 * mDensity);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        for (Overlay overlay : mBaiduMap.getOverlays()) {
+            if (!(overlay instanceof Marker)) {
+                continue;
+            }
+            Marker marker = (Marker) overlay;
+            LatLng position = marker.getPosition();
+            float x = getWidth() / 2f + (float) (eastMetres(centre, position.latitude, position.longitude) / metresPerPixel);
+            float y = getHeight() / 2f - (float) (northMetres(centre, position.latitude) / metresPerPixel);
+            Bitmap icon = marker.getIcon().getBitmap(getResources());
+            if (icon != null) {
+                canvas.drawBitmap(icon, x - icon.getWidth() / 2f, y - icon.getHeight(), null);
+            }
+            if (marker.getTitle() != null) {
+                mPaint.setStyle(Paint.Style.FILL);
+                mPaint.setColor(Color.DKGRAY);
+                canvas.drawText(marker.getTitle(), x, y + 14 * mDensity, mPaint);
+            }
         }
     }
 
@@ -167,10 +209,10 @@ public class MapView extends View {
         LatLng centre = status.target;
         if (centre == null) {
             MyLocationData data = mBaiduMap.getLocationData();
-            if (data == null) {
+            centre = data != null ? new LatLng(data.latitude, data.longitude) : firstMarkerPosition();
+            if (centre == null) {
                 return;
             }
-            centre = new LatLng(data.latitude, data.longitude);
         }
         double metresPerPixel = metresPerPixel(centre.latitude, status.zoom);
         double lat = centre.latitude + dy * metresPerPixel / METRES_PER_DEGREE_LAT;

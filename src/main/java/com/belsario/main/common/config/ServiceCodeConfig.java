@@ -17,6 +17,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("324", com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity.class);
         // announcement
         ACTIVITIES.put("307", com.belsario.main.ui.modules.office_affairs.announcement.AnnouncementActivity.class);
+        // campus map
+        ACTIVITIES.put("332", com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity.class);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.base.BaseFragment;
 import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
 import com.belsario.main.ui.modules.web.WebActivity;
+import com.belsario.main.ui.service.DownLoadFileService;
 
 import java.util.List;
 
@@ -235,14 +236,23 @@ public class SearchServiceFragment extends BaseFragment<SearchServicePresenter> 
             startActivity(intent);
         } catch (Exception e) {
             // 没有安装过该应用，则下载安装
+            DialogInterface.OnClickListener download = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent service = new Intent(context, DownLoadFileService.class);
+                    service.putExtra("download_url", apkDownUrl);
+                    service.putExtra("file_name", fileName);
+                    context.startService(service);
+                }
+            };
             AlertDialog dialog;
             dialog = new AlertDialog.Builder(context)
                     .setTitle(text)
                     .setMessage(R.string.app_download_message)
-                    .setPositiveButton(R.string.download_now, (DialogInterface.OnClickListener) context)
-                    .setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) context).create();
+                    .setPositiveButton(R.string.download_now, download)
+                    .setNegativeButton(R.string.cancel, null).create();
             // Taps outside the dialog do not dismiss it, so the user must press download or
-            // cancel. Both buttons report to the host context.
+            // cancel.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
