@@ -2,7 +2,6 @@ package com.belsario.main.ui.modules.school_portal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,9 +81,10 @@ public class AppCenterTest {
         assertEquals("生活", firstVisible(center).getName());
         assertTrue(firstVisible(center).isTitle());
 
-        drag(all, 0, -300);
-        String shown = firstVisible(center).getLocalName();
-        assertEquals(shown, selectedTab(center));
+        // A finger pulls the list back down: 办公 is at its top again, and the bar follows.
+        drag(all, 400);
+        assertEquals("办公", firstVisible(center).getLocalName());
+        assertEquals("办公", selectedTab(center));
     }
 
     @Test
@@ -262,7 +262,6 @@ public class AppCenterTest {
         return center.findViewById(R.id.recyclerView);
     }
 
-    @SuppressWarnings("unchecked")
     private static List<AppCenterItemInfo> adapterItems(Activity center) {
         RecyclerView top = center.findViewById(R.id.topRecyclerView);
         List<AppCenterItemInfo> items = new ArrayList<>();
@@ -390,8 +389,8 @@ public class AppCenterTest {
     }
 
     /** A finger put down on the list and moved up or down by dy, in steps, then lifted. */
-    private static void drag(RecyclerView list, float x, float dy) {
-        x = list.getWidth() / 2f;
+    private static void drag(RecyclerView list, float dy) {
+        float x = list.getWidth() / 2f;
         float y = list.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
