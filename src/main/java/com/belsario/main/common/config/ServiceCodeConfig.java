@@ -30,6 +30,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("312", com.belsario.main.ui.modules.office_affairs.meeting_management.MeetingManagementActivity.class);
         // schedules
         ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
+        // campus map
+        ACTIVITIES.put("332", com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity.class);
     }
 
     /**
