@@ -25,6 +25,11 @@ import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.User;
 import com.belsario.main.entity.VersionInfo;
 import com.belsario.main.ui.base.BaseFragment;
+import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
+import com.belsario.main.ui.modules.school_portal.servicesearch.SearchServiceActivity;
+import com.belsario.main.ui.modules.school_portal.subscription_center_new.NewSubscriptionCenterActivity;
+import com.belsario.main.ui.modules.web.WebActivity;
+import com.belsario.main.ui.service.DownLoadFileService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +39,13 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View {
 
+    static final int REQUEST_APP_CENTER = 1;
+
     private TextView tvTermWeek;
     private TextView tvWelcome;
     private RecyclerView rvService;
+    private View tvMore;
+    private View tvSearch;
     private final List<AppCenterItemInfo> services = new ArrayList<>();
     private ServiceAdapter adapter;
 
@@ -62,6 +71,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         tvTermWeek = (TextView) view.findViewById(R.id.tv_home_term_week);
         tvWelcome = (TextView) view.findViewById(R.id.tv_home_welcome);
         rvService = (RecyclerView) view.findViewById(R.id.rv_home_service);
+        tvMore = view.findViewById(R.id.tv_home_more);
+        tvSearch = view.findViewById(R.id.tv_home_search);
         rvService.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new ServiceAdapter();
         rvService.setAdapter(adapter);
@@ -71,6 +82,30 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     protected void initListener() {
+        tvMore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The app center edits the user's apps and hands the new choice back.
+                Intent intent = new Intent(context, NewSubscriptionCenterActivity.class);
+                intent.putParcelableArrayListExtra("list", new ArrayList<>(services));
+                startActivityForResult(intent, REQUEST_APP_CENTER);
+            }
+        });
+        tvSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(new Intent(context, SearchServiceActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_APP_CENTER && resultCode == android.app.Activity.RESULT_OK && data != null) {
+            List<AppCenterItemInfo> list = data.getParcelableArrayListExtra("list");
+            showMyService(list);
+        }
     }
 
     @Override
@@ -127,9 +162,23 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * Opens a local app by its service code; an app this build doesn't know says so.
+     * Opens an app by its type, as the app center does: a local app by its service code (agency
+     * matters on the tab its code names), a web service in the web screen, an outside app when
+     * installed, else after offering its download.
      */
     void openService(AppCenterItemInfo info) {
+        if ("WEB_SERVICE".equals(info.getType())) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("url", info.getUrl());
+            intent.putExtra("title", info.getName());
+            if ("1".equals(info.getOtherFlag())) intent.putExtra("pro_code", info.getProcode());
+            openActivity(intent);
+            return;
+        }
+        if ("APP_APPLICATION".equals(info.getType())) {
+            openOutsideApp(info);
+            return;
+        }
         Class<?> activity = ServiceCodeConfig.getActivityByServiceCode(info.getServiceCode());
         if (activity == null) {
             showToastMsgShort(getString(R.string.not_know_activity));
@@ -137,7 +186,33 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         Intent intent = new Intent(context, activity);
         intent.putExtra("info", info);
+        if (activity == AgencyMattersActivity.class) {
+            String code = info.getServiceCode();
+            intent.putExtra("currentItem", "321".equals(code) ? 1 : "324".equals(code) ? 2 : 0);
+        }
         openActivity(intent);
+    }
+
+    private void openOutsideApp(final AppCenterItemInfo info) {
+        Intent launch = TextUtils.isEmpty(info.getApkPackage()) ? null
+                : context.getPackageManager().getLaunchIntentForPackage(info.getApkPackage());
+        if (launch != null) {
+            openActivity(launch);
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setMessage(getString(R.string.home_download_app, info.getName()))
+                .setPositiveButton(R.string.Ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent download = new Intent(context, DownLoadFileService.class);
+                        download.putExtra("download_url", info.getApkdownUrl());
+                        download.putExtra("file_name", info.getApkFileName());
+                        context.startService(download);
+                    }
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     private class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Holder> {

@@ -1,0 +1,79 @@
+package com.belsario.main.ui.modules.common;
+
+import static com.belsario.main.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.belsario.main.R;
+import com.belsario.main.Screens;
+import com.belsario.main.entity.AppCenterItemInfo;
+import com.belsario.main.ui.modules.common.home.HomeActivity;
+import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
+import com.belsario.main.ui.modules.school_portal.servicesearch.SearchServiceActivity;
+import com.belsario.main.ui.modules.school_portal.subscription_center_new.NewSubscriptionCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Home's apps: the app center that edits them, the search, and an app opened on its own tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private HomeActivity home;
+    private RecyclerView services;
+
+    @Before
+    public void openHome() {
+        Screens.logIn(RuntimeEnvironment.getApplication(), "teacher");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        services = (RecyclerView) home.findViewById(R.id.rv_home_service);
+        waitFor(() -> services.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void theAppCenterGetsTheUsersAppsAndHandsBackTheNewChoice() {
+        home.findViewById(R.id.tv_home_more).performClick();
+        Intent center = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewSubscriptionCenterActivity.class.getName(), center.getComponent().getClassName());
+        ArrayList<AppCenterItemInfo> apps = center.getParcelableArrayListExtra("list");
+        assertEquals(7, apps.size());
+
+        ArrayList<AppCenterItemInfo> chosen = new ArrayList<>(apps.subList(0, 2));
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
+        tab.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", chosen));
+        assertEquals(2, services.getAdapter().getItemCount());
+
+        home.findViewById(R.id.tv_home_search).performClick();
+        assertEquals(SearchServiceActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDoneMattersAppOpensAgencyMattersOnItsTab() {
+        AppCenterItemInfo done = new AppCenterItemInfo();
+        done.setName("已办事项");
+        done.setType("APP_SERVICE");
+        done.setServiceCode("321");
+        ArrayList<AppCenterItemInfo> list = new ArrayList<>();
+        list.add(done);
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
+        tab.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", list));
+        services.measure(0, 0);
+        services.layout(0, 0, 480, 800);
+        services.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(AgencyMattersActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("currentItem", -1));
+    }
+}
