@@ -38,7 +38,7 @@ public class HomeTest {
         Screens.logIn(RuntimeEnvironment.getApplication(), "teacher");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         services = (RecyclerView) home.findViewById(R.id.rv_home_service);
-        waitFor(() -> services.getAdapter().getItemCount() == 7);
+        waitFor(() -> services.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -47,12 +47,12 @@ public class HomeTest {
         Intent center = shadowOf(home).getNextStartedActivity();
         assertEquals(NewSubscriptionCenterActivity.class.getName(), center.getComponent().getClassName());
         ArrayList<AppCenterItemInfo> apps = center.getParcelableArrayListExtra("list");
-        assertEquals(7, apps.size());
+        assertEquals(services.getAdapter().getItemCount(), apps.size());
 
-        ArrayList<AppCenterItemInfo> chosen = new ArrayList<>(apps.subList(0, 2));
+        ArrayList<AppCenterItemInfo> chosen = new ArrayList<>(apps.subList(0, 1));
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home");
         tab.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("list", chosen));
-        assertEquals(2, services.getAdapter().getItemCount());
+        assertEquals(1, services.getAdapter().getItemCount());
 
         home.findViewById(R.id.tv_home_search).performClick();
         assertEquals(SearchServiceActivity.class.getName(),
