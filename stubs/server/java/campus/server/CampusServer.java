@@ -68,6 +68,9 @@ public class CampusServer {
         new CommonRoutes(store).register(this);
         new PortalRoutes(store).register(this);
         new MineRoutes(store).register(this);
+        new ContactsRoutes(store).register(this);
+        new MailRoutes(store).register(this);
+        new DigitalFileRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -2,6 +2,8 @@ package com.belsario.main.service;
 
 import com.belsario.main.entity.AccountSafetyInfo;
 import com.belsario.main.entity.DepListInfo;
+import com.belsario.main.entity.DigitalFileDepartInfo;
+import com.belsario.main.entity.DigitalFileItemInfo;
 import com.belsario.main.entity.EateryInfo;
 import com.belsario.main.entity.EmailDetailInfo;
 import com.belsario.main.entity.EmailFirstDepInfo;
@@ -144,6 +146,14 @@ public interface PersonalAffairsApi {
     @GET("zftal-mobile/contacts/contactsHttp_getPhoneInfo.html")
     Observable<Response<PhoneInfo>> getPhoneInfo(@Query("phoneNumber") String phoneNumber,
                                                  @Query("qsapp") String qsapp);
+
+    @GET("zftal-mobile/digitalFile/digitalFileHttp_getDigitalFileDepartInfo.html")
+    Observable<Response<List<DigitalFileDepartInfo>>> getDigitalFileDepartInfo();
+
+    @GET("zftal-mobile/digitalFile/digitalFileHttp_getDigitalFileItemInfo.html")
+    Observable<Response<ResponseListInfo<DigitalFileItemInfo>>> getDigitalFileItemInfo(@Query("sortId") String sortId,
+                                                                                    @Query("start") int start,
+                                                                                    @Query("size") int size);
 
     @GET("zftal-mobile/set/setHttp_checkBindState.html")
     Observable<Response<AccountSafetyInfo>> checkBindState();

@@ -11,6 +11,10 @@ public class ServiceCodeConfig {
     private static final Map<String, Class<?>> ACTIVITIES = new HashMap<>();
 
     static {
+        // mail, contacts, digital files
+        ACTIVITIES.put("302", com.belsario.main.ui.modules.personal_affairs.email.EmailActivity.class);
+        ACTIVITIES.put("303", com.belsario.main.ui.modules.personal_affairs.contacts.office_contacts.OfficeContactsActivity.class);
+        ACTIVITIES.put("329", com.belsario.main.ui.modules.personal_affairs.digital_file.DigitalFileActivity.class);
     }
 
     /**

@@ -49,12 +49,12 @@ public class MailHelper {
 			return sb.toString();
 		}
 		String from = email.getSenderName();
-		email.getSendderAddress();
+		String fromAddress = email.getSendId();
 		String senddata = email.getSentdata();
 		
 		StringBuffer targetStr = new StringBuffer();
 		ArrayList<String> toName = email.getToName();
-		ArrayList<String> toAddress = email.getToAddress();
+		ArrayList<String> toAddress = email.getToId();
 		if (toName != null && toAddress != null && toName.size() == toAddress.size()) {
 			for (int i = 0, size = toName.size(); i < size; i++) {
 				String temp = toName.get(i) + "<" + toAddress.get(i) + ">";
@@ -70,7 +70,8 @@ public class MailHelper {
 		}
 		sb.append("---原始邮件---\n");
 		// A null field is printed as "null".
-		sb.append("发件人:" + from + "\n");
+		sb.append("发件人:" + from + "<" + fromAddress + ">\n");
+		sb.append("收件人:" + targetStr + "\n");
 		sb.append("发送时间:" + senddata + "\n");
 		sb.append("主题:" + subject + "\n");
 		

@@ -82,8 +82,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
         recyclerView = (SwipeMenuRecyclerView) view.findViewById(R.id.recycler_view);
         initRecyclerView();
-
-        loadData(); //初始加载数据
+        // The first page loads in onResume; loading it here as well showed every mail twice.
     }
 
     /**
@@ -97,7 +96,6 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
                 context, R.color.common_divider_color)));
         recyclerView.setSwipeMenuCreator(creator);  //设置滑动删除创建器
         recyclerView.useDefaultLoadMore();  //使用默认的加载更多
-        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -174,6 +172,8 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
         recyclerView.setLoadMoreListener(this);
         recyclerView.setSwipeMenuItemClickListener(this);
         swipeRefreshLayout.setOnRefreshListener(this);
+        // The swipe list takes its click listeners only before its adapter.
+        recyclerView.setAdapter(adapter);
     }
 
     public static EmailFragment newInstance() {
@@ -267,7 +267,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void refreshUI() {
-        adapter.refreshUI();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -213,7 +213,7 @@ public class ContactsDetailPresenter implements ContactsDetailContract.Presenter
      */
     @Override
     public void testGetPhoneInfo(String account,String phone){
-        httpManager.request(personalAffairsApi.getPhoneInfo( account,phone), compositeDisposable, view, new CallBackListener<PhoneInfo>() {
+        httpManager.request(personalAffairsApi.getPhoneInfo(phone, account), compositeDisposable, view, new CallBackListener<PhoneInfo>() {
             @Override
             public void onSuccess(PhoneInfo phoneInfo) {
                 Log.d("----","onSuccess: 成功了");

@@ -150,9 +150,9 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
                         Department child = null;
                         Department contact = null;
 
-                        if(getItemViewType(getLayoutPosition()) == TYPE_ORGA){
+                        if(OrganizationAdapter.this.getItemViewType(getLayoutPosition()) == TYPE_ORGA){
                             child = dep_list.get(getLayoutPosition());
-                        }else if(getItemViewType(getLayoutPosition()) == TYPE_CONTACT){
+                        }else if(OrganizationAdapter.this.getItemViewType(getLayoutPosition()) == TYPE_CONTACT){
                             contact = contact_list.get(getLayoutPosition() - dep_list.size());
                         }
 

@@ -3,6 +3,7 @@ package com.belsario.main.ui.modules.personal_affairs.digital_file.detail;
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -30,6 +31,13 @@ class DigitalFileDetailAdapter extends RecyclerArrayAdapter<DigitalFileItemInfo>
 
 		public ItemViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
 			super(parent, layoutId);
+		}
+
+		@Override
+		public void setData(DigitalFileItemInfo data) {
+			((TextView) itemView.findViewById(R.id.item_digital_file_title)).setText(data.getTitle());
+			((TextView) itemView.findViewById(R.id.item_digital_file_author)).setText(data.getAuthor());
+			((TextView) itemView.findViewById(R.id.item_digital_file_time)).setText(data.getTime());
 		}
 	}
 }

@@ -27,6 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.common.config.Config;
 import com.belsario.main.common.utils.FileManager;
 import com.belsario.main.common.utils.FileUtils;
 import com.belsario.main.common.utils.KeyboardUtils;
@@ -224,9 +225,8 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 				if (list.size() <= viewPager.getCurrentItem()) {
 					return;
 				}
-				// Reply and reply-all pass this fragment's email, which is the loaded detail.
-				// Forward and the popup actions pass the list entry at the pager's current
-				// position.
+				// Reply, reply-all, forward and the popup actions pass this fragment's email, which
+				// is the loaded detail.
 				Intent intent1 = new Intent(context, EmailSendOrReplyActivity.class);
 				Bundle bundle1 = new Bundle();
 				bundle1.putInt("type", 1);
@@ -266,7 +266,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 				bundle3.putInt("inbox_type", type);
 				bundle3.putInt("email_type", email_type);
 				bundle3.putInt("type_in_oa", type_in_oa);
-				bundle3.putParcelable("email", list.get(viewPager.getCurrentItem()));
+				bundle3.putParcelable("email", email);
 				intent3.putExtras(bundle3);
 				startActivity(intent3);
 			} else if (id == R.id.detail_image_scroll) {
@@ -295,7 +295,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 				bundle_unstar.putInt("inbox_type", type);
 				bundle_unstar.putInt("email_type", email_type);
 				bundle_unstar.putInt("type_in_oa", type_in_oa);
-				bundle_unstar.putParcelable("email", list.get(viewPager.getCurrentItem()));
+				bundle_unstar.putParcelable("email", email);
 				intent_unstar.putExtras(bundle_unstar);
 				startActivity(intent_unstar);
 			} else if (id == R.id.forward_with_attachment) {
@@ -312,7 +312,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 				bundle_forward.putInt("inbox_type", type);
 				bundle_forward.putInt("email_type", email_type);
 				bundle_forward.putInt("type_in_oa", type_in_oa);
-				bundle_forward.putParcelable("email", list.get(viewPager.getCurrentItem()));
+				bundle_forward.putParcelable("email", email);
 				intent_forward.putExtras(bundle_forward);
 				startActivity(intent_forward);
 			} else if (id == R.id.reply_all_with_attachment) {
@@ -329,7 +329,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 				bundle_reply.putInt("inbox_type", type);
 				bundle_reply.putInt("email_type", email_type);
 				bundle_reply.putInt("type_in_oa", type_in_oa);
-				bundle_reply.putParcelable("email", list.get(viewPager.getCurrentItem()));
+				bundle_reply.putParcelable("email", email);
 				intent_reply.putExtras(bundle_reply);
 				startActivity(intent_reply);
 			} else if (id == R.id.popup_star) {// 标星标
@@ -517,6 +517,8 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 			ll_reply_all.setVisibility(View.GONE);
 		} else {
 			ll_reply_all.setTag("1");
+			// initData runs first with the list entry, which has no recipients and hid the button.
+			ll_reply_all.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -524,7 +526,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 	 * @return 回复全部是否显示
 	 */
 	private boolean isReplyAllDisplay() {
-		// Reply-all is offered only when the current list entry has more than one recipient name.
+		// Reply-all is offered only when the loaded mail has more than one recipient name.
 		// It is also hidden when the list or pager is missing or the index is out of range.
 		if (null == list || null == viewPager) {
 			return false;
@@ -532,7 +534,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 		if (list.size() <= viewPager.getCurrentItem()) {
 			return false;
 		}
-		ArrayList<String> toNames = list.get(viewPager.getCurrentItem()).getToName();
+		ArrayList<String> toNames = email.getToName();
 		if (toNames != null && toNames.size() > 1) {
 			return true;
 		} else {
@@ -740,7 +742,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 		// The window is dimmed before the popup shows. The dismiss listener sets the alpha back to
 		// 1 and clears the dim.
 		setBackgroundAlpha(0.5f);
-		popupWindow.showAtLocation(((EmailDetailActivity)context).findViewById(R.id.email_detail_frame), Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation((View) ((EmailDetailActivity)context).findViewById(R.id.email_detail_frame), Gravity.BOTTOM, 0, 0);
 	}
 
 	private void initPopupWindow() {
@@ -834,7 +836,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 		boolean hasAttachment = false;
 		if (null != list && null != viewPager) {
 			if (list.size() > viewPager.getCurrentItem()) {
-				ArrayList<Attachment> attachments = list.get(viewPager.getCurrentItem()).getAttachments();
+				ArrayList<Attachment> attachments = email.getAttachments();
 				if (null != attachments && attachments.size() !=0) {
 					hasAttachment = true;
 				}
@@ -879,11 +881,9 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 		if (!SDCardUtils.isSDCardEnable()) {
 			return;
 		}
-		// This points to the app's own Downloads folder on external storage. An existing file
-		// there is opened instead of being downloaded again.
-		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Android"
-				+ File.separator + "data" + File.separator + context.getPackageName()
-				+ File.separator + "files/" + Environment.DIRECTORY_DOWNLOADS;
+		// This points to the folder DownLoadFileService saves into. An existing file there is
+		// opened instead of being downloaded again.
+		String path = Config.DOWNLOAD.file_path;
 		final String mFileName = path  + "／" +downloadName;
 		// 如果存在 打开
 		if (FileUtils.isFileExists(path, downloadName)) {

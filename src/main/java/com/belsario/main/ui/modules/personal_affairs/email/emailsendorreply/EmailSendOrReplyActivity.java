@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.email.emailsendorreply;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
@@ -121,6 +122,16 @@ public class EmailSendOrReplyActivity extends BaseActivity {
     protected void onNavigationIconClick() {
         super.onNavigationIconClick();
         fragment.sendEmailBackAction();
+    }
+
+    /**
+     * The attachment sheet opens the album, camera and file pickers on this activity (codes 11,
+     * 12, 13): their results go on to the compose fragment.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragment.onPickResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -243,12 +243,12 @@ public class EmailSendOrReplyPresenter implements EmailSendOrReplyContract.Prese
     @Override
     public List<InnerContractsInfo> getNotContainsListInner(List<InnerContractsInfo> oldContracts,
             List<InnerContractsInfo> notContainsContracts) {
-        // If either list is empty, a new empty list is returned, not the caller's list. Otherwise
-        // the caller's notContainsContracts itself is changed and returned. For example, old ids
-        // {1,2} and new ids {2,3} leave the new list holding only id 3.
+        // With no old contacts the new list comes back whole; with no new ones, a new empty list.
+        // Otherwise the caller's notContainsContracts itself is changed and returned. For example,
+        // old ids {1,2} and new ids {2,3} leave the new list holding only id 3.
         ArrayList<InnerContractsInfo> notContainsList = new ArrayList<>();
         if (oldContracts == null || oldContracts.size() == 0) {
-            return notContainsList;
+            return notContainsContracts == null ? notContainsList : notContainsContracts;
         }
 
         if ( notContainsContracts == null || notContainsContracts.size() == 0) {
