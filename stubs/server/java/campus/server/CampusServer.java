@@ -203,6 +203,9 @@ public class CampusServer {
             }
             running = server;
         }
+        // Test classes of other Robolectric configurations run in other sandboxes of the same JVM,
+        // each with its own server: the app follows the server of the tests running now.
+        System.setProperty("campus.base.url", running.baseUrl());
         return running;
     }
 

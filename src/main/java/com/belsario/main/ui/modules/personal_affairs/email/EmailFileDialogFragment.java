@@ -53,8 +53,8 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
     private ImageLocalnfo info;
 
     /**
-     * Directory with the most images. It stays null if the scan finds none, and null is then
-     * passed to the adapter.
+     * Directory with the most images. It stays null if the scan finds none, and the strip of
+     * pictures then stays empty.
      */
     private File parentFile;
 
@@ -301,7 +301,7 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
             EmailFileDialogFragment emailFileDialogFragment = reference.get();
             if (emailFileDialogFragment == null)
                 return;
-            if (msg.what == 0) {
+            if (msg.what == 0 && emailFileDialogFragment.parentFile != null) {
                 emailFileDialogFragment.adapter.setUrl(emailFileDialogFragment.parentFile);
             }
         }
