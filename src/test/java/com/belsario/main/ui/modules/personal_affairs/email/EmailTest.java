@@ -141,9 +141,10 @@ public class EmailTest {
     @Test
     public void listsEachFolderFromTheServer() {
         final EmailActivity activity = open();
-        Screens.waitFor(() -> subjects(activity).contains("校园网维护通知"));
+        final int total = Screens.server().store().find("mailboxes", b -> "s001".equals(Store.str(b, "owner"))
+                && "inbox".equals(Store.str(b, "folder")) && !b.get("deleted").getAsBoolean()).size();
+        Screens.waitFor(() -> subjects(activity).size() == Math.min(10, total));
         List<String> inbox = subjects(activity);
-        assertTrue(inbox.toString(), inbox.contains("周五教职工大会"));
         assertFalse(inbox.contains("实验报告提交"));
         assertEquals("each mail once", inbox.size(), new java.util.HashSet<>(inbox).size());
         Screens.shoot(activity, "email_list");
@@ -156,6 +157,25 @@ public class EmailTest {
         assertEquals("草稿箱", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
         activity.findViewById(R.id.relative_send_email).performClick();
         Screens.waitFor(() -> subjects(activity).contains("实验报告提交"));
+    }
+
+    @Test
+    public void pagesTheInboxAndRefreshesItByPulling() {
+        for (int i = 0; i < 10; i++) seedMail("分页测试" + i, "", "");
+        final EmailActivity activity = open();
+        Screens.waitFor(() -> subjects(activity).contains("分页测试9"));
+        assertEquals(10, subjects(activity).size());
+        final int total = Screens.server().store().find("mailboxes", b -> "s001".equals(Store.str(b, "owner"))
+                && "inbox".equals(Store.str(b, "folder")) && !b.get("deleted").getAsBoolean()).size();
+        EmailFragment fragment = (EmailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        fragment.onLoadMore();
+        Screens.waitFor(() -> subjects(activity).size() == Math.min(20, total));
+        assertTrue(subjects(activity).contains("校园网维护通知"));
+
+        seedMail("下拉刷新测试", "", "");
+        fragment.onRefresh();
+        Screens.waitFor(() -> subjects(activity).indexOf("下拉刷新测试") == 0);
+        assertEquals(10, subjects(activity).size());
     }
 
     @Test
