@@ -77,6 +77,9 @@ public class CampusServer {
         new NewsRoutes(store).register(this);
         new MeetingRoutes(store).register(this);
         new ScheduleRoutes(store).register(this);
+        new ContactsRoutes(store).register(this);
+        new MailRoutes(store).register(this);
+        new DigitalFileRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -32,6 +32,10 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
         // campus map
         ACTIVITIES.put("332", com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity.class);
+        // mail, contacts, digital files
+        ACTIVITIES.put("302", com.belsario.main.ui.modules.personal_affairs.email.EmailActivity.class);
+        ACTIVITIES.put("303", com.belsario.main.ui.modules.personal_affairs.contacts.office_contacts.OfficeContactsActivity.class);
+        ACTIVITIES.put("329", com.belsario.main.ui.modules.personal_affairs.digital_file.DigitalFileActivity.class);
     }
 
     /**
