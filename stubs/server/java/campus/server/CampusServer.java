@@ -72,6 +72,7 @@ public class CampusServer {
         new NoticeRoutes(store).register(this);
         new InterestCircleRoutes(store).register(this);
         new LostFoundRoutes(store).register(this);
+        new SetRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -216,6 +216,10 @@ public interface PersonalAffairsApi {
                                                       @Field("code") String code,
                                                       @Field("password") String password);
 
+    @Multipart
+    @POST("zftal-mobile/set/setHttp_submitFeedBack.html")
+    Observable<Response<String>> submitFeedBack(@PartMap() Map<String, RequestBody> bodys, @Part List<MultipartBody.Part> parts);
+
     @FormUrlEncoded
     @POST("zftal-mobile/signIn/signInHttp_signIn.html")
     Observable<Response<String>> signIn(@Field("addScore") String addScore,

@@ -19,6 +19,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("307", com.belsario.main.ui.modules.office_affairs.announcement.AnnouncementActivity.class);
         // lost and found
         ACTIVITIES.put("305", com.belsario.main.ui.modules.office_affairs.lost_and_found.home.founded.LostedAndFoundedActivity.class);
+        // dorm inspection (学工 web services)
+        ACTIVITIES.put("402", com.belsario.main.ui.modules.personal_affairs.xg_webservice.XgWebChoiceActivity.class);
     }
 
     /**

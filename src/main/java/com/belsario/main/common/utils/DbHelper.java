@@ -29,6 +29,11 @@ public class DbHelper {
         return json == null ? null : new Gson().fromJson(json, User.class);
     }
 
+    /** Forgets the stored user, as logging out does. */
+    public static void clearUserInfo(Context context) {
+        preferences(context).edit().remove(KEY_USER).apply();
+    }
+
     public static String getUserId(Context context) {
         User user = getUserInfo(context);
         return user == null ? "" : user.getUserId();

@@ -14,6 +14,7 @@ import com.belsario.main.common.utils.DbHelper;
 import com.belsario.main.entity.User;
 import com.belsario.main.ui.base.BaseActivity;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
+import com.belsario.main.ui.modules.personal_affairs.set.accountsafety.forget_password.ForgetPasswordActivity;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -24,7 +25,7 @@ import javax.inject.Inject;
 
 /**
  * Login by user name and password, or by a third-party account bound to the user. A successful
- * login stores the user with its token and opens Home.
+ * login stores the user with its token and opens Home. A forgotten password is reset from here.
  */
 public class LoginActivity extends BaseActivity implements LoginContract.View, View.OnClickListener {
 
@@ -70,6 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         findViewById(R.id.iv_login_qq).setOnClickListener(this);
         findViewById(R.id.iv_login_wechat).setOnClickListener(this);
         findViewById(R.id.iv_login_sina).setOnClickListener(this);
+        findViewById(R.id.tv_login_forget_password).setOnClickListener(this);
     }
 
     @Override
@@ -83,6 +85,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
             thirdPartyLogin(SHARE_MEDIA.WEIXIN);
         } else if (id == R.id.iv_login_sina) {
             thirdPartyLogin(SHARE_MEDIA.SINA);
+        } else if (id == R.id.tv_login_forget_password) {
+            startActivity(ForgetPasswordActivity.class);
         }
     }
 

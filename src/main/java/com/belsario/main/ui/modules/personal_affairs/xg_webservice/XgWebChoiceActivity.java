@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.belsario.main.R;
 import com.belsario.main.common.utils.ActivityUtils;
+import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.base.BaseActivity;
 
 /**
@@ -24,9 +25,11 @@ public class XgWebChoiceActivity extends BaseActivity {
 
     @Override
     protected void handleBundle(@NonNull Bundle bundle) {
-        // A missing "url" key yields "" rather than null. The fragment then shows a toast on tap
+        // Opened from the app center, the address's pairs come as the url of the app ("info").
+        // Without either, mUrl is "" rather than null. The fragment then shows a toast on tap
         // instead of opening a page.
-        mUrl = bundle.getString("url", "");
+        AppCenterItemInfo info = bundle.getParcelable("info");
+        mUrl = bundle.getString("url", info == null ? "" : info.getUrl());
     }
 
     @Override

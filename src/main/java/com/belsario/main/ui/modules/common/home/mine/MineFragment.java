@@ -17,6 +17,7 @@ import com.belsario.main.common.utils.ImageLoaderHelper;
 import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.User;
 import com.belsario.main.ui.base.BaseFragment;
+import com.belsario.main.ui.modules.personal_affairs.set.SettingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +30,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * The mine tab: the user's name, head picture (tap to change it) and level (tap for the detail).
+ * The mine tab: the user's name, head picture (tap to change it), level (tap for the detail) and
+ * the way to the settings.
  */
 public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.View, View.OnClickListener,
         MineBottomSheetDialogFragment.OnViewClickListener, EasyPermissions.PermissionCallbacks {
@@ -71,6 +73,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             ImageLoaderHelper.loadImage(context, civHead, user.getHeadPicturePath());
         }
         view.findViewById(R.id.rl_mine_level).setOnClickListener(this);
+        view.findViewById(R.id.rl_mine_setting).setOnClickListener(this);
         civHead.setOnClickListener(this);
     }
 
@@ -102,6 +105,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             } else {
                 presenter.getMineInfo();
             }
+        } else if (id == R.id.rl_mine_setting) {
+            startActivity(SettingActivity.class);
         } else if (id == R.id.civ_mine_head) {
             MineBottomSheetDialogFragment sheet = MineBottomSheetDialogFragment.newInstance();
             sheet.setOnViewClickListener(this);

@@ -70,13 +70,13 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
         setToolbarTitle(R.string.account_and_save);
         setDisplayHomeAsUpEnabled(true);
         // After recreation the fragment manager already holds the fragment, so a new one is
-        // created and added only when common_content is empty.
+        // created and added only when common_content is empty; either way it reports to this.
         mFragment = (AccountSafetyFragment) fragmentManager.findFragmentById(R.id.common_content);
         if (mFragment == null) {
             mFragment = AccountSafetyFragment.newInstance();
-            mFragment.setOnViewClickListener(this);
             ActivityUtils.addFragmentToActivity(fragmentManager, mFragment, R.id.common_content);
         }
+        mFragment.setOnViewClickListener(this);
     }
 
     @Override

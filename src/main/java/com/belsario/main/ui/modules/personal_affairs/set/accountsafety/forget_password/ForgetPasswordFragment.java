@@ -123,7 +123,7 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
                     // Empty input shows a prompt and sends nothing.
                     if (!TextUtils.isEmpty(account)){
                         // All-digit input must pass the mobile check. Other input is sent only if
-                        // it is an email; input that is neither gets no request and no message.
+                        // it is an email; input that is neither is refused with a message.
                         if (AccountCheckUtil.isNumeric(account)){
                             if (AccountCheckUtil.isMobileNO(account)){
                                 presenter.getVerificationCodeForMobile(accountEncrypt,paramsTypeEncrypt);
@@ -132,6 +132,8 @@ public class ForgetPasswordFragment extends BaseFragment<ForgetPasswordPresenter
                             }
                         }else if (AccountCheckUtil.isEmail(account)){
                             presenter.getActiveCodeForEmail(accountEncrypt,paramsTypeEncrypt);
+                        }else {
+                            showToastMsgLong("请输入正确的手机号或邮箱！");
                         }
                     }else {
                         showToastMsgLong("请输入手机号或邮箱！");

@@ -122,12 +122,11 @@ public class UnbindEmailFragment extends BaseFragment<UnbindEmailPresenter> impl
     }
 
     /**
-     * On failure the presenter only hides the loading dialog, and nothing is shown to the user
-     * here.
+     * On failure the presenter hides the loading dialog and the reason is shown here.
      */
     @Override
     public void loadFailure(String message) {
-
+        showToastMsgLong(message);
     }
 
     @Override
