@@ -80,6 +80,7 @@ public class CampusServer {
         new ContactsRoutes(store).register(this);
         new MailRoutes(store).register(this);
         new DigitalFileRoutes(store).register(this);
+        new SetRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

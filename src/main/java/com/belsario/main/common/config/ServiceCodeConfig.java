@@ -36,6 +36,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("302", com.belsario.main.ui.modules.personal_affairs.email.EmailActivity.class);
         ACTIVITIES.put("303", com.belsario.main.ui.modules.personal_affairs.contacts.office_contacts.OfficeContactsActivity.class);
         ACTIVITIES.put("329", com.belsario.main.ui.modules.personal_affairs.digital_file.DigitalFileActivity.class);
+        // dorm inspection (学工 web services)
+        ACTIVITIES.put("402", com.belsario.main.ui.modules.personal_affairs.xg_webservice.XgWebChoiceActivity.class);
     }
 
     /**
