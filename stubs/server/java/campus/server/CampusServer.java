@@ -77,6 +77,10 @@ public class CampusServer {
         new NewsRoutes(store).register(this);
         new MeetingRoutes(store).register(this);
         new ScheduleRoutes(store).register(this);
+        new IntegralRoutes(store).register(this);
+        new MessageRoutes(store).register(this);
+        new OneCardRoutes(store).register(this);
+        new PersonalFileRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
