@@ -7,11 +7,19 @@ import com.belsario.main.entity.EmailDetailInfo;
 import com.belsario.main.entity.EmailFirstDepInfo;
 import com.belsario.main.entity.EmailInfo;
 import com.belsario.main.entity.EmailSecondDepInfo;
+import com.belsario.main.entity.ExchangeRecordInfo;
 import com.belsario.main.entity.FirstDepInfo;
 import com.belsario.main.entity.FleaDiscussDadInfo;
 import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.entity.FleaSort;
+import com.belsario.main.entity.IntegralGoodsInfo;
+import com.belsario.main.entity.IntegralIncomeInfo;
+import com.belsario.main.entity.IntegralRankingInfo;
+import com.belsario.main.entity.MyMessageInfo;
+import com.belsario.main.entity.OneCardInfo;
+import com.belsario.main.entity.OneCardItemDetailsInfo;
 import com.belsario.main.entity.PackContactDetail;
+import com.belsario.main.entity.PersonalFilesInfo;
 import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
@@ -382,4 +390,51 @@ public interface PersonalAffairsApi {
     @Multipart
     @POST("zftal-mobile/mine/mineHttp_uploadHeadPicture.html")
     Observable<Response<String>> uploadHeadPicture(@Part("apptoken") RequestBody apptoken, @Part MultipartBody.Part file);
+
+    @GET("zftal-mobile/integral/integralHttp_getIntegralGoodsList.html")
+    Observable<Response<ResponseListInfo<IntegralGoodsInfo>>> getIntegralGoodsList(@Query("start") String start,
+                                                                                  @Query("size") String size,
+                                                                                  @Query("goodsName") String goodsName);
+
+    @GET("zftal-mobile/integral/integralHttp_getIntegralGoodsDetail.html")
+    Observable<Response<IntegralGoodsInfo>> getIntegralGoodsDetail(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/integral/integralHttp_exchangeIntegralGoods.html")
+    Observable<Response<String>> exchangeIntegralGoods(@Field("goodsId") String goodsId,
+                                                       @Field("amount") String amount);
+
+    @GET("zftal-mobile/integral/integralHttp_getExchangeRecordList.html")
+    Observable<Response<ResponseListInfo<ExchangeRecordInfo>>> getExchangeRecordList(@Query("start") String start,
+                                                                                    @Query("size") String size);
+
+    @GET("zftal-mobile/integral/integralHttp_getExchangeRecordDetail.html")
+    Observable<Response<ExchangeRecordInfo>> getExchangeRecordDetail(@Query("id") String id);
+
+    @GET("zftal-mobile/integral/integralHttp_getIntegralIncomeList.html")
+    Observable<Response<ResponseListInfo<IntegralIncomeInfo>>> getIntegralIncomeList(@Query("start") String start,
+                                                                                    @Query("size") String size);
+
+    @GET("zftal-mobile/integral/integralHttp_getIntegralRanking.html")
+    Observable<Response<ResponseListInfo<IntegralRankingInfo>>> getIntegralRanking(@Query("start") String start,
+                                                                                  @Query("size") String size);
+
+    @GET("zftal-mobile/message/messageHttp_getMyMessageList.html")
+    Observable<Response<ResponseListInfo<MyMessageInfo>>> getMyMessageList(@Query("start") String start,
+                                                                          @Query("size") String size);
+
+    @GET("zftal-mobile/oneCard/oneCardHttp_getAccountBalance.html")
+    Observable<Response<OneCardInfo>> getAccountBalance();
+
+    @GET("zftal-mobile/oneCard/oneCardHttp_getOneCardDetails.html")
+    Observable<Response<ResponseListInfo<OneCardItemDetailsInfo>>> getOneCardDetails(@Query("start") String start,
+                                                                                    @Query("size") String size,
+                                                                                    @Query("type") String type);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/oneCard/oneCardHttp_cardRecharge.html")
+    Observable<Response<String>> cardRecharge(@Field("amount") String amount);
+
+    @GET("zftal-mobile/personalFiles/personalFilesHttp_getPersonalFiles.html")
+    Observable<Response<PersonalFilesInfo>> getPersonalFiles();
 }

@@ -30,6 +30,14 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("312", com.belsario.main.ui.modules.office_affairs.meeting_management.MeetingManagementActivity.class);
         // schedules
         ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
+        // points mall
+        ACTIVITIES.put("318", com.belsario.main.ui.modules.personal_affairs.integral_mall.IntegralMallActivity.class);
+        // my messages
+        ACTIVITIES.put("319", com.belsario.main.ui.modules.personal_affairs.my_message.MyMessageActivity.class);
+        // campus card
+        ACTIVITIES.put("320", com.belsario.main.ui.modules.personal_affairs.one_card.OneCardActivity.class);
+        // personal file
+        ACTIVITIES.put("322", com.belsario.main.ui.modules.personal_affairs.personal_files.PersonalFilesActivity.class);
     }
 
     /**

@@ -82,7 +82,23 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         presenter.setAppToken(DbHelper.getAppToken(context));
-        presenter.getMineInfo();
+    }
+
+    /** Loaded each time the tab comes into view, so points spent or earned elsewhere show up. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            presenter.getMineInfo();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            presenter.getMineInfo();
+        }
     }
 
     @Override

@@ -78,7 +78,7 @@ public class AmountView extends LinearLayout implements TextWatcher, View.OnClic
         etAmount.setLayoutParams(params);
 
         if (tvTextSize != 0) {
-            etAmount.setTextSize(tvTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) tvTextSize);
         }
 
     }

@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.personal_affairs.integral_mall.exchange_record_detail;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.entity.ExchangeRecordInfo;
+import com.belsario.main.listener.CallBackListener;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class ExchangeRecordDetailPresenter implements ExchangeRecordDetailContract.Presenter {
+
+    private ExchangeRecordDetailContract.View view;
+    private PersonalAffairsApi affairsApi;
+    private HttpManager httpManager;
+    private CompositeDisposable compositeDisposable;
+
+    public ExchangeRecordDetailPresenter(ExchangeRecordDetailContract.View view, PersonalAffairsApi affairsApi,
+                                         HttpManager httpManager) {
+        this.view = view;
+        this.affairsApi = affairsApi;
+        this.httpManager = httpManager;
+        compositeDisposable = new CompositeDisposable();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadData(String id) {
+        httpManager.request(affairsApi.getExchangeRecordDetail(id), compositeDisposable, view,
+                new CallBackListener<ExchangeRecordInfo>() {
+                    @Override
+                    public void onSuccess(ExchangeRecordInfo data) {
+                        view.loadSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        view.loadFailure(message);
+                    }
+                });
+    }
+
+    @Override
+    public void cancelRequest() {
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,46 @@
+package com.belsario.main.ui.modules.personal_affairs.my_message;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.entity.MyMessageInfo;
+import com.belsario.main.entity.ResponseListInfo;
+import com.belsario.main.listener.CallBackListener;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class MyMessagePresenter implements MyMessageContract.Presenter {
+
+    private MyMessageContract.View view;
+    private PersonalAffairsApi affairsApi;
+    private HttpManager httpManager;
+    private CompositeDisposable compositeDisposable;
+
+    public MyMessagePresenter(MyMessageContract.View view, PersonalAffairsApi affairsApi, HttpManager httpManager) {
+        this.view = view;
+        this.affairsApi = affairsApi;
+        this.httpManager = httpManager;
+        compositeDisposable = new CompositeDisposable();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadData(int start, int size) {
+        httpManager.request(affairsApi.getMyMessageList(String.valueOf(start), String.valueOf(size)), compositeDisposable, view,
+                new CallBackListener<ResponseListInfo<MyMessageInfo>>() {
+                    @Override
+                    public void onSuccess(ResponseListInfo<MyMessageInfo> data) {
+                        view.loadSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        view.loadFailure(message);
+                    }
+                });
+    }
+
+    @Override
+    public void cancelRequest() {
+        compositeDisposable.clear();
+    }
+}

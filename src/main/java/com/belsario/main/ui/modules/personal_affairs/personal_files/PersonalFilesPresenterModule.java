@@ -1,0 +1,31 @@
+package com.belsario.main.ui.modules.personal_affairs.personal_files;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.di.PerActivity;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class PersonalFilesPresenterModule {
+
+    private PersonalFilesContract.View view;
+
+    public PersonalFilesPresenterModule(PersonalFilesContract.View view) {
+        this.view = view;
+    }
+
+    @PerActivity
+    @Provides
+    PersonalFilesPresenter providePersonalFilesPresenter(PersonalAffairsApi affairsApi, HttpManager httpManager) {
+        return new PersonalFilesPresenter(view, affairsApi, httpManager);
+    }
+
+    @Provides
+    PersonalAffairsApi providePersonalAffairsApi(Retrofit retrofit) {
+        return retrofit.create(PersonalAffairsApi.class);
+    }
+}
