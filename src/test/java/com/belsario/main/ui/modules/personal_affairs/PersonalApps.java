@@ -1,0 +1,59 @@
+package com.belsario.main.ui.modules.personal_affairs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.belsario.main.Screens;
+import com.belsario.main.common.config.ServiceCodeConfig;
+import com.belsario.main.entity.AppCenterItemInfo;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Opening an app as the app center does, and reading the lists of its screens. */
+public final class PersonalApps {
+
+    private PersonalApps() {
+    }
+
+    /** Logs the user in and opens the app with this service code, with its "info". */
+    public static Activity open(String serviceCode, String user) {
+        Screens.logIn(RuntimeEnvironment.getApplication(), user);
+        AppCenterItemInfo info = new AppCenterItemInfo();
+        info.setServiceCode(serviceCode);
+        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode(serviceCode).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+    }
+
+    /** The items of the list (an EasyRecyclerView) in this view. */
+    @SuppressWarnings("unchecked")
+    public static <E> List<E> items(View root) {
+        EasyRecyclerView list = (EasyRecyclerView) root.findViewById(com.belsario.main.R.id.common_easy_recycler_view);
+        return ((RecyclerArrayAdapter<E>) list.getRecyclerView().getAdapter()).getAllData();
+    }
+
+    /** The screen this one started last, opened with its intent. */
+    public static Activity next(Activity from) {
+        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the item at position in the list in this view. */
+    public static void tap(View root, int position) {
+        EasyRecyclerView list = (EasyRecyclerView) root.findViewById(com.belsario.main.R.id.common_easy_recycler_view);
+        list.getRecyclerView().scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
