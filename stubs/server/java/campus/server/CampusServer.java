@@ -81,6 +81,10 @@ public class CampusServer {
         new MailRoutes(store).register(this);
         new DigitalFileRoutes(store).register(this);
         new SetRoutes(store).register(this);
+        new IntegralRoutes(store).register(this);
+        new MessageRoutes(store).register(this);
+        new OneCardRoutes(store).register(this);
+        new PersonalFileRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -38,6 +38,14 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("329", com.belsario.main.ui.modules.personal_affairs.digital_file.DigitalFileActivity.class);
         // dorm inspection (学工 web services)
         ACTIVITIES.put("402", com.belsario.main.ui.modules.personal_affairs.xg_webservice.XgWebChoiceActivity.class);
+        // points mall
+        ACTIVITIES.put("318", com.belsario.main.ui.modules.personal_affairs.integral_mall.IntegralMallActivity.class);
+        // my messages
+        ACTIVITIES.put("319", com.belsario.main.ui.modules.personal_affairs.my_message.MyMessageActivity.class);
+        // campus card
+        ACTIVITIES.put("320", com.belsario.main.ui.modules.personal_affairs.one_card.OneCardActivity.class);
+        // personal file
+        ACTIVITIES.put("322", com.belsario.main.ui.modules.personal_affairs.personal_files.PersonalFilesActivity.class);
     }
 
     /**
