@@ -77,6 +77,8 @@ public class CampusServer {
         new NewsRoutes(store).register(this);
         new MeetingRoutes(store).register(this);
         new ScheduleRoutes(store).register(this);
+        new RepairRoutes(store).register(this);
+        new CloudNoteRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

@@ -5,6 +5,7 @@ import com.belsario.main.entity.AgencyMattersDetailInfo;
 import com.belsario.main.entity.AgencyMattersItemInfo;
 import com.belsario.main.entity.ApplyRepairBean;
 import com.belsario.main.entity.ArtVoteListEntity;
+import com.belsario.main.entity.CloudNoteInfo;
 import com.belsario.main.entity.CommonOpinionInfo;
 import com.belsario.main.entity.ExpressCommentEntity;
 import com.belsario.main.entity.ExpressEntity;
@@ -16,6 +17,7 @@ import com.belsario.main.entity.MeetingDetailData;
 import com.belsario.main.entity.MeetingManagementInfo;
 import com.belsario.main.entity.NewsInfo;
 import com.belsario.main.entity.NewsTabInfo;
+import com.belsario.main.entity.NoteLabelInfo;
 import com.belsario.main.entity.NoticeDetailData;
 import com.belsario.main.entity.NoticeListInfo;
 import com.belsario.main.entity.NoticeTypeData;
@@ -122,6 +124,30 @@ public interface OfficeAffairsApi {
                                                      @Field("fId") String fId,
                                                      @Field("context") String context,
                                                      @Field("satisfaction") String satisfaction);
+
+    @GET("zftal-mobile/cloudNote/cloudNoteHttp_getCloudNoteList.html")
+    Observable<Response<ResponseListInfo<CloudNoteInfo>>> getCloudNoteList(@Query("start") String start,
+                                                                           @Query("size") String size);
+
+    @Multipart
+    @POST("zftal-mobile/cloudNote/cloudNoteHttp_submitCloudNote.html")
+    Observable<Response<String>> submitCloudNote(@PartMap() Map<String, RequestBody> params);
+
+    @GET("zftal-mobile/cloudNote/cloudNoteHttp_getCloudNoteDetail.html")
+    Observable<Response<CloudNoteInfo>> getCloudNoteDetail(@Query("id") String id,
+                                                           @Query("apptoken") String apptoken);
+
+    @Multipart
+    @POST("zftal-mobile/cloudNote/cloudNoteHttp_updateCloudNote.html")
+    Observable<Response<String>> updateCloudNote(@PartMap() Map<String, RequestBody> params);
+
+    @GET("zftal-mobile/cloudNote/cloudNoteHttp_getNoteLabelList.html")
+    Observable<Response<List<NoteLabelInfo>>> getNoteLabelList(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/cloudNote/cloudNoteHttp_saveNoteLabel.html")
+    Observable<Response<String>> saveNoteLabel(@Field("id") String id,
+                                               @Field("name") String name);
 
     @GET("zftal-mobile/confession/confessionHttp_getConfessInfo.html")
     Observable<Response<ResponseListInfo<ExpressEntity>>> getConfessInfo(@Query("keyword") String keyword,

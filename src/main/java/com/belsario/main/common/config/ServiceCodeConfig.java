@@ -32,6 +32,10 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("313", com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementActivity.class);
         // campus map
         ACTIVITIES.put("332", com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity.class);
+        // repair requests
+        ACTIVITIES.put("308", com.belsario.main.ui.modules.office_affairs.apply_repairs.ApplyRepairHomeActivity.class);
+        // cloud notes
+        ACTIVITIES.put("309", com.belsario.main.ui.modules.office_affairs.cloud_notes.CloudNoteListActivity.class);
     }
 
     /**

@@ -305,7 +305,8 @@ public class ApplyRepairHomeActivity extends BaseActivity implements ViewPager.O
     protected void onResume() {
         super.onResume();
         // Reloads the visible page each time the activity returns to the front, for example after
-        // SubmitRepairsActivity closes.
-        updataPageState(currentItem);
+        // SubmitRepairsActivity closes. At the first onResume the pager has not yet added its
+        // pages (that happens at its first layout, and a new page loads itself).
+        if (mAdapter.getItem(currentItem).isAdded()) updataPageState(currentItem);
     }
 }

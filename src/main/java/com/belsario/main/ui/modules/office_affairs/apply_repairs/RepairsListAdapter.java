@@ -16,6 +16,7 @@ import com.belsario.main.entity.RepairedItemInfo;
 import com.belsario.main.ui.modules.office_affairs.apply_repairs.submit_comment.SubmitCommentActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -101,12 +102,16 @@ public class RepairsListAdapter extends RecyclerArrayAdapter<RepairedItemInfo> {
      * @param info
      */
     private void startCommentActivity(RepairedItemInfo info) {
-        // SubmitCommentActivity receives the item id under "fixId", plus problem and telephone.
+        // SubmitCommentActivity receives the item id under "fixId", plus problem, telephone and the
+        // photos' paths under "pictures".
         Bundle bundle = new Bundle();
         Intent intent = new Intent(context, SubmitCommentActivity.class);
         bundle.putString("fixId", info.getId());
         bundle.putString("problem", info.getProblem());
         bundle.putString("telephone", info.getTelephone());
+        ArrayList<String> pictures = new ArrayList<>();
+        for (RepairedItemInfo.PicturesList picture : info.getPictures()) pictures.add(picture.getPath());
+        bundle.putStringArrayList("pictures", pictures);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

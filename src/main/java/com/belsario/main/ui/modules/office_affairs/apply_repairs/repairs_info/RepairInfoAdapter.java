@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows repair photo paths in a grid of at most three cells. A tap reports the view and its path
- * to the host.
+ * Shows repair photo paths in a grid, three to a row. A tap reports the view and its path to the
+ * host.
  */
 public class RepairInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
     private List<String> list = new ArrayList<String>();
@@ -99,17 +99,11 @@ public class RepairInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // The count is list size plus one, capped at three: 0 gives 1, 1 gives 2, and 2 or more
-        // give 3. Positions past the list bind nothing and get no image or listener.
+        // One cell per photo, three to a row.
         if(list != null){
-            int size = list.size();
-            if(size >= 2) {
-                return 3;
-            }else{
-                return size+1;
-            }
+            return list.size();
         }
-        return 1;
+        return 0;
     }
 
     @Override
