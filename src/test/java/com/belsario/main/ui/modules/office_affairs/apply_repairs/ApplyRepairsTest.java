@@ -1,8 +1,6 @@
 package com.belsario.main.ui.modules.office_affairs.apply_repairs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,10 +113,6 @@ public class ApplyRepairsTest {
         assertEquals(repaired.getItem(position).getPictures().get(0).getPath(), big.getStringExtra("imgPath"));
 
         // a request with four photos shows all four, and an unrated one shows no rating
-        tab(home, 0);
-        RecyclerArrayAdapter<RepairedItemInfo> notRepaired = list(home, 0);
-        Screens.waitFor(() -> notRepaired.getCount() > 0);
-        tab(home, 3);
         row(home, 3, indexOf(repaired, "宿舍6号楼302室门锁卡住，钥匙很难转动。")).performClick();
         RepairInfoActivity four = Robolectric.buildActivity(RepairInfoActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();

@@ -64,7 +64,7 @@ public class CloudNotesTest {
     }
 
     @Test
-    public void aNewNeedsItsTextAndKeepsItsLabel() {
+    public void aNewNoteNeedsItsTextAndKeepsItsLabel() {
         ActivityController<CloudNoteListActivity> controller = open();
         controller.get().findViewById(R.id.common_subtitle).performClick();
         AddCloudNoteActivity add = Robolectric.buildActivity(AddCloudNoteActivity.class,
