@@ -85,6 +85,8 @@ public class CampusServer {
         new MessageRoutes(store).register(this);
         new OneCardRoutes(store).register(this);
         new PersonalFileRoutes(store).register(this);
+        new RepairRoutes(store).register(this);
+        new CloudNoteRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

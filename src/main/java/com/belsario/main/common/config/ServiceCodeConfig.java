@@ -46,6 +46,10 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("320", com.belsario.main.ui.modules.personal_affairs.one_card.OneCardActivity.class);
         // personal file
         ACTIVITIES.put("322", com.belsario.main.ui.modules.personal_affairs.personal_files.PersonalFilesActivity.class);
+        // repair requests
+        ACTIVITIES.put("308", com.belsario.main.ui.modules.office_affairs.apply_repairs.ApplyRepairHomeActivity.class);
+        // cloud notes
+        ACTIVITIES.put("309", com.belsario.main.ui.modules.office_affairs.cloud_notes.CloudNoteListActivity.class);
     }
 
     /**
