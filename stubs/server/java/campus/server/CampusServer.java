@@ -74,6 +74,8 @@ public class CampusServer {
         new LostFoundRoutes(store).register(this);
 
         new FleaRoutes(store).register(this);
+        new VoteRoutes(store).register(this);
+        new ArtVoteRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

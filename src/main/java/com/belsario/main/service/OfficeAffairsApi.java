@@ -4,6 +4,7 @@ import com.belsario.main.entity.AgencyDoSubimtInfo;
 import com.belsario.main.entity.AgencyMattersDetailInfo;
 import com.belsario.main.entity.AgencyMattersItemInfo;
 import com.belsario.main.entity.ApplyRepairBean;
+import com.belsario.main.entity.ArtVoteDetailEntity;
 import com.belsario.main.entity.ArtVoteListEntity;
 import com.belsario.main.entity.CommonOpinionInfo;
 import com.belsario.main.entity.ExpressCommentEntity;
@@ -180,6 +181,9 @@ public interface OfficeAffairsApi {
     @GET("zftal-mobile/artVote/artVoteHttp_getArtVoteList.html")
     Observable<Response<ResponseListInfo<ArtVoteListEntity>>> getArtVoteList(@Query("start") String start,
                                                                              @Query("size") String size);
+
+    @GET("zftal-mobile/artVote/artVoteHttp_getArtVoteDetail.html")
+    Observable<Response<ArtVoteDetailEntity>> getArtVoteDetail(@Query("id") String id);
 
     @GET("zftal-mobile/artVote/artVoteHttp_getDefaultRankList.html")
     Observable<Response<ResponseListInfo<PersonVoteEntity>>> getDefaultRankList(@Query("start") String start,

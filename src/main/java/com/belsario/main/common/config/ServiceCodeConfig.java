@@ -22,6 +22,9 @@ public class ServiceCodeConfig {
         // flea market and favourites
         ACTIVITIES.put("304", com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity.class);
         ACTIVITIES.put("328", com.belsario.main.ui.modules.personal_affairs.favourites.FavouritesListActivity.class);
+        // votes and art votes
+        ACTIVITIES.put("316", com.belsario.main.ui.modules.personal_affairs.vote_interaction.VoteHomeActivity.class);
+        ACTIVITIES.put("317", com.belsario.main.ui.modules.personal_affairs.vote_art.list.ArtVoteListActivity.class);
     }
 
     /**

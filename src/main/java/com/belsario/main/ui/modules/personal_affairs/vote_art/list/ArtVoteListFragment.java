@@ -33,9 +33,8 @@ public class ArtVoteListFragment extends BaseListFragment<ArtVoteListPresenter, 
 
     @Override
     public void onItemClick(int position) {
-        // position indexes mList, which holds only the items of the most recent successful
-        // response.
-        ArtVoteListEntity entity = mList.get(position);
+        // position indexes the adapter, which holds every page loaded so far.
+        ArtVoteListEntity entity = mAdapter.getItem(position);
         Intent intent = new Intent(getActivity(), ArtVoteDetailActivity.class);
         // The detail screen receives id, name and status as string extras.
         Bundle bundle = new Bundle();

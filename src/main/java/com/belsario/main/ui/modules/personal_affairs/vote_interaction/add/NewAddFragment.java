@@ -26,7 +26,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.mobileim.appmonitor.tiptool.DensityUtil;
 import com.google.gson.Gson;
 import com.belsario.main.R;
 import com.belsario.main.common.utils.AppUtils;
@@ -50,6 +49,8 @@ import com.belsario.main.ui.widget.popupwindow.CenterPopupWindow;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,7 +158,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
 
                 mVoteEndTime = String.valueOf(time1);
             }
-        }, "2016-1-1 00:00", "2020-12-31 00:00");
+        }, DateUtil.format(new Date(), "yyyy-MM-dd HH:mm"), (Calendar.getInstance().get(Calendar.YEAR) + 5) + "-12-31 00:00");
 
         mGroupListSelector = new SinglePickerView(getContext(), new SinglePickerView.ResultHandler() {
             public void handle(String time, int position) {
@@ -207,8 +208,8 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
                     addPicture.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // Picture rows are 100 pixels tall, so the row's top in pixels tells its place.
                             int itemY = mCustomAddView.getCurrentItemY((View)v.getParent());
-                            itemY = DensityUtil.px2dip(getContext(),itemY);
                             mCurrentItem = itemY / 100;
 
                             MineBottomSheetDialogFragment fragment = MineBottomSheetDialogFragment.newInstance();
@@ -313,7 +314,9 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
                 // The draft flag must be set before the options and fields are gathered and the
                 // request is built. Release sends with "0", and saveDraft sends with "1".
                 mVoteIsDraft = "0";
-                getTextOrScoreItems();
+                if (!getTextOrScoreItems()) {
+                    return;
+                }
                 getPresenterParams();
                 setNewPresenterMap();
 
@@ -524,7 +527,14 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
      */
     @Override
     public void onClick(View v) {
+        // The row's picture and preview go with it, so the rows below keep theirs.
+        int index = mCustomAddView.indexOfChild((View) v.getParent());
         mCustomAddView.deleteItemView((View) v.getParent());
+        if (index >= 0 && index < mPictureList.size()) {
+            mPictureList.remove(index);
+            System.arraycopy(mPicFiles, index + 1, mPicFiles, index, mPicFiles.length - index - 1);
+            mPicFiles[mPicFiles.length - 1] = null;
+        }
     }
 
     /**
@@ -593,7 +603,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
         // Only filled picture slots become file parts, and they are added in slot order.
         for (int i=0;i<mPicFiles.length;i++){
             if (mPicFiles[i] != null) {
-                list.add(getFilePart("file" + 0, mPicFiles[i], mPicFiles[i].getName()));
+                list.add(getFilePart("file" + i, mPicFiles[i], mPicFiles[i].getName()));
             }
         }
         presenter.uploadNewVoteInfo(map, list);
@@ -604,7 +614,8 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
             return RequestBody.create(MediaType.parse("multipart/form-data"),
                     CodeUtil.getEncodedValueWithToken(name, token));
         } else {
-            return RequestBody.create(MediaType.parse("multipart/form-data"), name);
+            // A field not filled in (no end time or group picked yet) is sent empty.
+            return RequestBody.create(MediaType.parse("multipart/form-data"), name == null ? "" : name);
         }
     }
 
@@ -657,7 +668,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     /**
      * 获取每个条目的信息
      */
-    private void getTextOrScoreItems(){
+    private boolean getTextOrScoreItems(){
         List<VoteItemBean> voteItemBeanList = new ArrayList<>();
         // 获取当前文字条目
         if (mCustomAddView.checkAllItemText()) {
@@ -682,8 +693,10 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
 
             }
 
+            return true;
         } else {
             Toast.makeText(getContext(), "选项不能为空哦", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 

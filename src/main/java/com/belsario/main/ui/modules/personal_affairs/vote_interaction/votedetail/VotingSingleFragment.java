@@ -464,10 +464,9 @@ public class VotingSingleFragment extends BaseFragment<VoteDetailsPresenter> imp
             if ("1".equals(mType)) {
                 percent.setText(entity.getScore() + "分");
             } else {
-                DecimalFormat df = new DecimalFormat("#.00");
-                // The percentage arrives as a fraction string, so "0.256" becomes "25.60%".
-                // Double.valueOf throws on a null or non-numeric value. The "#.00" pattern drops a
-                // zero integer part, so 0.005 shows ".50%".
+                DecimalFormat df = new DecimalFormat("0.00");
+                // The percentage arrives as a fraction string, so "0.256" becomes "25.60%" and
+                // 0.005 "0.50%". Double.valueOf throws on a null or non-numeric value.
                 String format = df.format(Double.valueOf(entity.getPercentage()) * 100);
                 percent.setText(format + "%");
             }

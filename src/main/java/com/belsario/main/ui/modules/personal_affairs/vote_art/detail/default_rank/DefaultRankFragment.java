@@ -158,6 +158,9 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
             return false;
         }
 
+        // A search shows its results from their first page.
+        start_page = 1;
+        status = STATUS_REFRESH;
         mPresenter.getDefaultRankList(String.valueOf(start_page),
                 String.valueOf(10),
                 DbHelper.getUserId(context),
@@ -171,7 +174,7 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
     public boolean onQueryTextChange(String newText) {
         // Clearing the query reloads the full list.
         if( newText == null || newText.length() == 0){
-            loadData();
+            onRefresh();
         }
 
         return false;

@@ -40,8 +40,6 @@ public class HotRankFragment extends BaseListFragment<HotRankPresenter, HotRankE
 
     @Override
     protected void loadData() {
-        // The whole rank list comes in one request, so load-more is turned off.
-        setLoadMoreEnabled(false);
         mPresenter.getHotRankList(mId);
     }
 
@@ -54,6 +52,9 @@ public class HotRankFragment extends BaseListFragment<HotRankPresenter, HotRankE
     protected void initVariables() {
         // mPresenter stays null until this runs, and loadData() calls it.
         inject();
+        // The whole rank list comes in one request, so load-more is turned off before the list
+        // is set up.
+        setLoadMoreEnabled(false);
     }
 
     @Override
@@ -65,6 +66,7 @@ public class HotRankFragment extends BaseListFragment<HotRankPresenter, HotRankE
     public void loadRankSuccess(List<HotRankEntity.BollotDetails> rankList) {
         // Old rows are cleared first, so a reload replaces the ranking instead of appending
         // duplicates.
+        recyclerView.setRefreshing(false);
         mAdapter.removeAll();
         mAdapter.addAll(rankList);
         mAdapter.notifyDataSetChanged();
