@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +89,8 @@ public class ArtVoteTest {
         shoot(detail, "artvote_detail");
 
         ((ViewPager) detail.findViewById(R.id.vp_art_vote_detail)).setCurrentItem(1, false);
-        detail.findViewById(R.id.art_vote_scroll_layout).scrollTo(0, 800);
+        dragUp(detail);
+        assertEquals(800, detail.findViewById(R.id.art_vote_scroll_layout).getScrollY());
         RecyclerArrayAdapter<HotRankEntity.BollotDetails> rank = adapter(detail, 1);
         waitFor(() -> rank.getCount() == 12);
         layout(detail);
@@ -104,7 +108,7 @@ public class ArtVoteTest {
     @Test
     public void aVoteShowsAtOnceAndIsTakenBackWhenTheServerRefusesIt() {
         ArtVoteDetailActivity detail = openDetail("teacher", "校园十佳歌手大赛");
-        detail.findViewById(R.id.art_vote_scroll_layout).scrollTo(0, 800);
+        dragUp(detail);
         RecyclerArrayAdapter<PersonVoteEntity> candidates = adapter(detail, 0);
         waitFor(() -> candidates.getCount() == 10);
         layout(detail);
@@ -227,6 +231,20 @@ public class ArtVoteTest {
     private static Intent tap(FragmentActivity activity, int where, int position) {
         row(activity, where, position).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A quick swipe up from near the bottom: the rankings slide in over the header. */
+    private static void dragUp(ArtVoteDetailActivity detail) {
+        View layout = detail.findViewById(R.id.art_vote_scroll_layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 700, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 240, 700 - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 240, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        layout.computeScroll(); // the next frame, once the settling has run its time
+        layout(detail);
     }
 
     /** Taps the vote button of the candidate at this place in the default ranking. */

@@ -102,7 +102,7 @@ public class VoteTest {
         option(options, 0).performClick();
         option(options, 1).performClick();
         assertFalse(((android.widget.CheckBox) option(options, 0)).isChecked());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        detail.getWindow().getDecorView().jumpDrawablesToCurrentState(); // the boxes' tick animations
         shoot(detail, "vote_cast");
         detail.findViewById(R.id.btn_voting_release).performClick();
         waitFor(detail::isFinishing);
