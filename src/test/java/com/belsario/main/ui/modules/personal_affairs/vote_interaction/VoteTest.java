@@ -417,7 +417,7 @@ public class VoteTest {
 
         @Override
         public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new android.database.MatrixCursor(projection);
+            return null; // no file registered yet
         }
 
         @Override
