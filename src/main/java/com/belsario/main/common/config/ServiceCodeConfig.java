@@ -50,6 +50,9 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("308", com.belsario.main.ui.modules.office_affairs.apply_repairs.ApplyRepairHomeActivity.class);
         // cloud notes
         ACTIVITIES.put("309", com.belsario.main.ui.modules.office_affairs.cloud_notes.CloudNoteListActivity.class);
+        // votes and art votes
+        ACTIVITIES.put("316", com.belsario.main.ui.modules.personal_affairs.vote_interaction.VoteHomeActivity.class);
+        ACTIVITIES.put("317", com.belsario.main.ui.modules.personal_affairs.vote_art.list.ArtVoteListActivity.class);
     }
 
     /**
