@@ -85,6 +85,7 @@ public class CampusServer {
         new MessageRoutes(store).register(this);
         new OneCardRoutes(store).register(this);
         new PersonalFileRoutes(store).register(this);
+        new SportRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
