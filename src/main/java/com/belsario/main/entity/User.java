@@ -1,13 +1,14 @@
 package com.belsario.main.entity;
 
 /*
- * 登录用户: apptoken 为之后请求所带的令牌
+ * 登录用户: apptoken 为之后请求所带的令牌; userType 为 "teacher" 或 "student"
  * */
 public class User {
     private String userId;
     private String name;
     private String headPicturePath;
     private String apptoken;
+    private String userType;
 
     public String getUserId() {
         return userId;
@@ -39,5 +40,13 @@ public class User {
 
     public void setApptoken(String apptoken) {
         this.apptoken = apptoken;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
     }
 }

@@ -58,10 +58,10 @@ public class StudentQueryAdapter extends RecyclerArrayAdapter<StudentSportTypeBe
 
             tvSportType.setText(item);
             tvSportNum.setText(value);
-            // Percent fields are parsed as decimal fractions and scaled by 100, so "0.25" shows
-            // "25.0". A null or non-numeric string throws from Double.valueOf.
-            tvClassOrder.setText(String.valueOf(Double.valueOf(classPercent) * 100));
-            tvCollegeOrder.setText(String.valueOf(Double.valueOf(institutePercent) * 100));
+            // Percent fields are parsed as decimal fractions and scaled by 100, rounded, so "0.29"
+            // shows "29". A null or non-numeric string throws from Double.valueOf.
+            tvClassOrder.setText(String.valueOf(Math.round(Double.valueOf(classPercent) * 100)));
+            tvCollegeOrder.setText(String.valueOf(Math.round(Double.valueOf(institutePercent) * 100)));
 
             // Unit and icon are chosen by exact match on the item name. An item that matches none
             // of these leaves both as they were.

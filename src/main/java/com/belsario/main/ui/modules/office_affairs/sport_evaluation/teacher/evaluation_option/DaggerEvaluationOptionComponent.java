@@ -18,7 +18,7 @@ public final class DaggerEvaluationOptionComponent implements EvaluationOptionCo
 
   @Override
   public void inject(EvaluationOptionActivity evaluationOptionActivity) {
-    MembersInjectors.<EvaluationOptionActivity>ol().injectMembers(evaluationOptionActivity);
+    MembersInjectors.<EvaluationOptionActivity>noOp().injectMembers(evaluationOptionActivity);
   }
 
   public static final class Builder {

@@ -2,6 +2,8 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.eva
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +17,14 @@ import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.Student
 import java.util.List;
 
 /**
- * Shows one row per student with an EditText for the grade. mEtList is shared with the fragment,
- * which reads grades from it by position.
+ * Shows one row per student with an EditText for the grade. mGradeList is shared with the fragment,
+ * which reads grades from it by position: it holds each student's grade, whichever row shows it.
  */
 public class EvaluationScoreAdapter extends RecyclerView.Adapter<EvaluationScoreAdapter.ViewHolder> {
 
     private List<StudentInfoEntity> mData;
     private Context mContext;
-    private List<EditText> mEtList;
+    private List<String> mGradeList;
     //  定义接口
     public interface onEtClickListener {
         void onEtClick(EditText editText, int position);
@@ -46,16 +48,16 @@ public class EvaluationScoreAdapter extends RecyclerView.Adapter<EvaluationScore
         this.mOnGoDetailListener = listener;
     }
     /**
-     * etList is stored by reference, so the fragment's list and getEditTextList() are the same
+     * gradeList is stored by reference, so the fragment's list and getGradeList() are the same
      * object.
      */
-    public EvaluationScoreAdapter(List<StudentInfoEntity> mData, Context mContext,List<EditText> etList) {
+    public EvaluationScoreAdapter(List<StudentInfoEntity> mData, Context mContext,List<String> gradeList) {
         this.mData = mData;
         this.mContext = mContext;
-        this.mEtList = etList;
+        this.mGradeList = gradeList;
     }
-    public List<EditText> getEditTextList(){
-        return mEtList;
+    public List<String> getGradeList(){
+        return mGradeList;
     }
     @Override
     public EvaluationScoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -67,14 +69,11 @@ public class EvaluationScoreAdapter extends RecyclerView.Adapter<EvaluationScore
     @Override
     public void onBindViewHolder(EvaluationScoreAdapter.ViewHolder holder, int position) {
         StudentInfoEntity studentInfoEntity = mData.get(position);
-        // Records the bound row's EditText at its position: added when the list is not yet that
-        // long, replaced otherwise. add(position, ...) needs size equal to position; a larger gap
-        // throws IndexOutOfBoundsException.
-        if(mEtList.size() <= position){
-            mEtList.add(position,holder.etGrade);
-        } else {
-            mEtList.set(position,holder.etGrade);
-        }
+        // A recycled row shows the grade kept for this position's student; while it is set the
+        // row belongs to no position, so its watcher changes no grade.
+        holder.position = RecyclerView.NO_POSITION;
+        holder.etGrade.setText(mGradeList.get(position));
+        holder.position = position;
         holder.tvName.setText(studentInfoEntity.getName());
     }
 
@@ -87,6 +86,7 @@ public class EvaluationScoreAdapter extends RecyclerView.Adapter<EvaluationScore
         RelativeLayout rlStudentInfo;
         EditText etGrade;
         TextView tvName;
+        int position = RecyclerView.NO_POSITION;
         public ViewHolder(View itemView) {
             super(itemView);
             rlStudentInfo = (RelativeLayout) itemView.findViewById(R.id.rl_go_student_info);
@@ -94,6 +94,22 @@ public class EvaluationScoreAdapter extends RecyclerView.Adapter<EvaluationScore
             this.tvName = (TextView) itemView.findViewById(R.id.tv_name);
             etGrade.setOnClickListener(this);
             rlStudentInfo.setOnClickListener(this);
+            etGrade.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (position != RecyclerView.NO_POSITION) {
+                        mGradeList.set(position, s.toString());
+                    }
+                }
+            });
         }
 
         @Override

@@ -35,13 +35,13 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
     //  sportType
     private String mSportType;
     private ImageView mIvEmpty;
-    private List<EditText> mEtList;
+    private List<String> mGradeList;
 
 
     @Override
     protected void initVariables() {
         mData = new ArrayList<>();
-        mEtList = new ArrayList<>();
+        mGradeList = new ArrayList<>();
     }
 
     /**
@@ -63,7 +63,7 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
     protected void initViews(View view) {
         mIvEmpty = (ImageView) view.findViewById(R.id.iv_empty);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_student_list);
-        mAdapter = new EvaluationScoreAdapter(mData, getContext(),mEtList);
+        mAdapter = new EvaluationScoreAdapter(mData, getContext(),mGradeList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
         // The list request starts as soon as the views exist. mData stays empty until
@@ -100,6 +100,11 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
         if (studentInfoEntityList.size() > 0) {
             mData.clear();
             mData.addAll(studentInfoEntityList);
+            // One grade per student, blank until typed in.
+            mGradeList.clear();
+            for (int i = 0; i < mData.size(); i++) {
+                mGradeList.add("");
+            }
             mAdapter.notifyDataSetChanged();
         } else {
             mIvEmpty.setVisibility(View.VISIBLE);
@@ -139,14 +144,14 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
 
     //  检查学生成绩项是否填写
     public int checkParams() {
-        // Counts only the EditTexts bound so far, not mData rows. It returns 1 at the first input
-        // that is blank after trim.
-        List<EditText> etList = mAdapter.getEditTextList();
-        if(etList.size() == 0){
+        // One grade per student of mData. It returns 1 at the first grade that is blank after
+        // trim.
+        List<String> gradeList = mAdapter.getGradeList();
+        if(gradeList.size() == 0){
             return 0;
         }
-        for (int i = 0; i < etList.size(); i++) {
-            String value = etList.get(i).getText().toString().trim();
+        for (int i = 0; i < gradeList.size(); i++) {
+            String value = gradeList.get(i).trim();
             if ("".equals(value)) {
                 return 1;
             }
@@ -163,9 +168,9 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
     public boolean checkParaSizeUp() {
         // Only sport types 1, 3, 7 and 8 must parse as integers; blank entries and other types
         // pass. For example, "12.5" under type 3 shows a toast and returns false at once.
-        List<EditText> etList = mAdapter.getEditTextList();
-        for (int i = 0; i < etList.size(); i++) {
-            String value = etList.get(i).getText().toString().trim();
+        List<String> gradeList = mAdapter.getGradeList();
+        for (int i = 0; i < gradeList.size(); i++) {
+            String value = gradeList.get(i).trim();
             // Precondition: mSportType holds a decimal integer string, otherwise Integer.valueOf
             // throws NumberFormatException.
             Integer type = Integer.valueOf(mSportType);
@@ -208,11 +213,10 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
      */
     private  List<GradeTypeBean> createGradeTypeBeanList() {
         List<GradeTypeBean> gradeTypeBeanList = new ArrayList<>();
-        List<EditText> etList = mAdapter.getEditTextList();
-        // Input i is paired with mData.get(i), so the EditText list and mData must share order,
-        // and mData must be at least as long.
-        for (int i = 0; i < etList.size(); i++) {
-            String gradeString =  etList.get(i).getText().toString().trim();
+        List<String> gradeList = mAdapter.getGradeList();
+        // Grade i is student mData.get(i)'s: both lists share order and length.
+        for (int i = 0; i < gradeList.size(); i++) {
+            String gradeString =  gradeList.get(i).trim();
             GradeTypeBean gradeTypeBean = new GradeTypeBean();
 
             String gender = mData.get(i).getGender();

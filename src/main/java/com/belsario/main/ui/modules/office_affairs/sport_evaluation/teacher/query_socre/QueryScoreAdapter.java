@@ -55,8 +55,9 @@ public class QueryScoreAdapter extends RecyclerArrayAdapter<QueryScoreListBean> 
 
             //前三名上方加上前三名标识
             int position = getDataPosition();
-            // Data positions 0, 1 and 2 get the first, second and third badge. Other positions
-            // leave ivHonor as it is.
+            // Data positions 0, 1 and 2 get the first, second and third badge; a recycled row at
+            // another position shows none.
+            ivHonor.setVisibility(position <= 2 ? View.VISIBLE : View.INVISIBLE);
             if (position == 0){
                 ivHonor.setImageResource(R.mipmap.icon_sport_honor_one);
             } else if (position == 1){
@@ -90,9 +91,10 @@ public class QueryScoreAdapter extends RecyclerArrayAdapter<QueryScoreListBean> 
                 tvSportUnit.setText("个");
                 tvSportScore.setText(data.getPullUp());
             } else {
-                // No value for the chosen sport, so show 无数据 and hide the badge for the top three,
-                // because it was set above. The unit text is not set in this branch.
+                // No value for the chosen sport, so show 无数据, without a unit, and hide the badge
+                // for the top three, because it was set above.
                 tvSportScore.setText("无数据");
+                tvSportUnit.setText("");
                 if (position == 0 || position == 1 || position == 2){
                     ivHonor.setVisibility(View.GONE);
                 }
