@@ -85,6 +85,7 @@ public class CampusServer {
         new MessageRoutes(store).register(this);
         new OneCardRoutes(store).register(this);
         new PersonalFileRoutes(store).register(this);
+        new QuestionnaireRoutes(store).register(this);
         new SportRoutes(store).register(this);
     }
 
