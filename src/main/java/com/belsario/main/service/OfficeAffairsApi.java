@@ -21,6 +21,7 @@ import com.belsario.main.entity.NoticeListInfo;
 import com.belsario.main.entity.NoticeTypeData;
 import com.belsario.main.entity.PersonVoteEntity;
 import com.belsario.main.entity.ProcessFlowData;
+import com.belsario.main.entity.QuestionnaireItemInfo;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.entity.ScheduleManagementInfo;
@@ -173,6 +174,23 @@ public interface OfficeAffairsApi {
 
     @GET("zftal-mobile/meeting/meetingHttp_getMeetingDetail.html")
     Observable<Response<MeetingDetailData>> getMeetingDetail(@Query("id") String id);
+
+    @GET("zftal-mobile/questionnaire/questionnaireHttp_getQuestionnaireList.html")
+    Observable<Response<ResponseListInfo<QuestionnaireItemInfo>>> getQuestionnaireList(@Query("start") String start,
+                                                                                      @Query("size") String size);
+
+    @GET("zftal-mobile/questionnaire/questionnaireHttp_getQuestionnaireDetail.html")
+    Observable<Response<QuestionnaireItemInfo>> getQuestionnaireDetail(@Query("id") String id);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/questionnaire/questionnaireHttp_publishQuestionnaire.html")
+    Observable<Response<String>> publishQuestionnaire(@Field("questionnaire") String questionnaire,
+                                                      @Field("endTime") String endTime);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/questionnaire/questionnaireHttp_submitQuestionnaire.html")
+    Observable<Response<String>> submitQuestionnaire(@Field("id") String id,
+                                                     @Field("answers") String answers);
 
     @GET("zftal-mobile/schedule/scheduleHttp_getTermWeek.html")
     Observable<Response<List<TermWeekInfo>>> getTermWeek();

@@ -46,6 +46,8 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("320", com.belsario.main.ui.modules.personal_affairs.one_card.OneCardActivity.class);
         // personal file
         ACTIVITIES.put("322", com.belsario.main.ui.modules.personal_affairs.personal_files.PersonalFilesActivity.class);
+        // questionnaires
+        ACTIVITIES.put("314", com.belsario.main.ui.modules.office_affairs.questionnaire.home.QuestionnaireActivity.class);
         // sport evaluation: the teacher's or the student's side, by the logged-in user
         ACTIVITIES.put("315", com.belsario.main.ui.modules.office_affairs.sport_evaluation.SportEvaluationEntryActivity.class);
     }

@@ -14,8 +14,19 @@ import io.realm.RealmResults;
  * the questions, each found by its id. Every read answers a copy; a change counts once saved.
  */
 public class RealmHelper {
+    private static long sLastId;
 
     public RealmHelper() {
+    }
+
+    /**
+     * @return a new id for a questionnaire or a question: the current time, kept increasing
+     */
+    public long newId() {
+        synchronized (RealmHelper.class) {
+            sLastId = Math.max(System.currentTimeMillis(), sLastId + 1);
+            return sLastId;
+        }
     }
 
     /**
