@@ -89,6 +89,8 @@ public class CampusServer {
         new CloudNoteRoutes(store).register(this);
         new VoteRoutes(store).register(this);
         new ArtVoteRoutes(store).register(this);
+        new QuestionnaireRoutes(store).register(this);
+        new SportRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

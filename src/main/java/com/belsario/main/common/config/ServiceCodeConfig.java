@@ -53,6 +53,10 @@ public class ServiceCodeConfig {
         // votes and art votes
         ACTIVITIES.put("316", com.belsario.main.ui.modules.personal_affairs.vote_interaction.VoteHomeActivity.class);
         ACTIVITIES.put("317", com.belsario.main.ui.modules.personal_affairs.vote_art.list.ArtVoteListActivity.class);
+        // questionnaires
+        ACTIVITIES.put("314", com.belsario.main.ui.modules.office_affairs.questionnaire.home.QuestionnaireActivity.class);
+        // sport evaluation: the teacher's or the student's side, by the logged-in user
+        ACTIVITIES.put("315", com.belsario.main.ui.modules.office_affairs.sport_evaluation.SportEvaluationEntryActivity.class);
     }
 
     /**
