@@ -85,6 +85,8 @@ public class CampusServer {
         new MessageRoutes(store).register(this);
         new OneCardRoutes(store).register(this);
         new PersonalFileRoutes(store).register(this);
+        new EateryRoutes(store).register(this);
+        new SignInRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */
@@ -139,16 +141,16 @@ public class CampusServer {
         String body;
         String type = "application/json; charset=utf-8";
         try {
-            String path = normalize(exchange.getRequestURI().getPath());
+            String path = normalize(pathOf(exchange));
             if (path.contains(Store.FILES)) {
                 // the app puts its own prefixes (mobile/, zftal-mobile/) before a returned path
                 serveFile(exchange, path.substring(path.indexOf(Store.FILES)));
                 return;
             }
             Request request = new Request(exchange, store);
-            Route route = routes.get(normalize(exchange.getRequestURI().getPath()));
+            Route route = routes.get(path);
             if (route == null) {
-                body = envelope("404", "no such service: " + exchange.getRequestURI().getPath(), null);
+                body = envelope("404", "no such service: " + pathOf(exchange), null);
             } else {
                 Object data = route.handle(request);
                 if (data instanceof Text) {
@@ -170,6 +172,16 @@ public class CampusServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The path as the request sent it: the JDK reads "//mDevice/signIn" (an address the app names
+     * with a doubled slash) as the host mDevice and the path /signIn.
+     */
+    static String pathOf(HttpExchange exchange) {
+        String raw = exchange.getRequestURI().toString();
+        int query = raw.indexOf('?');
+        return java.net.URI.create("http://host" + (query < 0 ? raw : raw.substring(0, query))).getPath();
     }
 
     /** An uploaded file, by the address that its upload answered. */
