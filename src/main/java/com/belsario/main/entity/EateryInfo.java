@@ -13,6 +13,7 @@ public class EateryInfo implements Parcelable {
     private String picPath;
     private String telephone;
     private String lunchBox;
+    private String cardNo;
 
     public EateryInfo() {
     }
@@ -24,6 +25,7 @@ public class EateryInfo implements Parcelable {
         picPath = in.readString();
         telephone = in.readString();
         lunchBox = in.readString();
+        cardNo = in.readString();
     }
 
     public static final Creator<EateryInfo> CREATOR = new Creator<EateryInfo>() {
@@ -51,6 +53,7 @@ public class EateryInfo implements Parcelable {
         dest.writeString(picPath);
         dest.writeString(telephone);
         dest.writeString(lunchBox);
+        dest.writeString(cardNo);
     }
 
     public String getCanteenName() {
@@ -99,5 +102,13 @@ public class EateryInfo implements Parcelable {
 
     public void setLunchBox(String lunchBox) {
         this.lunchBox = lunchBox;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public void setCardNo(String cardNo) {
+        this.cardNo = cardNo;
     }
 }

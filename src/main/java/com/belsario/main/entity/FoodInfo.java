@@ -1,14 +1,25 @@
 package com.belsario.main.entity;
 
+import java.io.Serializable;
+
 /*
- * 订单中的菜品, count 为份数
+ * 订单中的菜品, count 为份数; 在点餐与提交订单两页之间传递
  */
-public class FoodInfo {
+public class FoodInfo implements Serializable {
+    private String foodId;
     private String foodName;
     private int count;
     private String price;
     private String picPath;
     private String famount;
+
+    public String getFoodId() {
+        return foodId;
+    }
+
+    public void setFoodId(String foodId) {
+        this.foodId = foodId;
+    }
 
     public String getFoodName() {
         return foodName;

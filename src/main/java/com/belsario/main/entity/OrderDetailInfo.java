@@ -15,6 +15,7 @@ public class OrderDetailInfo {
     private String createtimeStr;
     private String flag;
     private UserAddressInfo address;
+    private EateryInfo eatery;
 
     public String getOrderId() {
         return orderId;
@@ -86,5 +87,13 @@ public class OrderDetailInfo {
 
     public void setAddress(UserAddressInfo address) {
         this.address = address;
+    }
+
+    public EateryInfo getEatery() {
+        return eatery;
+    }
+
+    public void setEatery(EateryInfo eatery) {
+        this.eatery = eatery;
     }
 }

@@ -14,18 +14,21 @@ import com.belsario.main.entity.FirstDepInfo;
 import com.belsario.main.entity.FleaDiscussDadInfo;
 import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.entity.FleaSort;
+import com.belsario.main.entity.FoodCataListInfo;
 import com.belsario.main.entity.IntegralGoodsInfo;
 import com.belsario.main.entity.IntegralIncomeInfo;
 import com.belsario.main.entity.IntegralRankingInfo;
 import com.belsario.main.entity.MyMessageInfo;
 import com.belsario.main.entity.OneCardInfo;
 import com.belsario.main.entity.OneCardItemDetailsInfo;
+import com.belsario.main.entity.OrderDetailInfo;
 import com.belsario.main.entity.PackContactDetail;
 import com.belsario.main.entity.PersonalFilesInfo;
 import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.Response;
 import com.belsario.main.entity.ResponseListInfo;
 import com.belsario.main.entity.ThirdPartyBindInfo;
+import com.belsario.main.entity.UserAddressInfo;
 import com.belsario.main.ui.modules.interest_circle.bean.CircleMemberBean;
 import com.belsario.main.ui.modules.interest_circle.bean.CommentListBean;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
@@ -245,6 +248,30 @@ public interface PersonalAffairsApi {
 
     @GET("zftal-mobile/eatery/eateryHttp_getSchoolEateryInfo.html")
     Observable<Response<ResponseListInfo<EateryInfo>>> getSchoolEateryInfo(@QueryMap Map<String, String> params);
+
+    @GET("zftal-mobile/eatery/eateryHttp_getFoodList.html")
+    Observable<Response<List<FoodCataListInfo>>> getEateryFoodList(@Query("cardNo") String cardNo);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/eatery/eateryHttp_submitOrder.html")
+    Observable<Response<String>> submitEateryOrder(@FieldMap Map<String, String> fields);
+
+    @GET("zftal-mobile/eatery/eateryHttp_getOrderList.html")
+    Observable<Response<ResponseListInfo<OrderDetailInfo>>> getEateryOrderList(@QueryMap Map<String, String> params);
+
+    @GET("zftal-mobile/eatery/eateryHttp_getOrderDetail.html")
+    Observable<Response<OrderDetailInfo>> getEateryOrderDetail(@Query("orderId") String orderId);
+
+    @GET("zftal-mobile/eatery/eateryHttp_getAddressList.html")
+    Observable<Response<ResponseListInfo<UserAddressInfo>>> getUserAddressList(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/eatery/eateryHttp_addAddress.html")
+    Observable<Response<String>> addUserAddress(@FieldMap Map<String, String> fields);
+
+    @FormUrlEncoded
+    @POST("zftal-mobile/eatery/eateryHttp_deleteAddress.html")
+    Observable<Response<String>> deleteUserAddress(@FieldMap Map<String, String> fields);
 
     @GET("zftal-mobile/interestCircle/interestCircleHttp_getInterestList.html")
     Observable<Response<ResponseListInfo<WholeInterestBean>>> getInterestList(@Query("start") String start,

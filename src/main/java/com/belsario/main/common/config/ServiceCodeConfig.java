@@ -46,6 +46,14 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("320", com.belsario.main.ui.modules.personal_affairs.one_card.OneCardActivity.class);
         // personal file
         ACTIVITIES.put("322", com.belsario.main.ui.modules.personal_affairs.personal_files.PersonalFilesActivity.class);
+        // school eatery
+        ACTIVITIES.put("323", com.belsario.main.ui.modules.personal_affairs.school_eatery.SchoolEateryActivity.class);
+        // timetable
+        ACTIVITIES.put("325", com.belsario.main.ui.modules.personal_affairs.schooltimetable.SchoolTimeTableActivity.class);
+        // sign-in
+        ACTIVITIES.put("326", com.belsario.main.ui.modules.personal_affairs.sign_in.PersonSignInActivity.class);
+        // skins (also opened from settings)
+        ACTIVITIES.put("327", com.belsario.main.ui.modules.personal_affairs.skin.skin_list.ChangeSkinActivity.class);
     }
 
     /**

@@ -17,6 +17,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        skin.support.SkinCompatManager.init(this);
     }
 
     public static AppComponent getAppComponent() {

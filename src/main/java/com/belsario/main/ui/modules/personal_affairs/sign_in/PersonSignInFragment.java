@@ -245,11 +245,14 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
                         // The views may only be touched on the main thread, so the update goes
                         // through mHandler; the message itself carries nothing.
                         mHandler.sendEmptyMessage(0);
-                        sleep(1000);
                     } catch (MalformedURLException mue) {
                         mue.printStackTrace();
                     } catch (IOException ie) {
                         ie.printStackTrace();
+                    }
+                    // A failed request waits too before the next one.
+                    try {
+                        sleep(1000);
                     } catch (InterruptedException ie) {
                         ie.printStackTrace();
                     }

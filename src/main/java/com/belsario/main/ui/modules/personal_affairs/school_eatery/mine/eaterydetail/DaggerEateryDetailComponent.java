@@ -69,8 +69,8 @@ public final class DaggerEateryDetailComponent implements EateryDetailComponent 
         EateryDetailModule_ProvidePersonalAffairsApiFactory.create(builder.eateryDetailModule,
             getRetrofitProvider);
 
-    this.provideEateryDetailPresenterProvider = c.c (
-            EateryDetailModule_ProvideEateryDetailPresenterFactory.create (
+    this.provideEateryDetailPresenterProvider = DoubleCheck.provider(
+            EateryDetailModule_ProvideEateryDetailPresenterFactory.create(
             builder.eateryDetailModule,
             getHttpHelperProvider,
             providePersonalAffairsApiProvider));

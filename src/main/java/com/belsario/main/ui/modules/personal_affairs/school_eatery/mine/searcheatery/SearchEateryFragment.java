@@ -78,13 +78,13 @@ public class SearchEateryFragment extends BaseListFragment<SearchEateryPresenter
 
     @Override
     protected void loadData() {
-        // While isfirst is true, an empty list is added instead of calling search(), so no request
-        // is sent from here.
+        // The first call (the list's own start, before any keyword) adds an empty list instead of
+        // calling search(); later calls (the next page) search.
         if(!isfirst) {
             search();
-            isfirst=false;
         }
         else {
+            isfirst=false;
             ArrayList<EateryInfo> list=new ArrayList<>();
             adapter.addAll(list);
         }

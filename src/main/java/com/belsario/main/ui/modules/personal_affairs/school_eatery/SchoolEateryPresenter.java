@@ -1,0 +1,48 @@
+package com.belsario.main.ui.modules.personal_affairs.school_eatery;
+
+import com.belsario.main.common.utils.HttpManager;
+import com.belsario.main.entity.EateryInfo;
+import com.belsario.main.entity.ResponseListInfo;
+import com.belsario.main.listener.CallBackListener;
+import com.belsario.main.service.PersonalAffairsApi;
+
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class SchoolEateryPresenter implements SchoolEateryContract.Presenter {
+
+    private SchoolEateryContract.View view;
+    private PersonalAffairsApi personalAffairsApi;
+    private HttpManager httpManager;
+    private CompositeDisposable compositeDisposable;
+
+    public SchoolEateryPresenter(SchoolEateryContract.View view, PersonalAffairsApi personalAffairsApi, HttpManager httpManager) {
+        this.view = view;
+        this.personalAffairsApi = personalAffairsApi;
+        this.httpManager = httpManager;
+        compositeDisposable = new CompositeDisposable();
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadData(Map<String, String> paramsMap) {
+        httpManager.request(personalAffairsApi.getSchoolEateryInfo(paramsMap), compositeDisposable, view,
+                new CallBackListener<ResponseListInfo<EateryInfo>>() {
+                    @Override
+                    public void onSuccess(ResponseListInfo<EateryInfo> data) {
+                        view.loadSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        view.loadFailure(errorMsg);
+                    }
+                });
+    }
+
+    @Override
+    public void cancelRequest() {
+        compositeDisposable.clear();
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsario.main.ui.modules.personal_affairs.school_eatery.mine.ordersubmit;
+
+import com.belsario.main.ui.base.BasePresenter;
+import com.belsario.main.ui.base.BaseView;
+
+import java.util.Map;
+
+/**
+ * An order of the chosen foods, to the chosen delivery address.
+ */
+public interface OrderSubmitContract {
+    interface View extends BaseView<OrderSubmitPresenter> {
+        void submitSuccess(String orderId);
+
+        void submitFail(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+        void submitOrder(Map<String, String> params);
+    }
+}
