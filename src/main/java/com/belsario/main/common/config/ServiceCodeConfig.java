@@ -57,6 +57,14 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("314", com.belsario.main.ui.modules.office_affairs.questionnaire.home.QuestionnaireActivity.class);
         // sport evaluation: the teacher's or the student's side, by the logged-in user
         ACTIVITIES.put("315", com.belsario.main.ui.modules.office_affairs.sport_evaluation.SportEvaluationEntryActivity.class);
+        // school eatery
+        ACTIVITIES.put("323", com.belsario.main.ui.modules.personal_affairs.school_eatery.SchoolEateryActivity.class);
+        // timetable
+        ACTIVITIES.put("325", com.belsario.main.ui.modules.personal_affairs.schooltimetable.SchoolTimeTableActivity.class);
+        // sign-in
+        ACTIVITIES.put("326", com.belsario.main.ui.modules.personal_affairs.sign_in.PersonSignInActivity.class);
+        // skins (also opened from settings)
+        ACTIVITIES.put("327", com.belsario.main.ui.modules.personal_affairs.skin.skin_list.ChangeSkinActivity.class);
     }
 
     /**
