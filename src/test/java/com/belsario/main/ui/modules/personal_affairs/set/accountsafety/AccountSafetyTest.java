@@ -114,6 +114,7 @@ public class AccountSafetyTest {
         EmailBindActivity bind = next(safety, EmailBindActivity.class);
         type(bind, R.id.email_account_et, "li@campus.example");
         shoot(bind, "set_email_bind");
+        ShadowToast.reset();
         tap(bind, R.id.second_hint_tv);
         waitFor(() -> "验证邮件发送成功!".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.message_auth_et, code("li@campus.example", "bindEmail"));
