@@ -87,6 +87,8 @@ public class CampusServer {
         new PersonalFileRoutes(store).register(this);
         new RepairRoutes(store).register(this);
         new CloudNoteRoutes(store).register(this);
+        new LiveRoutes(store).register(this);
+        new LibraryRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

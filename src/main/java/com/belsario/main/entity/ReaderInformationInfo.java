@@ -1,7 +1,17 @@
 package com.belsario.main.entity;
 
 /*
- * 图书馆读者信息; 现有调用方未读取任何字段
+ * 图书馆读者信息: one line of the reader's record, its title and its content
  */
 public class ReaderInformationInfo {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

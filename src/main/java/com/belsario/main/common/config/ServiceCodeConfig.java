@@ -50,6 +50,10 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("308", com.belsario.main.ui.modules.office_affairs.apply_repairs.ApplyRepairHomeActivity.class);
         // cloud notes
         ACTIVITIES.put("309", com.belsario.main.ui.modules.office_affairs.cloud_notes.CloudNoteListActivity.class);
+        // live rooms
+        ACTIVITIES.put("330", com.belsario.main.ui.modules.live.roomlist.RoomListActivity.class);
+        // library
+        ACTIVITIES.put("331", com.belsario.main.ui.modules.mobile_learning.library.LibraryActivity.class);
     }
 
     /**

@@ -231,12 +231,25 @@ public class StartPushActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Publishing starts once camera and mic are granted.
+        if (requestCode != 101 || grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
+        mHelper.publishStream();
+    }
+
+    @Override
     public void stopPublish() {
-        // Off is reported whether or not publishing ever started.
-        presenter.updateLiveState(String.valueOf(LIVEOFF), getMode(), webcastId);
+        // Off is reported whether or not publishing ever started: by handlePublishStop while
+        // publishing, here otherwise.
         if (mIsPublishing) {
             handlePublishStop();
             mHelper.stopPlay();
+        } else {
+            presenter.updateLiveState(String.valueOf(LIVEOFF), getMode(), webcastId);
         }
     }
 

@@ -51,7 +51,7 @@ public class RoomActivity extends BaseActivity implements LivePlayView {
     protected void handleBundle(@NonNull Bundle savedInstanceState) {
         // The room ID comes from the "roomID" extra set in RoomListFragment.getWebCastInfo.
         mRoomID = getIntent().getStringExtra("roomID");
-        webcastId = getIntent().getStringExtra("");
+        webcastId = getIntent().getStringExtra("roomID");
     }
 
     @Override

@@ -75,7 +75,7 @@ class RoomListPresenter implements RoomListContract.Presenter{
 
            @Override
            public void onError(String error) {
-
+               view.getWebCastInfoErr(error);
            }
        });
     }

@@ -8,10 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belsario.main.R;
+import com.belsario.main.entity.ArrearsInformationInfo;
 import com.belsario.main.ui.base.BaseFragment;
 
+import java.util.List;
+
 /**
- * Shows arrears in a single vertical list. It reads no arguments and registers no listeners.
+ * Shows arrears in a single vertical list, loaded when the screen opens. It reads no arguments.
  */
 public class ArrearsInformationFragment extends BaseFragment<ArrearsInformationPresenter> implements ArrearsInformationContract.View {
 
@@ -52,6 +55,24 @@ public class ArrearsInformationFragment extends BaseFragment<ArrearsInformationP
 
     @Override
     protected void initListener() {
+        loadData();
+    }
 
+    @Override
+    public void loadData() {
+        presenter.loadData();
+    }
+
+    @Override
+    public void loadSuccess(List<ArrearsInformationInfo> list) {
+        adapter.setData(list);
+        if (list == null || list.isEmpty()) {
+            showToastMsgShort(getString(R.string.library_no_record));
+        }
+    }
+
+    @Override
+    public void loadFailure(String msg) {
+        showToastMsgShort(msg);
     }
 }

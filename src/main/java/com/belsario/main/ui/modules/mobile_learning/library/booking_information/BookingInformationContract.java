@@ -1,7 +1,10 @@
 package com.belsario.main.ui.modules.mobile_learning.library.booking_information;
 
+import com.belsario.main.entity.BookingInformationInfo;
 import com.belsario.main.ui.base.BasePresenter;
 import com.belsario.main.ui.base.BaseView;
+
+import java.util.List;
 
 /**
  * Description Mobile library booking information Contract
@@ -18,6 +21,10 @@ interface BookingInformationContract {
          * 加载数据
          */
         void loadData();
+
+        void loadSuccess(List<BookingInformationInfo> list);
+
+        void loadFailure(String msg);
 
     }
 

@@ -1,0 +1,77 @@
+package com.belsario.main.ui.modules.mobile_learning.library.arrears_information;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
+
+import com.belsario.main.R;
+import com.belsario.main.common.utils.ActivityUtils;
+import com.belsario.main.ui.base.BaseActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts ArrearsInformationFragment in the content container of the shared common layout.
+ */
+public class ArrearsInformationActivity extends BaseActivity {
+
+    private FragmentManager manager;
+    private ArrearsInformationFragment fragment;
+
+    @Inject
+    ArrearsInformationPresenter presenter;
+
+    @Override
+    protected void initVariables() {
+        manager = getSupportFragmentManager();
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.common;
+    }
+
+    @Override
+    protected void handleBundle(@NonNull Bundle extras) {
+
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setToolbarTitle(R.string.library_arrears);
+        setDisplayHomeAsUpEnabled(true);
+        fragment = (ArrearsInformationFragment) manager.findFragmentById(R.id.common_content);
+        if (fragment == null) {
+            fragment = ArrearsInformationFragment.newInstance();
+            ActivityUtils.addFragmentToActivity(manager, fragment, R.id.common_content);
+        }
+    }
+
+    @Override
+    protected void setUpInject() {
+        DaggerArrearsInformationComponent.builder()
+                .appComponent(getAppComponent())
+                .arrearsInformationPresenterModule(new ArrearsInformationPresenterModule(fragment))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void onNavigationIconClick() {
+        super.onNavigationIconClick();
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.cancelRequest();
+        }
+    }
+}
