@@ -93,6 +93,8 @@ public class CampusServer {
         new SportRoutes(store).register(this);
         new EateryRoutes(store).register(this);
         new SignInRoutes(store).register(this);
+        new LiveRoutes(store).register(this);
+        new LibraryRoutes(store).register(this);
     }
 
     /** The server's data, for tests that seed it (a file to download, say). */

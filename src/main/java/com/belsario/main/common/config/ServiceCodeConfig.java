@@ -65,6 +65,10 @@ public class ServiceCodeConfig {
         ACTIVITIES.put("326", com.belsario.main.ui.modules.personal_affairs.sign_in.PersonSignInActivity.class);
         // skins (also opened from settings)
         ACTIVITIES.put("327", com.belsario.main.ui.modules.personal_affairs.skin.skin_list.ChangeSkinActivity.class);
+        // live rooms
+        ACTIVITIES.put("330", com.belsario.main.ui.modules.live.roomlist.RoomListActivity.class);
+        // library
+        ACTIVITIES.put("331", com.belsario.main.ui.modules.mobile_learning.library.LibraryActivity.class);
     }
 
     /**
