@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belsario.main.R;
-import com.belsario.main.common.utils.DbHelper;
+import com.belsario.main.Screens;
 import com.belsario.main.entity.User;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.base.BaseApplication;
@@ -24,9 +23,6 @@ import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.search_circle.SearchCircleActivity;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -40,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import campus.server.CampusServer;
 
 /**
  * What the interest-circle tests share: the in-process server, logging in, waiting for answers on
@@ -51,25 +46,12 @@ final class CircleScreens {
     private CircleScreens() {
     }
 
-    static void startServer() throws IOException {
-        CampusServer.startOnce();
+        static void startServer() throws IOException {
+        Screens.server();
     }
 
-    /** Logs the seeded account in through the server's login route and stores the user. */
     static User logIn(Context context, String username) {
-        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("username", username).add("password", "123456")
-                .add("deviceId", "test").add("strKey", "campus_android").build();
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(System.getProperty("campus.base.url", "http://127.0.0.1:8080/") + "zftal-mobile/commonHttp/commonHttp_login.html")
-                .post(form).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            User user = new Gson().fromJson(body.get("data"), User.class);
-            DbHelper.saveUserInfo(context, user);
-            return user;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Screens.logIn(context, username);
     }
 
     /** The app's own client, to read back what the server holds. */
@@ -77,21 +59,8 @@ final class CircleScreens {
         return BaseApplication.getAppComponent().getRetrofit().create(PersonalAffairsApi.class);
     }
 
-    /** Runs the main looper until the condition holds, or fails after ten seconds. */
     static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (Boolean.TRUE.equals(condition.call())) return;
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-                Thread.sleep(20);
-            }
-        } catch (AssertionError | RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.waitFor(condition);
     }
 
     /** Starts the activity that the given one started last, as the system would. */
@@ -104,21 +73,8 @@ final class CircleScreens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Draws the activity's window at 480x800 into target/screens/NAME.png. */
     static void shoot(Activity activity, String name) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.shoot(activity, name);
     }
 
     /** Home's interest-circle tab, for the user logged in; waits until its lists have come. */

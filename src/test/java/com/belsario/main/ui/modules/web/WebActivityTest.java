@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The web screen as the news list and the app center open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +44,7 @@ public class WebActivityTest {
         ShadowWebView shadow = shadowOf(webView);
         assertEquals("http://campus.example:8080/news/1.html", shadow.getLastLoadedUrl());
         assertEquals("校园新闻", ((TextView) activity.findViewById(R.id.common_title)).getText().toString());
-        screenshot(activity, "web");
+        com.belsario.main.Screens.shoot(activity, "web");
 
         shadow.setCanGoBack(true);
         activity.onBackPressed();
@@ -67,18 +63,5 @@ public class WebActivityTest {
         assertEquals("http://wx.campus.example/app?procode=7",
                 shadowOf((WebView) open("http://wx.campus.example/app?procode=7", "服务", "9")
                         .findViewById(R.id.web_view)).getLastLoadedUrl());
-    }
-
-    static void screenshot(android.app.Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
