@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,11 +87,24 @@ public class ChattingTest {
 
     @Test
     public void aGroupsNameIntroductionAndNicknameAreChangedAndABlankNameRefused() {
+        // a chat's "群聊" opens the group chat with that account; its "群设置" opens the settings
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TribeActivity.class).putExtra(TribeKeys.TRIBE_ID, 3001L);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        IMKitHelper.getInstance().startChatting(home, "t001");
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        button(chat.getWindow().getDecorView(), "群聊").performClick();
+        long tribeId = shadowOf(chat).getNextStartedActivity().getLongExtra(ChattingActivity.EXTRA_TRIBE_ID, 0);
+        button(chat.getWindow().getDecorView(), "群聊").performClick();
+        Intent groupIntent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(tribeId, groupIntent.getLongExtra(ChattingActivity.EXTRA_TRIBE_ID, 0));
+        ActivityController<ChattingActivity> groupChat = Robolectric.buildActivity(ChattingActivity.class, groupIntent).setup();
+        button(groupChat.get().getWindow().getDecorView(), "群设置").performClick();
+        Intent intent = shadowOf(groupChat.get()).getNextStartedActivity();
+        assertEquals(TribeActivity.class.getName(),
+                chat.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         TribeActivity tribe = Robolectric.buildActivity(TribeActivity.class, intent).setup().get();
         TextView name = tribe.findViewById(R.id.tribe_name);
-        assertEquals("群3001", name.getText().toString());
+        assertEquals("群" + tribeId, name.getText().toString());
 
         edit(tribe, R.id.tribe_name_layout, "摄影社");
         Screens.waitFor(() -> "摄影社".equals(name.getText().toString()));
@@ -113,6 +127,10 @@ public class ChattingTest {
         TribeActivity reopened = Robolectric.buildActivity(TribeActivity.class, intent).setup().get();
         assertEquals("摄影社", ((TextView) reopened.findViewById(R.id.tribe_name)).getText().toString());
         assertEquals("小张", ((TextView) reopened.findViewById(R.id.tribe_nick)).getText().toString());
+        // back in the group chat, it is titled with the new name
+        groupChat.pause().resume();
+        assertTrue(text(groupChat.get().getWindow().getDecorView(), "摄影社"));
+        Screens.shoot(groupChat.get(), "chat_group");
     }
 
     /** Taps a settings row and answers its dialog with the text. */
@@ -135,6 +153,16 @@ public class ChattingTest {
             }
         }
         return null;
+    }
+
+    private static boolean text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (text(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static Button button(View view, String text) {
