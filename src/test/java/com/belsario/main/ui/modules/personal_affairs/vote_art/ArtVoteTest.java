@@ -167,6 +167,17 @@ public class ArtVoteTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.rl_vote_search_view_parent).getVisibility());
         box.setQuery("思思", true);
         waitFor(() -> found.getCount() == 1 && "李思思".equals(found.getItem(0).getName()));
+        // more of the search's results, not of the whole list
+        boolean[] answered = {false};
+        found.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        ((BaseListFragment) fragment(search, R.id.common_content)).onLoadMore();
+        waitFor(() -> answered[0]);
+        assertEquals(1, found.getCount());
         layout(search);
         shoot(search, "artvote_search");
         box.setQuery("", false);

@@ -36,6 +36,7 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
      * and its query listener.
      */
     private boolean mIsSearchType = false;
+    private String mQuery = "";
     private String  mStatus;
 
     private final String  VOTE_NOT_STATUS = "0";		    //未投票0
@@ -60,12 +61,13 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
 
     @Override
     protected void loadData() {
-        // Page size is fixed at 10. An empty name asks for the full ranking.
+        // Page size is fixed at 10. An empty name asks for the full ranking; after a search, its
+        // query asks for more of its results.
         mPresenter.getDefaultRankList(String.valueOf(start_page),
                 String.valueOf(10),
                 DbHelper.getUserId(context),
                 mId,
-                "");
+                mQuery);
     }
 
     @Override
@@ -161,6 +163,7 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
         // A search shows its results from their first page.
         start_page = 1;
         status = STATUS_REFRESH;
+        mQuery = query;
         mPresenter.getDefaultRankList(String.valueOf(start_page),
                 String.valueOf(10),
                 DbHelper.getUserId(context),
@@ -174,6 +177,7 @@ public class DefaultRankFragment extends BaseListFragment<DefaultRankPresenter ,
     public boolean onQueryTextChange(String newText) {
         // Clearing the query reloads the full list.
         if( newText == null || newText.length() == 0){
+            mQuery = "";
             onRefresh();
         }
 
