@@ -20,7 +20,7 @@ public class TribeService implements IYWTribeService {
         synchronized (TRIBES) {
             YWTribe tribe = TRIBES.get(tribeId);
             if (tribe == null) {
-                tribe = new YWTribe(tribeId, "群" + tribeId);
+                tribe = new YWTribe("群" + tribeId);
                 TRIBES.put(tribeId, tribe);
             }
             return tribe;

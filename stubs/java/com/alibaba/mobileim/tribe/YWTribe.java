@@ -5,18 +5,12 @@ package com.alibaba.mobileim.tribe;
  * the user's nickname in it.
  */
 public class YWTribe {
-    private final long mTribeId;
     private String mTribeName;
     private String mTribeNotice = "";
     private String mUserNick = "";
 
-    public YWTribe(long tribeId, String tribeName) {
-        mTribeId = tribeId;
+    public YWTribe(String tribeName) {
         mTribeName = tribeName;
-    }
-
-    public long getTribeId() {
-        return mTribeId;
     }
 
     public synchronized String getTribeName() {

@@ -22,7 +22,6 @@ import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.chatting.contact.ChatContactActivity;
 import com.belsario.main.ui.modules.chatting.helper.IMKitHelper;
 import com.belsario.main.ui.modules.chatting.tribe.TribeActivity;
-import com.belsario.main.ui.modules.chatting.tribe.TribeKeys;
 import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_detail.FleaDetailActivity;
 
 import org.junit.BeforeClass;
@@ -108,9 +107,6 @@ public class ChattingTest {
 
         edit(tribe, R.id.tribe_name_layout, "摄影社");
         Screens.waitFor(() -> "摄影社".equals(name.getText().toString()));
-        Intent result = shadowOf(tribe).getResultIntent();
-        assertEquals(TribeKeys.TRIBE_EDIT_NAME, result.getIntExtra(TribeKeys.TRIBE_EDIT, 0));
-        assertEquals("摄影社", result.getStringExtra(TribeKeys.TRIBE_SET_RESULT));
 
         edit(tribe, R.id.tribe_name_layout, "  ");
         Screens.waitFor(() -> "群名称不能为空".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,7 +1,6 @@
 package com.belsario.main.ui.modules.chatting.tribe;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
@@ -16,8 +15,7 @@ import javax.inject.Inject;
 
 /**
  * A group's settings, for the group whose id comes under TribeKeys.TRIBE_ID: its name, its
- * introduction and the user's nickname in it, each changed through a dialog. The result carries
- * the last change: its kind under TRIBE_EDIT and its value under TRIBE_SET_RESULT.
+ * introduction and the user's nickname in it, each changed through a dialog.
  */
 public class TribeActivity extends BaseActivity implements TribeContract.View, View.OnClickListener {
 
@@ -116,10 +114,6 @@ public class TribeActivity extends BaseActivity implements TribeContract.View, V
         TextView target = editType == TribeKeys.TRIBE_EDIT_NAME ? tvName
                 : editType == TribeKeys.TRIBE_EDIT_ZX ? tvIntroduction : tvNick;
         target.setText(value);
-        setResult(RESULT_OK, new Intent()
-                .putExtra(TribeKeys.TRIBE_ID, tribeId)
-                .putExtra(TribeKeys.TRIBE_EDIT, editType)
-                .putExtra(TribeKeys.TRIBE_SET_RESULT, value));
         showToastMsgShort(getString(R.string.tribe_modified));
     }
 

@@ -5,9 +5,6 @@ package com.belsario.main.ui.modules.live.createroom;
  */
 public class LiveRoomUtil {
 
-    /** The engine's beauty features, one bit each: polish, whiten, skin whiten, sharpen. */
-    private static final int[] BEAUTY_FEATURES = {0, 1, 2, 4, 8};
-
     private LiveRoomUtil() {
     }
 
@@ -26,13 +23,10 @@ public class LiveRoomUtil {
     }
 
     /**
-     * The features of a beauty level from 0 (none) to 4 (all): each level adds the next feature.
+     * The features of a beauty level from 0 (none) to 4 (all), one bit each (polish, whiten, skin
+     * whiten, sharpen): each level adds the next feature.
      */
     public static int getBeauty(int level) {
-        int features = 0;
-        for (int i = 0; i <= level && i < BEAUTY_FEATURES.length; i++) {
-            features |= BEAUTY_FEATURES[i];
-        }
-        return features;
+        return (1 << Math.min(level, 4)) - 1;
     }
 }
