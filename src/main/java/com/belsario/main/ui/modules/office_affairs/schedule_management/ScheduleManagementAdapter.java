@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one flat list mixing header beans, schedule entries and course entries; the view type is
  * chosen per element from its class.
  */
-class ScheduleManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ScheduleManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final int TYPE_SCHEDULE_HEAD = 0;
     public static final int TYPE_SCHEDULE_BODY = 1;
@@ -41,7 +41,7 @@ class ScheduleManagementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * With a null context the inflater stays null and onCreateViewHolder returns null holders.
      */
-    ScheduleManagementAdapter(Context context) {
+    public ScheduleManagementAdapter(Context context) {
         if (context != null) {
             inflater = LayoutInflater.from(context);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.common.utils.TimeUtils;
 import com.belsario.main.entity.HomePageCourse;
 import com.belsario.main.entity.RecyclerHeadEmptyBean;
 import com.belsario.main.entity.ScheduleManagementInfo;
@@ -74,7 +75,7 @@ public class ScheduleManagementFragment extends BaseFragment<ScheduleManagementP
     @Override
     public void getTermWeekSuccess(List<TermWeekInfo> list) {
         TermWeeks.getInstance().setTeamWeeks(list);
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String now = TimeUtils.getCurrentTime();
         String week = TermWeeks.getInstance().getSchoolWeek(now);
         tv_term_week.setText(week.isEmpty() ? getString(R.string.schedule_not_in_term) : week.replace("\n", " "));
     }

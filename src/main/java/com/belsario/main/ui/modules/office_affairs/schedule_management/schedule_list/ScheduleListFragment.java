@@ -3,9 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.schedule_management.schedule
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belsario.main.R;
@@ -13,6 +11,7 @@ import com.belsario.main.entity.ScheduleManagementInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 import com.belsario.main.ui.base.BaseFragment;
+import com.belsario.main.ui.modules.office_affairs.schedule_management.ScheduleManagementAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +24,9 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ScheduleListFragment extends BaseFragment implements ScheduleListContract.View {
 
-    private static final int[] REPEAT_TIMES = {R.string.dialog_repeat_times_1, R.string.dialog_repeat_times_5,
-            R.string.dialog_repeat_times_10, R.string.dialog_repeat_times_15};
-
     private TextView emptyView;
     private List<ScheduleManagementInfo> schedules = new ArrayList<>();
-    private ScheduleAdapter adapter = new ScheduleAdapter();
+    private ScheduleManagementAdapter adapter;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static ScheduleListFragment newInstance() {
@@ -55,6 +51,7 @@ public class ScheduleListFragment extends BaseFragment implements ScheduleListCo
         emptyView = (TextView) view.findViewById(R.id.tv_schedule_empty);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.common_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new ScheduleManagementAdapter(context);
         recyclerView.setAdapter(adapter);
         OfficeAffairsApi api = getAppComponent().getRetrofit().create(OfficeAffairsApi.class);
         getAppComponent().getHttpHelper().request(api.getScheduleList(null), compositeDisposable, this,
@@ -79,7 +76,7 @@ public class ScheduleListFragment extends BaseFragment implements ScheduleListCo
     public void refreshUI(List<ScheduleManagementInfo> list) {
         schedules = list == null ? new ArrayList<ScheduleManagementInfo>() : list;
         emptyView.setVisibility(schedules.isEmpty() ? View.VISIBLE : View.GONE);
-        adapter.notifyDataSetChanged();
+        adapter.setAdapterData(new ArrayList<Object>(schedules));
     }
 
     @Override
@@ -91,30 +88,5 @@ public class ScheduleListFragment extends BaseFragment implements ScheduleListCo
     public void onDestroyView() {
         compositeDisposable.clear();
         super.onDestroyView();
-    }
-
-    private class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedule_management, parent, false);
-            return new RecyclerView.ViewHolder(item) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ScheduleManagementInfo info = schedules.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.item_schedule_manage_title)).setText(info.getTitle());
-            ((TextView) holder.itemView.findViewById(R.id.item_schedule_manage_start_time)).setText(info.getStart_time());
-            int repeat = info.getRepeat_type();
-            ((TextView) holder.itemView.findViewById(R.id.item_schedule_manage_repeat_time))
-                    .setText(repeat >= 0 && repeat < REPEAT_TIMES.length ? getString(REPEAT_TIMES[repeat]) : "");
-        }
-
-        @Override
-        public int getItemCount() {
-            return schedules.size();
-        }
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -16,13 +15,12 @@ import java.util.List;
 
 /**
  * A radar chart: one axis per vertex text, layers of polygons up to the maximum value, and each
- * added series drawn as a filled polygon over them. Each vertex text sits on its icon. When
- * rotation is enabled a horizontal drag turns the chart.
+ * added series drawn as a filled polygon over them. Each vertex text sits on its icon. The chart
+ * stands still: its one caller turns rotation off.
  */
 public class RadarView extends View {
     private static final int LAYERS = 5;
 
-    private boolean mRotationEnable = true;
     private float mMaxValue = 100;
     private int mVertexLineColor = 0xFF9E9E9E;
     private int mLayerLineColor = 0xFFBDBDBD;
@@ -34,8 +32,6 @@ public class RadarView extends View {
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float mRotation;
-    private float mLastX;
 
     public RadarView(Context context) {
         this(context, null);
@@ -50,7 +46,6 @@ public class RadarView extends View {
     }
 
     public void setRotationEnable(boolean rotationEnable) {
-        mRotationEnable = rotationEnable;
     }
 
     public void setMaxValue(float maxValue) {
@@ -155,19 +150,6 @@ public class RadarView extends View {
         }
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!mRotationEnable) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            mRotation += (event.getX() - mLastX) / Math.max(1, getWidth()) * 360;
-            invalidate();
-        }
-        mLastX = event.getX();
-        return true;
-    }
-
     /** The polygon through the vertices at the given values, or the whole radius when null. */
     private Path polygon(float cx, float cy, float radius, List<Float> values) {
         Path path = new Path();
@@ -192,7 +174,7 @@ public class RadarView extends View {
 
     /** The angle of vertex i, the first one straight up. */
     private double angle(int i) {
-        return Math.toRadians(mRotation - 90 + 360.0 * i / mVertexText.size());
+        return Math.toRadians(-90 + 360.0 * i / mVertexText.size());
     }
 
     private float x(float cx, float r, int i) {

@@ -15,7 +15,7 @@ import com.belsario.main.ui.widget.textdrawable.ColorGenerator;
  * Adapter for the completed-matters list. Every row uses item_agency_matters and is filled by the
  * ViewHolder below.
  */
-class HasBeenDoneMattersAdapter extends RecyclerArrayAdapter<AgencyMattersItemInfo> {
+public class HasBeenDoneMattersAdapter extends RecyclerArrayAdapter<AgencyMattersItemInfo> {
     public HasBeenDoneMattersAdapter(Context context) {
         super(context);
     }
