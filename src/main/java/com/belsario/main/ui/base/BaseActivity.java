@@ -35,6 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Toolbar toolbar;
     protected ImmersionBar immersionBar;
     private boolean touchToHideKeyboard;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,6 +131,26 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showToastMsgShort(String msg) {
         if (isFinishing()) return;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The loading dialog of the screens that are their presenter's view, with the message or
+     * "loading".
+     */
+    public void showProgressDialog(String message) {
+        if (isFinishing()) return;
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
+        progressDialog.show();
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public void startActivity(Class<?> activityClass) {

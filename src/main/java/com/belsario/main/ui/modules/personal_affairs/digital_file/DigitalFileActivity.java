@@ -26,7 +26,6 @@ public class DigitalFileActivity extends BaseActivity implements DigitalFileCont
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private DigitalFilePageAdapter adapter;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -96,24 +95,6 @@ public class DigitalFileActivity extends BaseActivity implements DigitalFileCont
     @Override
     public void setPresenter(DigitalFilePresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

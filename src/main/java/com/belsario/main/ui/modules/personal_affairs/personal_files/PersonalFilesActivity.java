@@ -23,7 +23,6 @@ public class PersonalFilesActivity extends BaseActivity implements PersonalFiles
     @Inject
     PersonalFilesPresenter presenter;
     private LinearLayout llItems;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -84,24 +83,6 @@ public class PersonalFilesActivity extends BaseActivity implements PersonalFiles
     @Override
     public void setPresenter(PersonalFilesPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

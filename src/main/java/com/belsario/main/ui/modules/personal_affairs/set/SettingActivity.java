@@ -39,7 +39,6 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     SettingPresenter presenter;
 
     private TextView tvPhone;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -160,23 +159,6 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void setPresenter(SettingPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

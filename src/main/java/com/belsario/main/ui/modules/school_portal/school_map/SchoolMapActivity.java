@@ -49,7 +49,6 @@ public class SchoolMapActivity extends BaseActivity implements SchoolMapContract
     private TextView tvPoint;
     private RecyclerView rvResult;
     private final List<SchoolMapInfo> results = new ArrayList<>();
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -181,23 +180,6 @@ public class SchoolMapActivity extends BaseActivity implements SchoolMapContract
     @Override
     public void setPresenter(SchoolMapPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.belsario.main.ui.modules.office_affairs.agency_matters.withdraw;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -27,7 +26,6 @@ public class WithDrawMattersActivity extends BaseActivity implements WithDrawMat
     private String affairId;
     private EditText et_content;
     private TextView tv_submit;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -96,24 +94,6 @@ public class WithDrawMattersActivity extends BaseActivity implements WithDrawMat
     @Override
     public void setPresenter(WithDrawMattersPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

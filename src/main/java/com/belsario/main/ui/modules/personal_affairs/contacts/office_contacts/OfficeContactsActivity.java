@@ -40,7 +40,6 @@ public class OfficeContactsActivity extends BaseActivity implements OfficeContac
     private OrganizationAdapter adapter;
     /* 第一级部门, 交给组织架构界面 */
     private ArrayList<Department> dep_list;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -157,24 +156,6 @@ public class OfficeContactsActivity extends BaseActivity implements OfficeContac
     @Override
     public void setPresenter(OfficeContactsPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -28,7 +28,6 @@ public class ExchangeRecordDetailActivity extends BaseActivity implements Exchan
     private TextView tvTime;
     private TextView tvState;
     private TextView tvPlace;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -90,24 +89,6 @@ public class ExchangeRecordDetailActivity extends BaseActivity implements Exchan
     @Override
     public void setPresenter(ExchangeRecordDetailPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -33,7 +33,6 @@ public class IntegralGoodsDetailActivity extends BaseActivity implements Integra
     private TextView tvDescription;
     private AmountView amountView;
     private Button btnExchange;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -128,24 +127,6 @@ public class IntegralGoodsDetailActivity extends BaseActivity implements Integra
     @Override
     public void setPresenter(IntegralGoodsDetailPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -21,7 +21,6 @@ public class CardRechargeActivity extends BaseActivity implements CardRechargeCo
     @Inject
     CardRechargePresenter presenter;
     private EditText etAmount;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -83,24 +82,6 @@ public class CardRechargeActivity extends BaseActivity implements CardRechargeCo
     @Override
     public void setPresenter(CardRechargePresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -44,7 +44,6 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.V
 
     private EditText etContent;
     private ZzImageBox imageBox;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -162,23 +161,6 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.V
     @Override
     public void setPresenter(FeedBackPresenter presenter) {
         this.feedBackPresenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

@@ -26,7 +26,6 @@ public class AddAddressActivity extends BaseActivity implements AddAddressContra
     private EditText etPhone;
     private EditText etSchool;
     private EditText etSpecific;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -99,22 +98,6 @@ public class AddAddressActivity extends BaseActivity implements AddAddressContra
     @Override
     public void setPresenter(AddAddressPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

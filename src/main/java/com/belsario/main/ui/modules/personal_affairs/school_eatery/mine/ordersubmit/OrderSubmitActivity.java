@@ -44,7 +44,6 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
     private EditText etTime;
     private EditText etRemark;
     private String addressId;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -161,22 +160,6 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
     @Override
     public void setPresenter(OrderSubmitPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

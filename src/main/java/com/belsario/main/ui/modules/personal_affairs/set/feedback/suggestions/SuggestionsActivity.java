@@ -41,7 +41,6 @@ public class SuggestionsActivity extends BaseActivity implements SuggestionsCont
 
     private EditText etContent;
     private ZzImageBox imageBox;
-    private ProgressDialog progressDialog;
 
     @Override
     protected void initVariables() {
@@ -149,23 +148,6 @@ public class SuggestionsActivity extends BaseActivity implements SuggestionsCont
     @Override
     public void setPresenter(SuggestionsPresenter presenter) {
         this.presenter = presenter;
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.loading) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override
