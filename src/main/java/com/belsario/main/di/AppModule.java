@@ -60,8 +60,15 @@ public class AppModule {
 
     @Provides
     String provideBaseUrl() {
+        return baseUrl(application);
+    }
+
+    /**
+     * The server's address: the system property BASE_URL_PROPERTY, else R.string.base_url.
+     */
+    public static String baseUrl(Context context) {
         String url = System.getProperty(BASE_URL_PROPERTY);
-        return TextUtils.isEmpty(url) ? application.getString(R.string.base_url) : url;
+        return TextUtils.isEmpty(url) ? context.getString(R.string.base_url) : url;
     }
 
     @Provides

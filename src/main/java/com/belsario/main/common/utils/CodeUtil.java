@@ -20,11 +20,6 @@ public class CodeUtil {
         return Base64.encodeToString(xor(value.getBytes(UTF_8), token.getBytes(UTF_8)), FLAGS);
     }
 
-    public static String getDecodedValueWithToken(String value, String token) {
-        if (value == null || TextUtils.isEmpty(token)) return value;
-        return new String(xor(Base64.decode(value, FLAGS), token.getBytes(UTF_8)), UTF_8);
-    }
-
     private static byte[] xor(byte[] data, byte[] key) {
         byte[] out = new byte[data.length];
         for (int i = 0; i < data.length; i++) {

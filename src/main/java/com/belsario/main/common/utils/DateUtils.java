@@ -1,10 +1,9 @@
 package com.belsario.main.common.utils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import com.belsario.main.ui.modules.personal_affairs.vote_interaction.time_picker.DateUtil;
+
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Date parsing and day counting.
@@ -25,12 +24,7 @@ public class DateUtils {
      * @return the date in the given pattern, or null when the text doesn't match it
      */
     public static Date StringToDate(String time, String pattern) {
-        if (time == null) return null;
-        try {
-            return new SimpleDateFormat(pattern, Locale.CHINA).parse(time);
-        } catch (ParseException e) {
-            return null;
-        }
+        return DateUtil.parse(time, pattern);
     }
 
     /**

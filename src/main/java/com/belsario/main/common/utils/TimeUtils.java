@@ -1,6 +1,7 @@
 package com.belsario.main.common.utils;
 
-import java.text.ParseException;
+import com.belsario.main.ui.modules.personal_affairs.vote_interaction.time_picker.DateUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -36,19 +37,14 @@ public class TimeUtils {
      * @return the date as "yyyy-MM-dd HH:mm:ss", or "" for none
      */
     public static String date2String(Date date) {
-        return date == null ? "" : new SimpleDateFormat(DEFAULT_PATTERN, Locale.CHINA).format(date);
+        return DateUtil.format(date, DEFAULT_PATTERN);
     }
 
     /**
      * @return the date of a "yyyy-MM-dd HH:mm:ss" text, or null when the text isn't one
      */
     public static Date string2Date(String time) {
-        if (time == null) return null;
-        try {
-            return new SimpleDateFormat(DEFAULT_PATTERN, Locale.CHINA).parse(time.trim());
-        } catch (ParseException e) {
-            return null;
-        }
+        return time == null ? null : DateUtil.parse(time.trim(), DEFAULT_PATTERN);
     }
 
     /**

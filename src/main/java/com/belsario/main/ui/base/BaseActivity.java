@@ -1,7 +1,6 @@
 package com.belsario.main.ui.base;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
@@ -15,10 +14,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.belsario.main.R;
+import com.belsario.main.common.utils.KeyboardUtils;
 import com.belsario.main.di.AppComponent;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -214,10 +213,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideSoftKeyBoard() {
-        View view = getCurrentFocus();
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (view != null && imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }
+        KeyboardUtils.hideSoftInput(this);
     }
 }

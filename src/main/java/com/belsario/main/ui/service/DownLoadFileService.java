@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.belsario.main.R;
 import com.belsario.main.common.config.Config;
 import com.belsario.main.common.utils.FileManager;
+import com.belsario.main.common.utils.FileUtils;
 import com.belsario.main.di.AppModule;
 
 import java.io.File;
@@ -64,8 +65,7 @@ public class DownLoadFileService extends IntentService {
     /** An address relative to the server's is made absolute. */
     private String resolve(String url) throws IOException {
         if (HttpUrl.parse(url) != null) return url;
-        String base = System.getProperty(AppModule.BASE_URL_PROPERTY);
-        HttpUrl baseUrl = HttpUrl.parse(TextUtils.isEmpty(base) ? getString(R.string.base_url) : base);
+        HttpUrl baseUrl = HttpUrl.parse(AppModule.baseUrl(this));
         HttpUrl resolved = baseUrl == null ? null : baseUrl.resolve(url);
         if (resolved == null) throw new IOException("bad address: " + url);
         return resolved.toString();
@@ -74,7 +74,7 @@ public class DownLoadFileService extends IntentService {
     /** Writes to a part file first, so that a broken download leaves no file under the name. */
     private void download(String url, File file) throws IOException {
         File dir = file.getParentFile();
-        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("can't make " + dir);
+        if (!FileUtils.createOrExistsDir(dir.getPath())) throw new IOException("can't make " + dir);
         File part = new File(dir, file.getName() + ".part");
         Request request = new Request.Builder().url(url).build();
         try (Response response = CLIENT.newCall(request).execute()) {

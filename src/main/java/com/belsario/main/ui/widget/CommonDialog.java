@@ -78,8 +78,4 @@ public class CommonDialog {
     public void show() {
         dialog.show();
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

@@ -239,7 +239,7 @@ public class XCommonUtils {
 			} else {
 				//将结尾中的“零”都去掉
 				int idx = s_group.lastIndexOf("零");
-				// For 120 this step turns 一百二十零 into 一百二十; 10 becomes 一十 here.
+				// For 120 this step turns 一百二十零 into 一百二十; 10 becomes 一十.
 				if (idx == s_group.length() - 1) {
 					s_group = s_group.substring(0, idx);
 				}
@@ -261,10 +261,6 @@ public class XCommonUtils {
 			}
 			tmp_result = tmp_result.substring(0, i_tmp_end + 1);  
 			result = tmp_result;
-		}
-		// A number that starts with 1 in the tens place is read 十, not 一十: 10 is 十, 16 十六.
-		if (result.startsWith("一十")) {
-			result = result.substring(1);
 		}
 		// The sign is added last because the digits came from the absolute value.
 		if (num >= 0) {

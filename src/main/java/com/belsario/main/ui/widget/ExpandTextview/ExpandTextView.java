@@ -23,10 +23,6 @@ public class ExpandTextView extends AppCompatTextView implements View.OnClickLis
         setOnClickListener(this);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     @Override
     public void onClick(View v) {
         expanded = !expanded;

@@ -11,10 +11,6 @@ import android.support.design.widget.BottomSheetDialog;
  */
 public class ZBottomSheetDialog extends BottomSheetDialog {
 
-    public ZBottomSheetDialog(@NonNull Context context) {
-        super(context);
-    }
-
     public ZBottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, theme);
     }

@@ -9,17 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps a list adapter to show fixed views above its rows (headers) and below them (footers),
- * in the order they were added.
+ * Wraps a list adapter to show fixed views below its rows (footers), in the order they were
+ * added.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_HEADER = 100000;
     private static final int TYPE_FOOTER = 200000;
 
     private final RecyclerView.Adapter inner;
-    private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter inner) {
@@ -52,34 +50,17 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         });
     }
 
-    public void addHeaderView(View view) {
-        headers.add(view);
-        notifyDataSetChanged();
-    }
-
     public void addFootView(View view) {
         footers.add(view);
         notifyDataSetChanged();
     }
 
-    public int getHeadersCount() {
-        return headers.size();
-    }
-
-    public int getFootersCount() {
-        return footers.size();
-    }
-
     @Override
     public int getItemViewType(int position) {
-        if (position < headers.size()) {
-            return TYPE_HEADER + position;
+        if (position < inner.getItemCount()) {
+            return inner.getItemViewType(position);
         }
-        int inside = position - headers.size();
-        if (inside < inner.getItemCount()) {
-            return inner.getItemViewType(inside);
-        }
-        return TYPE_FOOTER + inside - inner.getItemCount();
+        return TYPE_FOOTER + position - inner.getItemCount();
     }
 
     @NonNull
@@ -88,23 +69,19 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size()) {
             return new FixedHolder(footers.get(viewType - TYPE_FOOTER));
         }
-        if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {
-            return new FixedHolder(headers.get(viewType - TYPE_HEADER));
-        }
         return inner.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int inside = position - headers.size();
-        if (!(holder instanceof FixedHolder) && inside >= 0 && inside < inner.getItemCount()) {
-            inner.onBindViewHolder(holder, inside);
+        if (!(holder instanceof FixedHolder) && position < inner.getItemCount()) {
+            inner.onBindViewHolder(holder, position);
         }
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + inner.getItemCount() + footers.size();
+        return inner.getItemCount() + footers.size();
     }
 
     private static class FixedHolder extends RecyclerView.ViewHolder {

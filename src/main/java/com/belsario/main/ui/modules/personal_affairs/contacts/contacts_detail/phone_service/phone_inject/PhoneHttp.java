@@ -1,9 +1,7 @@
 package com.belsario.main.ui.modules.personal_affairs.contacts.contacts_detail.phone_service.phone_inject;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import com.belsario.main.R;
 import com.belsario.main.di.AppModule;
 
 import java.util.concurrent.TimeUnit;
@@ -20,10 +18,7 @@ public class PhoneHttp {
     public Retrofit mRetrofit;
 
     public PhoneHttp(Context context) {
-        String baseUrl = System.getProperty(AppModule.BASE_URL_PROPERTY);
-        if (TextUtils.isEmpty(baseUrl)) {
-            baseUrl = context.getString(R.string.base_url);
-        }
+        String baseUrl = AppModule.baseUrl(context);
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
