@@ -1,7 +1,6 @@
 package com.baidu.location;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,15 +9,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Stand-in for the unserved Baidu location SDK. There is no positioning engine here: each fix is
  * built from a setting and reported on the main looper, once after start() and then every scan
  * span (1000 ms or more) until stop().
  * <p>
- * The setting is read at every fix, first from Java system properties and, when a key is absent
- * there, from the SharedPreferences file "baidu_stub":
+ * The setting is read at every fix from Java system properties, each key absent there taking its
+ * default (a spot on a campus in Hangzhou):
  * <ul>
  * <li>campus.lat, campus.lng: the position in degrees;</li>
  * <li>campus.address: the address string (its city is the part up to the first "市");</li>
@@ -27,7 +25,6 @@ import java.util.Map;
  * </ul>
  */
 public class LocationClient {
-    private static final String PREFS_NAME = "baidu_stub";
     private static final String KEY_LAT = "campus.lat";
     private static final String KEY_LNG = "campus.lng";
     private static final String KEY_ADDRESS = "campus.address";
@@ -40,7 +37,6 @@ public class LocationClient {
     private static final String DEFAULT_POI = "图书馆|第一教学楼|学生食堂";
     private static final String DEFAULT_RADIUS = "25";
 
-    private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> mListeners = new ArrayList<>();
     private LocationClientOption mOption = new LocationClientOption();
@@ -64,7 +60,6 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -117,14 +112,7 @@ public class LocationClient {
     }
 
     private String setting(String key, String defaultValue) {
-        String value = System.getProperty(key);
-        if (value != null) {
-            return value;
-        }
-        SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        Map<String, ?> all = prefs.getAll();
-        Object stored = all.get(key);
-        return stored != null ? stored.toString() : defaultValue;
+        return System.getProperty(key, defaultValue);
     }
 
     private static double parseDouble(String value, double fallback) {

@@ -54,16 +54,23 @@ public class SignInTest {
     private int points;
     private final Set<String> incomeBefore = new HashSet<>();
 
+    /** Where the location stand-in puts the student: not its built-in campus. */
+    private static final String[][] PLACE = {
+            {"campus.lat", "31.2304"}, {"campus.lng", "121.4737"},
+            {"campus.poi", "体育馆|实验楼"}, {"campus.address", "上海市黄浦区南京东路1号"}};
+
     @Before
     public void remember() {
+        for (String[] setting : PLACE) System.setProperty(setting[0], setting[1]);
         Store store = Screens.server().store();
         points = store.userById("s001").get("integral").getAsInt();
         for (JsonObject row : store.table("integralIncome")) incomeBefore.add(Store.str(row, "id"));
     }
 
-    /** The student's points and sign-ins as they were, for the other tests. */
+    /** The student's points, sign-ins and place as they were, for the other tests. */
     @After
     public void forgetTheSignIns() {
+        for (String[] setting : PLACE) System.clearProperty(setting[0]);
         Store store = Screens.server().store();
         JsonObject student = store.userById("s001");
         student.addProperty("integral", points);
@@ -93,13 +100,13 @@ public class SignInTest {
     @Test
     public void theFirstSignInOfTheDayAddsPointsThatTheMineTabAndTheIncomeShow() {
         Activity screen = signIn("早到");
-        assertEquals("图书馆", ((TextView) screen.findViewById(R.id.tv_sign_in_place)).getText().toString());
+        assertEquals("体育馆", ((TextView) screen.findViewById(R.id.tv_sign_in_place)).getText().toString());
         waitFor(() -> shadowOf(screen).getResultIntent() != null);
         assertEquals("2", shadowOf(screen).getResultIntent().getStringExtra("integralNumber"));
         shoot(screen, "sign_in");
         JsonObject row = Screens.server().store().table("signIns").get(0);
-        assertEquals("图书馆", Store.str(row, "address"));
-        assertEquals("120.1551,30.2741", Store.str(row, "location"));
+        assertEquals("体育馆", Store.str(row, "address"));
+        assertEquals("121.4737,31.2304", Store.str(row, "location"));
         assertEquals("早到", Store.str(row, "content"));
         assertTrue(Store.str(row, "signData"), Store.str(row, "signData").matches("\\d{4}年\\d\\d月\\d\\d日 \\d\\d:\\d\\d:\\d\\d"));
 
