@@ -7,19 +7,10 @@ import java.util.List;
  * reports it.
  */
 public class BDLocation {
-    /** Result type of a fix taken with GPS. */
-    public static final int TypeGpsLocation = 61;
-    /** Result type of a fix taken from the network. */
-    public static final int TypeNetWorkLocation = 161;
-
     private double mLatitude;
     private double mLongitude;
     private float mRadius;
-    private float mDirection;
-    private int mLocType;
-    private String mTime;
     private String mAddrStr;
-    private String mCity;
     private List<Poi> mPoiList;
 
     public double getLatitude() {
@@ -50,36 +41,6 @@ public class BDLocation {
     }
 
     /**
-     * Heading in degrees clockwise from north, 0 when unknown.
-     */
-    public float getDirection() {
-        return mDirection;
-    }
-
-    public void setDirection(float direction) {
-        mDirection = direction;
-    }
-
-    public int getLocType() {
-        return mLocType;
-    }
-
-    public void setLocType(int locType) {
-        mLocType = locType;
-    }
-
-    /**
-     * Time of the fix as "yyyy-MM-dd HH:mm:ss".
-     */
-    public String getTime() {
-        return mTime;
-    }
-
-    public void setTime(String time) {
-        mTime = time;
-    }
-
-    /**
      * Null unless the option asked for the address.
      */
     public String getAddrStr() {
@@ -88,14 +49,6 @@ public class BDLocation {
 
     public void setAddrStr(String addrStr) {
         mAddrStr = addrStr;
-    }
-
-    public String getCity() {
-        return mCity;
-    }
-
-    public void setCity(String city) {
-        mCity = city;
     }
 
     /**

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Stand-in for the unserved Baidu location SDK. There is no positioning engine here: each fix is
@@ -19,7 +16,7 @@ import java.util.Locale;
  * default (a spot on a campus in Hangzhou):
  * <ul>
  * <li>campus.lat, campus.lng: the position in degrees;</li>
- * <li>campus.address: the address string (its city is the part up to the first "市");</li>
+ * <li>campus.address: the address string;</li>
  * <li>campus.poi: names of the points of interest, nearest first, separated by "|" or ",";</li>
  * <li>campus.radius: the accuracy in metres.</li>
  * </ul>
@@ -90,12 +87,8 @@ public class LocationClient {
         location.setLatitude(parseDouble(setting(KEY_LAT, DEFAULT_LAT), Double.parseDouble(DEFAULT_LAT)));
         location.setLongitude(parseDouble(setting(KEY_LNG, DEFAULT_LNG), Double.parseDouble(DEFAULT_LNG)));
         location.setRadius((float) parseDouble(setting(KEY_RADIUS, DEFAULT_RADIUS), Double.parseDouble(DEFAULT_RADIUS)));
-        location.setLocType(mOption.isOpenGps() ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
-        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        String address = setting(KEY_ADDRESS, DEFAULT_ADDRESS);
         if (mOption.isNeedAddress()) {
-            location.setAddrStr(address);
-            location.setCity(cityOf(address));
+            location.setAddrStr(setting(KEY_ADDRESS, DEFAULT_ADDRESS));
         }
         if (mOption.isNeedPoiList()) {
             List<Poi> pois = new ArrayList<>();
@@ -103,7 +96,7 @@ public class LocationClient {
             for (String name : names) {
                 String trimmed = name.trim();
                 if (trimmed.length() > 0) {
-                    pois.add(new Poi(String.valueOf(pois.size() + 1), trimmed, 1.0 / (pois.size() + 1)));
+                    pois.add(new Poi(trimmed));
                 }
             }
             location.setPoiList(pois);
@@ -121,17 +114,5 @@ public class LocationClient {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    /**
-     * "浙江省杭州市西湖区…" gives "杭州市"; an address without "市" gives itself.
-     */
-    private static String cityOf(String address) {
-        int end = address.indexOf('市');
-        if (end < 0) {
-            return address;
-        }
-        int start = address.lastIndexOf('省', end);
-        return address.substring(start + 1, end + 1);
     }
 }

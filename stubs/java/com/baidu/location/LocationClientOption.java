@@ -5,17 +5,14 @@ package com.baidu.location;
  * and how often.
  */
 public class LocationClientOption {
-    private boolean mOpenGps;
     private int mScanSpan;
     private boolean mNeedAddress;
     private boolean mNeedPoiList;
 
+    /**
+     * Without a positioning engine, GPS or not gives the same fixes: nothing to keep.
+     */
     public void setOpenGps(boolean openGps) {
-        mOpenGps = openGps;
-    }
-
-    public boolean isOpenGps() {
-        return mOpenGps;
     }
 
     /**
