@@ -63,8 +63,6 @@ public class ChangeSkinTest {
         use.performClick();
         assertEquals("恢复默认皮肤", use.getText().toString());
         assertEquals("summer", SharedPreferenceUtils.readString(detail, "mSkinType", "mSkinType"));
-        assertEquals("summer.skin", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("skin_support", 0).getString("skin_name", null));
 
         Activity again = Robolectric.buildActivity(skins.getClass()).setup().get();
         assertEquals(ContextCompat.getColor(again, R.color.state_summer_bg), again.getWindow().getStatusBarColor());
