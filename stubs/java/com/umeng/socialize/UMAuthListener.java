@@ -5,13 +5,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Stand-in for the unserved Umeng share/sign-in SDK: hears how an authorisation, a profile
- * request or a removal of authorisation ends; the int says which of these it was.
+ * Stand-in for the unserved Umeng share/sign-in SDK: hears how an authorisation ends; the int
+ * says which action it was, here always ACTION_AUTHORIZE.
  */
 public interface UMAuthListener {
     int ACTION_AUTHORIZE = 0;
-    int ACTION_DELETE = 1;
-    int ACTION_GET_PROFILE = 2;
 
     void onStart(SHARE_MEDIA platform);
 

@@ -31,7 +31,6 @@ public class UMShareAPI {
 
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private UMShareConfig mConfig = new UMShareConfig();
 
     private UMShareAPI(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -44,10 +43,10 @@ public class UMShareAPI {
         return sInstance;
     }
 
+    /**
+     * Without profile requests there is nothing the config changes.
+     */
     public void setShareConfig(UMShareConfig config) {
-        if (config != null) {
-            mConfig = config;
-        }
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
@@ -55,22 +54,25 @@ public class UMShareAPI {
     }
 
     /**
-     * Calls onStart, then onComplete(ACTION_AUTHORIZE) with the account's "uid", "openid",
-     * "access_token", "name" and "iconurl".
+     * Calls onStart, then onComplete(ACTION_AUTHORIZE) with the account's id under "uid" and
+     * "openid".
      */
     public void doOauthVerify(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        complete(platform, UMAuthListener.ACTION_AUTHORIZE, listener, true);
-    }
-
-    /**
-     * Like doOauthVerify, with ACTION_GET_PROFILE; the platform is authorised on the way.
-     */
-    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        complete(platform, UMAuthListener.ACTION_GET_PROFILE, listener, true);
-    }
-
-    public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        complete(platform, UMAuthListener.ACTION_DELETE, listener, false);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                int action = UMAuthListener.ACTION_AUTHORIZE;
+                listener.onStart(platform);
+                if (platform == null) {
+                    listener.onError(null, action, new IllegalArgumentException("no platform"));
+                    return;
+                }
+                listener.onComplete(platform, action, accountOf(platform));
+            }
+        });
     }
 
     /**
@@ -82,36 +84,12 @@ public class UMShareAPI {
     public void release() {
     }
 
-    private void complete(final SHARE_MEDIA platform, final int action, final UMAuthListener listener,
-                          final boolean authorize) {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                listener.onStart(platform);
-                if (platform == null) {
-                    listener.onError(null, action, new IllegalArgumentException("no platform"));
-                    return;
-                }
-                Map<String, String> data = authorize ? accountOf(platform) : new HashMap<String, String>();
-                listener.onComplete(platform, action, data);
-            }
-        });
-    }
-
     private Map<String, String> accountOf(SHARE_MEDIA platform) {
         String id = UUID.nameUUIDFromBytes((platform.name() + ":" + deviceId()).getBytes(Charset.forName("UTF-8")))
                 .toString().replace("-", "").toUpperCase();
-        String token = UUID.nameUUIDFromBytes(("token:" + id).getBytes(Charset.forName("UTF-8")))
-                .toString().replace("-", "");
         Map<String, String> data = new HashMap<>();
         data.put("uid", id);
         data.put("openid", id);
-        data.put("access_token", token);
-        data.put("name", platform.name() + "_" + id.substring(0, 6));
-        data.put("iconurl", "");
         return data;
     }
 
