@@ -42,15 +42,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         void onLoadMore();
     }
 
-    /**
-     * Load-more listener that also hears taps on the more footer.
-     */
-    public interface OnMoreListener {
-        void onMoreShow();
-
-        void onMoreClick();
-    }
-
     private static final int TYPE_HEADER = -100000;
     private static final int TYPE_STATE = -300000;
 
@@ -68,7 +59,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private OnItemClickListener mItemClickListener;
 
     private OnLoadMoreListener mLoadMoreListener;
-    private OnMoreListener mMoreListener;
     private int mMoreRes;
     private int mNoMoreRes;
     private int mErrorRes;
@@ -160,11 +150,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         mLoadMoreListener = listener;
     }
 
-    public void setMore(@LayoutRes int res, OnMoreListener listener) {
-        mMoreRes = res;
-        mMoreListener = listener;
-    }
-
     public void setNoMore(@LayoutRes int res) {
         mNoMoreRes = res;
     }
@@ -185,27 +170,23 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     /**
-     * Loading the next page failed: the error footer shows until resumeMore().
+     * Loading the next page failed: the error footer shows until a tap on it.
      */
     public void pauseMore() {
         mLoading = false;
         setState(STATE_ERROR);
     }
 
-    public void resumeMore() {
+    private void resumeMore() {
         mLoading = false;
         setState(STATE_MORE);
-    }
-
-    private boolean hasMoreListener() {
-        return mLoadMoreListener != null || mMoreListener != null;
     }
 
     /**
      * A page of data arrived. An empty page while loading more means the end of the list.
      */
     private void onDataAdded(int count) {
-        if (!hasMoreListener()) {
+        if (mLoadMoreListener == null) {
             return;
         }
         boolean wasLoading = mLoading;
@@ -229,7 +210,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private boolean hasStateView() {
         switch (mState) {
             case STATE_MORE:
-                return hasMoreListener() && !mObjects.isEmpty() && mMoreRes != 0;
+                return mLoadMoreListener != null && !mObjects.isEmpty() && mMoreRes != 0;
             case STATE_NO_MORE:
                 return mNoMoreRes != 0;
             case STATE_ERROR:
@@ -247,14 +228,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private void bindStateView(View view) {
         switch (mState) {
             case STATE_MORE:
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mMoreListener != null) {
-                            mMoreListener.onMoreClick();
-                        }
-                    }
-                });
                 if (!mLoading) {
                     mLoading = true;
                     // Posted: the listener usually adds items, which may not happen during layout.
@@ -265,12 +238,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
                                 mLoading = false;
                                 return;
                             }
-                            if (mLoadMoreListener != null) {
-                                mLoadMoreListener.onLoadMore();
-                            }
-                            if (mMoreListener != null) {
-                                mMoreListener.onMoreShow();
-                            }
+                            mLoadMoreListener.onLoadMore();
                         }
                     });
                 }
