@@ -1,7 +1,7 @@
 /*
  * Stand-in for the unserved NineGridView library (com.lzy.ninegrid): up to nine pictures laid out
- * in a grid (one alone, four in two columns, otherwise three columns), each drawn by the shared
- * ImageLoader, Glide by default; a tap goes to the adapter.
+ * in a grid (one alone, four in two columns, otherwise three columns), each loaded with Glide; a
+ * tap goes to the adapter.
  */
 package com.lzy.ninegrid;
 
@@ -17,14 +17,7 @@ import java.util.List;
 
 public class NineGridView extends ViewGroup {
 
-    /** Draws one picture, given by its address, into an ImageView. */
-    public interface ImageLoader {
-        void onDisplayImage(Context context, ImageView imageView, String url);
-    }
-
     private static final int MAX_SIZE = 9;
-
-    private static ImageLoader sImageLoader;
 
     private NineGridViewAdapter mAdapter;
     private List<ImageInfo> mImageInfo;
@@ -49,25 +42,6 @@ public class NineGridView extends ViewGroup {
         mSingleImageSize = (int) (250 * density + 0.5f);
     }
 
-    public static void setImageLoader(ImageLoader imageLoader) {
-        sImageLoader = imageLoader;
-    }
-
-    /**
-     * The loader set with setImageLoader, or one that loads through Glide.
-     */
-    public static ImageLoader getImageLoader() {
-        if (sImageLoader == null) {
-            sImageLoader = new ImageLoader() {
-                @Override
-                public void onDisplayImage(Context context, ImageView imageView, String url) {
-                    Glide.with(context).load(url).centerCrop().into(imageView);
-                }
-            };
-        }
-        return sImageLoader;
-    }
-
     public void setAdapter(NineGridViewAdapter adapter) {
         mAdapter = adapter;
         mImageInfo = adapter.getImageInfo();
@@ -86,7 +60,7 @@ public class NineGridView extends ViewGroup {
                 }
             });
             addView(imageView, generateDefaultLayoutParams());
-            getImageLoader().onDisplayImage(getContext(), imageView, mImageInfo.get(i).getThumbnailUrl());
+            Glide.with(getContext()).load(mImageInfo.get(i).getThumbnailUrl()).centerCrop().into(imageView);
         }
         requestLayout();
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.NineGridViewAdapter;
@@ -47,7 +48,7 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
-        NineGridView.getImageLoader().onDisplayImage(context, imageView, url);
+        Glide.with(context).load(url).centerCrop().into(imageView);
         dialog.show();
     }
 }
