@@ -19,8 +19,7 @@ import java.nio.charset.Charset;
  * Stand-in for the unserved ksoap2-android library: a SOAP 1.1 client over HttpURLConnection. A
  * call posts the envelope's request to the URL with its SOAPAction header and puts the text of
  * the first result element of the answer into the envelope. A SOAP fault or an HTTP status other
- * than 200 (500 with a fault) fails with an IOException. With debug on, the request and the
- * answer are kept in requestDump and responseDump.
+ * than 200 (500 with a fault) fails with an IOException. The debug flag keeps nothing here.
  */
 public class HttpTransportSE {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -29,8 +28,6 @@ public class HttpTransportSE {
     private final int mTimeout;
 
     public boolean debug;
-    public String requestDump;
-    public String responseDump;
 
     public HttpTransportSE(String url, int timeout) {
         mUrl = url;
@@ -38,12 +35,7 @@ public class HttpTransportSE {
     }
 
     public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
-        String request = envelope.toXml();
-        byte[] body = request.getBytes(UTF_8);
-        if (debug) {
-            requestDump = request;
-            responseDump = null;
-        }
+        byte[] body = envelope.toXml().getBytes(UTF_8);
         HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
         try {
             connection.setConnectTimeout(mTimeout);
@@ -63,9 +55,6 @@ public class HttpTransportSE {
             int status = connection.getResponseCode();
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             byte[] answer = in != null ? readAll(in) : new byte[0];
-            if (debug) {
-                responseDump = new String(answer, UTF_8);
-            }
             if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 throw new IOException("HTTP request failed, HTTP status: " + status);
             }
