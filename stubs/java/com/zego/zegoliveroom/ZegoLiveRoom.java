@@ -16,7 +16,6 @@ import com.zego.zegoliveroom.callback.im.IZegoRoomMessageCallback;
 import com.zego.zegoliveroom.constants.ZegoAvConfig;
 import com.zego.zegoliveroom.entity.ZegoRoomMessage;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
-import com.zego.zegoliveroom.entity.ZegoUserState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,8 @@ import java.util.Set;
  * answers with the streams published there; publishing adds a stream and tells the other members
  * (stream update 2001), stopping removes it (2002); playing a stream answers with its state and
  * the publisher's video size; a room message reaches the IM callback of every other instance in
- * the same room. Every callback runs on the main looper. Views and settings are only kept.
+ * the same room. Every callback runs on the main looper. Nothing is captured or drawn, so the
+ * preview, camera, audio and room settings change nothing, and no user updates are sent.
  */
 public class ZegoLiveRoom {
     private static final int STREAM_ADDED = 2001;
@@ -63,29 +63,15 @@ public class ZegoLiveRoom {
     private String mUserID = "";
     private String mUserName = "";
     private String mPublishStreamID;
-    private final Map<String, View> mPlayViews = new LinkedHashMap<>();
-    private final Map<String, Integer> mViewModes = new HashMap<>();
+    /** The streams this instance plays. */
+    private final Set<String> mPlayedStreams = new LinkedHashSet<>();
 
     private IZegoLivePublisherCallback mPublisherCallback;
     private IZegoLivePlayerCallback mPlayerCallback;
     private IZegoRoomCallback mRoomCallback;
     private IZegoIMCallback mIMCallback;
-    private IZegoAudioPrepCallback mAudioPrepCallback;
 
-    private boolean mAudienceCreateRoom;
-    private boolean mUserStateUpdate;
     private View mPreviewView;
-    private int mPreviewViewMode;
-    private boolean mPreviewing;
-    private boolean mMicEnabled = true;
-    private boolean mCameraEnabled = true;
-    private boolean mFrontCam = true;
-    private boolean mTorchEnabled;
-    private int mBeautifyFeature;
-    private int mFilter;
-    private int mAppOrientation;
-    private int mTrafficControlProperties;
-    private boolean mTrafficControlEnabled;
 
     /**
      * The user every instance logs in as from then on.
@@ -119,9 +105,10 @@ public class ZegoLiveRoom {
         return true;
     }
 
+    /**
+     * Any member creates a room by logging in, and no user updates are sent: nothing to set.
+     */
     public void setRoomConfig(boolean audienceCreateRoom, boolean userStateUpdate) {
-        mAudienceCreateRoom = audienceCreateRoom;
-        mUserStateUpdate = userStateUpdate;
     }
 
     public void setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {
@@ -141,10 +128,9 @@ public class ZegoLiveRoom {
     }
 
     /**
-     * Kept only: the stand-in captures no audio to hand over.
+     * Not called: the stand-in captures no audio to hand over.
      */
     public void setZegoAudioPrepCallback(IZegoAudioPrepCallback callback) {
-        mAudioPrepCallback = callback;
     }
 
     public boolean loginRoom(String roomID, int role, IZegoLoginCompletionCallback callback) {
@@ -171,7 +157,6 @@ public class ZegoLiveRoom {
             logoutRoom();
         }
         final ZegoStreamInfo[] streams;
-        final List<ZegoLiveRoom> others;
         synchronized (LOCK) {
             mUserID = sUserID;
             mUserName = sUserName;
@@ -180,7 +165,6 @@ public class ZegoLiveRoom {
                 room = new Room();
                 ROOMS.put(roomID, room);
             }
-            others = new ArrayList<>(room.members);
             room.members.add(this);
             mRoomID = roomID;
             streams = copyOf(room.streams.values());
@@ -193,7 +177,6 @@ public class ZegoLiveRoom {
                 }
             }
         });
-        notifyUserUpdate(others, 1);
         return true;
     }
 
@@ -207,20 +190,16 @@ public class ZegoLiveRoom {
         if (mPublishStreamID != null) {
             stopPublishing();
         }
-        mPlayViews.clear();
-        List<ZegoLiveRoom> others;
+        mPlayedStreams.clear();
         synchronized (LOCK) {
             Room room = ROOMS.get(mRoomID);
-            others = new ArrayList<>();
             if (room != null) {
                 room.members.remove(this);
-                others.addAll(room.members);
                 if (room.members.isEmpty()) {
                     ROOMS.remove(mRoomID);
                 }
             }
         }
-        notifyUserUpdate(others, 2);
         mRoomID = null;
         return true;
     }
@@ -326,7 +305,7 @@ public class ZegoLiveRoom {
         final int videoWidth = width;
         final int videoHeight = height;
         if (found) {
-            mPlayViews.put(streamID, view);
+            mPlayedStreams.add(streamID);
         }
         post(new Runnable() {
             @Override
@@ -344,24 +323,18 @@ public class ZegoLiveRoom {
     }
 
     public boolean stopPlayingStream(String streamID) {
-        mViewModes.remove(streamID);
-        return mPlayViews.remove(streamID) != null;
+        return mPlayedStreams.remove(streamID);
     }
 
+    /**
+     * Whether the stream is played here; nothing is drawn, so the view itself is not needed.
+     */
     public boolean updatePlayView(String streamID, View view) {
-        if (streamID == null || !mPlayViews.containsKey(streamID)) {
-            return false;
-        }
-        mPlayViews.put(streamID, view);
-        return true;
+        return mPlayedStreams.contains(streamID);
     }
 
     public boolean setViewMode(int mode, String streamID) {
-        if (streamID == null) {
-            return false;
-        }
-        mViewModes.put(streamID, mode);
-        return true;
+        return streamID != null;
     }
 
     /**
@@ -426,51 +399,44 @@ public class ZegoLiveRoom {
         mPreviewView = view;
     }
 
+    // Nothing is captured or drawn: the settings below change nothing.
+
     public void setPreviewViewMode(int mode) {
-        mPreviewViewMode = mode;
     }
 
+    /**
+     * Whether there is a view to preview in.
+     */
     public boolean startPreview() {
-        mPreviewing = mPreviewView != null;
-        return mPreviewing;
+        return mPreviewView != null;
     }
 
     public boolean stopPreview() {
-        mPreviewing = false;
         return true;
     }
 
     public void enableMic(boolean enable) {
-        mMicEnabled = enable;
     }
 
     public void enableCamera(boolean enable) {
-        mCameraEnabled = enable;
     }
 
     public void setFrontCam(boolean front) {
-        mFrontCam = front;
     }
 
     public void enableTorch(boolean enable) {
-        mTorchEnabled = enable;
     }
 
     public void enableBeautifying(int feature) {
-        mBeautifyFeature = feature;
     }
 
     public void setFilter(int filter) {
-        mFilter = filter;
     }
 
     public void setAppOrientation(int rotation) {
-        mAppOrientation = rotation;
     }
 
     public void enableTrafficControl(int properties, boolean enable) {
-        mTrafficControlProperties = properties;
-        mTrafficControlEnabled = enable;
     }
 
     private void notifyStreamUpdate(List<ZegoLiveRoom> members, final int type, ZegoStreamInfo info,
@@ -482,29 +448,6 @@ public class ZegoLiveRoom {
                 public void run() {
                     if (member.mRoomCallback != null && roomID.equals(member.mRoomID)) {
                         member.mRoomCallback.onStreamUpdated(type, list, roomID);
-                    }
-                }
-            });
-        }
-    }
-
-    /**
-     * Members that asked for user state updates hear of this user entering (1) or leaving (2).
-     */
-    private void notifyUserUpdate(List<ZegoLiveRoom> members, int flag) {
-        final ZegoUserState state = new ZegoUserState();
-        state.userID = mUserID;
-        state.userName = mUserName;
-        state.updateFlag = flag;
-        for (final ZegoLiveRoom member : members) {
-            if (member == this || !member.mUserStateUpdate) {
-                continue;
-            }
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (member.mIMCallback != null) {
-                        member.mIMCallback.onUserUpdate(new ZegoUserState[]{state}, 2);
                     }
                 }
             });

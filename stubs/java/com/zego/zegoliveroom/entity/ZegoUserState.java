@@ -1,11 +1,8 @@
 package com.zego.zegoliveroom.entity;
 
 /**
- * Stand-in for the unserved Zego live-room SDK: a user who entered (updateFlag 1) or left
- * (updateFlag 2) a room.
+ * Stand-in for the unserved Zego live-room SDK: a user who entered or left a room. The app only
+ * receives this type, and the stand-in sends no user updates.
  */
 public class ZegoUserState {
-    public String userID;
-    public String userName;
-    public int updateFlag;
 }
