@@ -1,25 +1,20 @@
 /*
  * Stand-in for the unserved EasyRecyclerView library (com.jude.easyrecyclerview): even gaps of one
- * size between the data rows and columns of a linear, grid or staggered list, optionally also at
- * the outer edges, before the first row and around headers and footers.
+ * size between the rows and columns of a vertical grid (a GridLayoutManager), optionally also at
+ * the outer sides and before the first row.
  */
 package com.jude.easyrecyclerview.decoration;
 
 import android.graphics.Rect;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
-
-import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class SpaceDecoration extends RecyclerView.ItemDecoration {
 
     private final int mSpace;
     private boolean mPaddingEdgeSide = true;
     private boolean mPaddingStart = true;
-    private boolean mPaddingHeaderFooter = false;
 
     public SpaceDecoration(int space) {
         mSpace = space;
@@ -35,70 +30,23 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
         mPaddingStart = paddingStart;
     }
 
-    /** Side gaps also for headers and footers. */
+    /** Side gaps also for headers and footers, which a grid of plain rows does not have. */
     public void setPaddingHeaderFooter(boolean paddingHeaderFooter) {
-        mPaddingHeaderFooter = paddingHeaderFooter;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
         int position = parent.getChildAdapterPosition(view);
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        if (position == RecyclerView.NO_POSITION || adapter == null || manager == null) {
+        if (position == RecyclerView.NO_POSITION || !(parent.getLayoutManager() instanceof GridLayoutManager)) {
             return;
         }
-        int headers = 0;
-        int count = adapter.getItemCount();
-        if (adapter instanceof RecyclerArrayAdapter) {
-            headers = ((RecyclerArrayAdapter) adapter).getHeaderCount();
-            count = ((RecyclerArrayAdapter) adapter).getCount();
-        }
-        int dataPosition = position - headers;
-        boolean vertical = true;
-        if (manager instanceof LinearLayoutManager) {
-            vertical = ((LinearLayoutManager) manager).getOrientation() == RecyclerView.VERTICAL;
-        } else if (manager instanceof StaggeredGridLayoutManager) {
-            vertical = ((StaggeredGridLayoutManager) manager).getOrientation() == RecyclerView.VERTICAL;
-        }
-
-        if (dataPosition < 0 || dataPosition >= count) {
-            if (mPaddingHeaderFooter) {
-                int side = mPaddingEdgeSide ? mSpace : 0;
-                if (vertical) {
-                    outRect.set(side, 0, side, mSpace);
-                } else {
-                    outRect.set(0, side, mSpace, side);
-                }
-            }
-            return;
-        }
-
-        int spanCount = 1;
-        int spanIndex = 0;
-        int spanSize = 1;
-        boolean firstLine = dataPosition == 0;
-        if (manager instanceof GridLayoutManager) {
-            GridLayoutManager grid = (GridLayoutManager) manager;
-            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-            spanCount = grid.getSpanCount();
-            spanIndex = Math.max(params.getSpanIndex(), 0);
-            spanSize = Math.max(params.getSpanSize(), 1);
-            GridLayoutManager.SpanSizeLookup lookup = grid.getSpanSizeLookup();
-            firstLine = lookup.getSpanGroupIndex(position, spanCount)
-                    == lookup.getSpanGroupIndex(headers, spanCount);
-        } else if (manager instanceof StaggeredGridLayoutManager) {
-            StaggeredGridLayoutManager.LayoutParams params =
-                    (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
-            if (params.isFullSpan()) {
-                spanSize = spanCount;
-            } else {
-                spanIndex = Math.max(params.getSpanIndex(), 0);
-            }
-            firstLine = dataPosition < spanCount;
-        }
+        GridLayoutManager grid = (GridLayoutManager) parent.getLayoutManager();
+        GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        int spanCount = grid.getSpanCount();
+        int spanIndex = Math.max(params.getSpanIndex(), 0);
+        int spanSize = Math.max(params.getSpanSize(), 1);
+        boolean firstLine = grid.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
 
         // Each column takes an equal share of the gaps, so all columns keep the same width.
         int before;
@@ -110,11 +58,7 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
             before = spanIndex * mSpace / spanCount;
             after = mSpace - (spanIndex + spanSize) * mSpace / spanCount;
         }
-        int start = firstLine && mPaddingStart ? mSpace : 0;
-        if (vertical) {
-            outRect.set(before, start, after, mSpace);
-        } else {
-            outRect.set(start, before, mSpace, after);
-        }
+        int top = firstLine && mPaddingStart ? mSpace : 0;
+        outRect.set(before, top, after, mSpace);
     }
 }
