@@ -31,23 +31,17 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    // Banner styles, as the callers pass them.
-    private static final int NOT_INDICATOR = 0;
+    // Banner styles, as the callers pass them: dots only, or a title bar with the dots at its end.
     private static final int CIRCLE_INDICATOR = 1;
-    private static final int NUM_INDICATOR = 2;
-    private static final int NUM_INDICATOR_TITLE = 3;
-    private static final int CIRCLE_INDICATOR_TITLE = 4;
     private static final int CIRCLE_INDICATOR_TITLE_INSIDE = 5;
 
     // Indicator gravities, as the callers pass them.
-    private static final int LEFT = 5;
     private static final int CENTER = 6;
     private static final int RIGHT = 7;
 
     private final ViewPager mViewPager;
     private final LinearLayout mBottomBar;
     private final TextView mTitleView;
-    private final TextView mNumView;
     private final LinearLayout mDots;
 
     private final List<Object> mImages = new ArrayList<>();
@@ -99,11 +93,6 @@ public class Banner extends FrameLayout {
         mTitleView.setEllipsize(TextUtils.TruncateAt.END);
         mBottomBar.addView(mTitleView, new LinearLayout.LayoutParams(0,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-
-        mNumView = new TextView(context);
-        mNumView.setTextColor(Color.WHITE);
-        mNumView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        mBottomBar.addView(mNumView);
 
         mDots = new LinearLayout(context);
         mDots.setOrientation(LinearLayout.HORIZONTAL);
@@ -172,19 +161,12 @@ public class Banner extends FrameLayout {
      * Builds the pages from the images and titles given so far and starts turning them.
      */
     public Banner start() {
-        boolean withTitle = mBannerStyle == NUM_INDICATOR_TITLE || mBannerStyle == CIRCLE_INDICATOR_TITLE
-                || mBannerStyle == CIRCLE_INDICATOR_TITLE_INSIDE;
-        boolean withDots = mBannerStyle == CIRCLE_INDICATOR || mBannerStyle == CIRCLE_INDICATOR_TITLE
-                || mBannerStyle == CIRCLE_INDICATOR_TITLE_INSIDE;
-        boolean withNumber = mBannerStyle == NUM_INDICATOR || mBannerStyle == NUM_INDICATOR_TITLE;
+        boolean withTitle = mBannerStyle == CIRCLE_INDICATOR_TITLE_INSIDE;
 
         mTitleView.setVisibility(withTitle ? VISIBLE : GONE);
-        mNumView.setVisibility(withNumber ? VISIBLE : GONE);
         mBottomBar.setBackgroundColor(withTitle ? 0x44000000 : Color.TRANSPARENT);
         if (withTitle) {
             mBottomBar.setGravity(Gravity.CENTER_VERTICAL);
-        } else if (mIndicatorGravity == LEFT) {
-            mBottomBar.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         } else if (mIndicatorGravity == RIGHT) {
             mBottomBar.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         } else {
@@ -192,7 +174,7 @@ public class Banner extends FrameLayout {
         }
 
         mDots.removeAllViews();
-        if (withDots && mImages.size() > 1) {
+        if (mImages.size() > 1) {
             for (int i = 0; i < mImages.size(); i++) {
                 View dot = new View(getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
@@ -202,7 +184,7 @@ public class Banner extends FrameLayout {
             }
         }
         mDots.setVisibility(mDots.getChildCount() > 0 ? VISIBLE : GONE);
-        mBottomBar.setVisibility(withTitle || withNumber || mDots.getChildCount() > 0 ? VISIBLE : GONE);
+        mBottomBar.setVisibility(withTitle || mDots.getChildCount() > 0 ? VISIBLE : GONE);
 
         mViewPager.setAdapter(new BannerPagerAdapter());
         mViewPager.setCurrentItem(0, false);
@@ -213,7 +195,6 @@ public class Banner extends FrameLayout {
 
     private void showPageInfo(int position) {
         mTitleView.setText(position < mTitles.size() ? mTitles.get(position) : "");
-        mNumView.setText((position + 1) + "/" + mImages.size());
         for (int i = 0; i < mDots.getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
