@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the unserved Baidu map SDK: the state of one {@link MapView}: its status (centre,
- * zoom, tilt), its gesture settings and the location layer. Every change redraws the view.
+ * Stand-in for the unserved Baidu map SDK: the state of one {@link MapView}: its status (centre
+ * and zoom), its gesture settings, its overlays and the location layer. Every change redraws the view.
  */
 public class BaiduMap {
     private final MapView mMapView;
@@ -81,15 +81,9 @@ public class BaiduMap {
 
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
-        overlay.mMap = this;
         mOverlays.add(overlay);
         mMapView.postInvalidate();
         return overlay;
-    }
-
-    void removeOverlay(Overlay overlay) {
-        mOverlays.remove(overlay);
-        mMapView.postInvalidate();
     }
 
     /**

@@ -9,21 +9,15 @@ import com.baidu.mapapi.model.LatLng;
 public class MapStatus {
     public final LatLng target;
     public final float zoom;
-    public final float overlook;
-    public final float rotate;
 
-    MapStatus(LatLng target, float zoom, float overlook, float rotate) {
+    MapStatus(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.overlook = overlook;
-        this.rotate = rotate;
     }
 
     public static class Builder {
         private LatLng mTarget;
         private float mZoom = 12.0f;
-        private float mOverlook;
-        private float mRotate;
 
         public Builder() {
         }
@@ -31,8 +25,6 @@ public class MapStatus {
         public Builder(MapStatus status) {
             mTarget = status.target;
             mZoom = status.zoom;
-            mOverlook = status.overlook;
-            mRotate = status.rotate;
         }
 
         public Builder target(LatLng target) {
@@ -49,15 +41,14 @@ public class MapStatus {
         }
 
         /**
-         * Tilt in degrees, 0 (flat) to -45.
+         * Tilt in degrees; the stand-in draws the map flat whatever the tilt.
          */
         public Builder overlook(float overlook) {
-            mOverlook = overlook;
             return this;
         }
 
         public MapStatus build() {
-            return new MapStatus(mTarget, mZoom, mOverlook, mRotate);
+            return new MapStatus(mTarget, mZoom);
         }
     }
 }

@@ -4,11 +4,4 @@ package com.baidu.mapapi.map;
  * Stand-in for the unserved Baidu map SDK: something drawn over the map.
  */
 public abstract class Overlay {
-    BaiduMap mMap;
-
-    public void remove() {
-        if (mMap != null) {
-            mMap.removeOverlay(this);
-        }
-    }
 }

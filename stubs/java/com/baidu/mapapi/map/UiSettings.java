@@ -6,7 +6,6 @@ package com.baidu.mapapi.map;
  */
 public class UiSettings {
     private boolean mScrollGesturesEnabled = true;
-    private boolean mRotateGesturesEnabled = true;
 
     public void setScrollGesturesEnabled(boolean enabled) {
         mScrollGesturesEnabled = enabled;
@@ -16,11 +15,9 @@ public class UiSettings {
         return mScrollGesturesEnabled;
     }
 
+    /**
+     * The map never turns, so there is nothing to turn off.
+     */
     public void setRotateGesturesEnabled(boolean enabled) {
-        mRotateGesturesEnabled = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return mRotateGesturesEnabled;
     }
 }
