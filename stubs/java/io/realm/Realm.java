@@ -44,7 +44,7 @@ public class Realm implements Closeable {
         return new Realm();
     }
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         checkOpen();
         if (mInTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction");
@@ -54,14 +54,14 @@ public class Realm implements Closeable {
         mSnapshot = copyTables(sTables);
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         checkInTransaction();
         mSnapshot = null;
         mInTransaction = false;
         LOCK.unlock();
     }
 
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         checkInTransaction();
         sTables = mSnapshot;
         mSnapshot = null;

@@ -34,7 +34,7 @@ public class EasyPermissions {
     private EasyPermissions() {
     }
 
-    public static boolean hasPermissions(Context context, String... perms) {
+    private static boolean hasPermissions(Context context, String... perms) {
         for (String perm : perms) {
             if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
