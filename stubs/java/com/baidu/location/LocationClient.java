@@ -1,33 +1,27 @@
 package com.baidu.location;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 /**
  * Stand-in for the unserved Baidu location SDK. There is no positioning engine here: each fix is
  * built from a setting and reported on the main looper, once after start() and then every scan
  * span (1000 ms or more) until stop().
  * <p>
- * The setting is read at every fix, first from Java system properties and, when a key is absent
- * there, from the SharedPreferences file "baidu_stub":
+ * The setting is read at every fix from Java system properties, each key absent there taking its
+ * default (a spot on a campus in Hangzhou):
  * <ul>
  * <li>campus.lat, campus.lng: the position in degrees;</li>
- * <li>campus.address: the address string (its city is the part up to the first "市");</li>
+ * <li>campus.address: the address string;</li>
  * <li>campus.poi: names of the points of interest, nearest first, separated by "|" or ",";</li>
  * <li>campus.radius: the accuracy in metres.</li>
  * </ul>
  */
 public class LocationClient {
-    private static final String PREFS_NAME = "baidu_stub";
     private static final String KEY_LAT = "campus.lat";
     private static final String KEY_LNG = "campus.lng";
     private static final String KEY_ADDRESS = "campus.address";
@@ -40,7 +34,6 @@ public class LocationClient {
     private static final String DEFAULT_POI = "图书馆|第一教学楼|学生食堂";
     private static final String DEFAULT_RADIUS = "25";
 
-    private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> mListeners = new ArrayList<>();
     private LocationClientOption mOption = new LocationClientOption();
@@ -64,7 +57,6 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -95,12 +87,8 @@ public class LocationClient {
         location.setLatitude(parseDouble(setting(KEY_LAT, DEFAULT_LAT), Double.parseDouble(DEFAULT_LAT)));
         location.setLongitude(parseDouble(setting(KEY_LNG, DEFAULT_LNG), Double.parseDouble(DEFAULT_LNG)));
         location.setRadius((float) parseDouble(setting(KEY_RADIUS, DEFAULT_RADIUS), Double.parseDouble(DEFAULT_RADIUS)));
-        location.setLocType(mOption.isOpenGps() ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
-        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        String address = setting(KEY_ADDRESS, DEFAULT_ADDRESS);
         if (mOption.isNeedAddress()) {
-            location.setAddrStr(address);
-            location.setCity(cityOf(address));
+            location.setAddrStr(setting(KEY_ADDRESS, DEFAULT_ADDRESS));
         }
         if (mOption.isNeedPoiList()) {
             List<Poi> pois = new ArrayList<>();
@@ -108,7 +96,7 @@ public class LocationClient {
             for (String name : names) {
                 String trimmed = name.trim();
                 if (trimmed.length() > 0) {
-                    pois.add(new Poi(String.valueOf(pois.size() + 1), trimmed, 1.0 / (pois.size() + 1)));
+                    pois.add(new Poi(trimmed));
                 }
             }
             location.setPoiList(pois);
@@ -117,14 +105,7 @@ public class LocationClient {
     }
 
     private String setting(String key, String defaultValue) {
-        String value = System.getProperty(key);
-        if (value != null) {
-            return value;
-        }
-        SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        Map<String, ?> all = prefs.getAll();
-        Object stored = all.get(key);
-        return stored != null ? stored.toString() : defaultValue;
+        return System.getProperty(key, defaultValue);
     }
 
     private static double parseDouble(String value, double fallback) {
@@ -133,17 +114,5 @@ public class LocationClient {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    /**
-     * "浙江省杭州市西湖区…" gives "杭州市"; an address without "市" gives itself.
-     */
-    private static String cityOf(String address) {
-        int end = address.indexOf('市');
-        if (end < 0) {
-            return address;
-        }
-        int start = address.lastIndexOf('省', end);
-        return address.substring(start + 1, end + 1);
     }
 }
