@@ -1,13 +1,12 @@
 package com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_widget;
 
-import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.belsario.main.R;
+import com.belsario.main.common.utils.KeyboardUtils;
 
 /**
  * 把价格键盘(R.id.keyboard_view)接到当前的价格输入框上: 按键写入该输入框, 系统软键盘不再弹出。
@@ -51,11 +50,7 @@ public class MyKeyBoardUtils implements MyKeyBoardView.OnKeyPressListener {
         if (Build.VERSION.SDK_INT >= 21) {
             editText.setShowSoftInputOnFocus(false);
         }
-        InputMethodManager manager = (InputMethodManager) editText.getContext()
-                .getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideInput(editText.getContext(), editText);
         if (mKeyBoardView == null && mFragment.getView() != null) {
             mKeyBoardView = (MyKeyBoardView) mFragment.getView().findViewById(R.id.keyboard_view);
         }
