@@ -1,5 +1,11 @@
 package com.belsario.main.common.config;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.belsario.main.entity.AppCenterItemInfo;
+import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,5 +82,23 @@ public class ServiceCodeConfig {
      */
     public static Class<?> getActivityByServiceCode(String serviceCode) {
         return serviceCode == null ? null : ACTIVITIES.get(serviceCode);
+    }
+
+    /**
+     * @return the intent that opens a local app, with the app under "info" (agency matters on the
+     * tab its code names), or null for an unknown code
+     */
+    public static Intent getIntent(Context context, AppCenterItemInfo info) {
+        Class<?> activity = getActivityByServiceCode(info.getServiceCode());
+        if (activity == null) {
+            return null;
+        }
+        Intent intent = new Intent(context, activity);
+        intent.putExtra("info", info);
+        if (activity == AgencyMattersActivity.class) {
+            String code = info.getServiceCode();
+            intent.putExtra("currentItem", "321".equals(code) ? 1 : "324".equals(code) ? 2 : 0);
+        }
+        return intent;
     }
 }

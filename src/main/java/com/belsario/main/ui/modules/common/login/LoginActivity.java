@@ -156,23 +156,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         showToastMsgShort(errorMsg);
     }
 
-    private android.app.ProgressDialog progressDialog;
-
     @Override
     public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new android.app.ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(message == null ? getString(R.string.login_logging_in) : message);
-        progressDialog.show();
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        super.showProgressDialog(message == null ? getString(R.string.login_logging_in) : message);
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.common.utils.FileManager;
 import com.belsario.main.common.utils.ImageCompressUtils;
 import com.belsario.main.common.utils.ImageUtil;
 import com.belsario.main.entity.ImageCompressInfo;
@@ -35,7 +36,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -68,7 +68,6 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
      */
     private List<String> mImgPaths;
     private String mFilePath;
-    private AppSettingsDialog dialog;
 
     public static CreateInterestPostFragment newInstance(String id) {
         Bundle args = new Bundle();
@@ -214,15 +213,7 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            if (dialog == null) {
-                dialog = new AppSettingsDialog.Builder(this)
-                        .setTitle(R.string.request_permissions)
-                        .setRationale(R.string.permissions_rationale)
-                        .setPositiveButton(R.string.Ok)
-                        .setNegativeButton(R.string.cancel)
-                        .build();
-            }
-            dialog.show();
+            showAppSettingDialog();
         }
     }
 
@@ -288,7 +279,7 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
         File out = new File(mFilePath);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context, "com.belsario.mhjhzyjsxy.fileProvider", out);
+            uri = FileProvider.getUriForFile(context, FileManager.FILE_PROVIDER, out);
             List<ResolveInfo> resInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

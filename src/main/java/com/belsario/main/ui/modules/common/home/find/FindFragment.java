@@ -18,6 +18,7 @@ import com.belsario.main.R;
 import com.belsario.main.common.config.ServiceCodeConfig;
 import com.belsario.main.common.utils.ImageLoaderHelper;
 import com.belsario.main.entity.AdvertInfo;
+import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.MyPortalItemInfo;
 import com.belsario.main.ui.base.BaseFragment;
@@ -136,12 +137,15 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     void openItem(MyPortalItemInfo item) {
-        Class<?> activity = ServiceCodeConfig.getActivityByServiceCode(item.getServiceCode());
-        if (activity == null) {
+        AppCenterItemInfo info = new AppCenterItemInfo();
+        info.setServiceCode(item.getServiceCode());
+        info.setName(item.getName());
+        Intent intent = ServiceCodeConfig.getIntent(context, info);
+        if (intent == null) {
             showToastMsgShort(getString(R.string.not_know_activity));
             return;
         }
-        openActivity(new Intent(context, activity));
+        openActivity(intent);
     }
 
     private class PortalAdapter extends RecyclerView.Adapter<PortalAdapter.Holder> {

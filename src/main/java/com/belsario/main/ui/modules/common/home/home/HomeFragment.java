@@ -25,7 +25,6 @@ import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.User;
 import com.belsario.main.entity.VersionInfo;
 import com.belsario.main.ui.base.BaseFragment;
-import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
 import com.belsario.main.ui.modules.school_portal.servicesearch.SearchServiceActivity;
 import com.belsario.main.ui.modules.school_portal.subscription_center_new.NewSubscriptionCenterActivity;
 import com.belsario.main.ui.modules.web.WebActivity;
@@ -114,8 +113,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         presenter.getTermWeek();
         presenter.getMyService();
         presenter.checkVersion(AppUtils.getAppName(context), AppUtils.getAppVersionCode(context));
-        User user = DbHelper.getUserInfo(context);
-        presenter.submitDeviceInfo(user == null ? "" : user.getUserId(), PhoneUtils.getPhoneModel(),
+        presenter.submitDeviceInfo(getUserId(), PhoneUtils.getPhoneModel(),
                 AppUtils.getAppVersionName(context));
     }
 
@@ -179,16 +177,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             openOutsideApp(info);
             return;
         }
-        Class<?> activity = ServiceCodeConfig.getActivityByServiceCode(info.getServiceCode());
-        if (activity == null) {
+        Intent intent = ServiceCodeConfig.getIntent(context, info);
+        if (intent == null) {
             showToastMsgShort(getString(R.string.not_know_activity));
             return;
-        }
-        Intent intent = new Intent(context, activity);
-        intent.putExtra("info", info);
-        if (activity == AgencyMattersActivity.class) {
-            String code = info.getServiceCode();
-            intent.putExtra("currentItem", "321".equals(code) ? 1 : "324".equals(code) ? 2 : 0);
         }
         openActivity(intent);
     }

@@ -2,6 +2,7 @@ package com.belsario.main.ui.modules.common.home.home;
 
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.common.utils.LoggerHelper;
+import com.belsario.main.common.utils.TimeUtils;
 import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.TermWeekInfo;
 import com.belsario.main.entity.TermWeeks;
@@ -10,11 +11,8 @@ import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.CommonApi;
 import com.belsario.main.service.SchoolPortalApi;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,8 +63,7 @@ public class HomePresenter implements HomeContract.Presenter {
             public void onSuccess(List<TermWeekInfo> list) {
                 TermWeeks termWeeks = TermWeeks.getInstance();
                 termWeeks.setTeamWeeks(list);
-                String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-                view.showTermWeek(termWeeks.getSchoolWeek(now));
+                view.showTermWeek(termWeeks.getSchoolWeek(TimeUtils.getCurrentTime()));
             }
 
             @Override

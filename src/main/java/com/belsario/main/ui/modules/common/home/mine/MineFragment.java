@@ -2,10 +2,8 @@ package com.belsario.main.ui.modules.common.home.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -14,6 +12,8 @@ import android.widget.TextView;
 import com.belsario.main.R;
 import com.belsario.main.common.utils.DbHelper;
 import com.belsario.main.common.utils.ImageLoaderHelper;
+import com.belsario.main.common.utils.ImageUtil;
+import com.belsario.main.common.utils.SharedPreferenceUtils;
 import com.belsario.main.entity.MyPortalInfo;
 import com.belsario.main.entity.User;
 import com.belsario.main.ui.base.BaseFragment;
@@ -22,7 +22,6 @@ import com.belsario.main.ui.modules.personal_affairs.set.SettingActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -133,11 +132,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     /** Keeps the level where IntegralActivity reads it, and shows it. */
     @Override
     public void showMineInfo(MyPortalInfo info) {
-        context.getSharedPreferences("integral", Context.MODE_PRIVATE).edit()
-                .putString("sourceLevel", info.getSourceLevel())
-                .putString("levelLimit", info.getLevelLimit())
-                .putString("integral", info.getSource())
-                .apply();
+        SharedPreferenceUtils.write(context, "integral", "sourceLevel", info.getSourceLevel());
+        SharedPreferenceUtils.write(context, "integral", "levelLimit", info.getLevelLimit());
+        SharedPreferenceUtils.write(context, "integral", "integral", info.getSource());
         levelLoaded = true;
         tvLevel.setText(getString(R.string.mine_level, info.getSourceLevel(), info.getSource()));
         if (info.getHeadPicturePath() != null) {
@@ -194,7 +191,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         File picture = new File(context.getCacheDir(), "head_" + System.currentTimeMillis() + ".jpg");
         try {
             if (requestCode == REQUEST_ALBUM && data.getData() != null) {
-                copy(data.getData(), picture);
+                String path = ImageUtil.getImagePath(context, data.getData());
+                if (path == null) throw new IOException("no picture at " + data.getData());
+                picture = new File(path);
             } else if (requestCode == REQUEST_CAMERA && data.getExtras() != null) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 try (OutputStream out = new FileOutputStream(picture)) {
@@ -208,15 +207,5 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             return;
         }
         presenter.uploadHeadPicture(picture);
-    }
-
-    private void copy(Uri uri, File target) throws IOException {
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            if (in == null) throw new IOException("no picture at " + uri);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        }
     }
 }
