@@ -353,11 +353,11 @@ public class AgencyRoutes extends Routes {
         return c;
     }
 
-    private static boolean settled(JsonObject m) {
+    static boolean settled(JsonObject m) {
         return m.has("settled") && m.get("settled").getAsBoolean();
     }
 
-    private static boolean has(JsonObject m, String member, String userId) {
+    static boolean has(JsonObject m, String member, String userId) {
         return m.has(member) && contains(m.getAsJsonArray(member), userId);
     }
 

@@ -22,6 +22,7 @@ import java.util.Set;
 public class MailRoutes extends Routes {
     /** The app's folder codes: 1 inbox, 2 drafts, 3 sent, 4 unread, 5 starred, 6 deleted. */
     private static final String[] FOLDERS = {null, "inbox", "draft", "sent", "inbox", null, null};
+    static final int UNREAD = 4;
 
     public MailRoutes(Store store) {
         super(store);
@@ -79,7 +80,7 @@ public class MailRoutes extends Routes {
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 
-    private static boolean inFolder(JsonObject box, int type) {
+    static boolean inFolder(JsonObject box, int type) {
         boolean deleted = box.get("deleted").getAsBoolean();
         if (type == 6) return deleted;
         if (deleted) return false;

@@ -122,15 +122,14 @@ public class PortalRoutes extends Routes {
     }
 
     /**
-     * The badges of mail (302) and of matters to do (306). The matters are agency.json's: those not
-     * settled that wait for the user. Mail counts the rows of the table "inboxUnread" (one per
-     * unread mail in a user's inbox), a stand-in until the mail module's own store is joined here.
+     * The badges of mail (302) and of matters to do (306): the user's unread inbox copies of
+     * MailRoutes' "mailboxes" and the matters of AgencyRoutes' to-do list.
      */
     private Object unreadCount(Request r) {
         String userId = Store.str(r.userOrParam("userId"), "userId");
-        int mails = store.find("inboxUnread", m -> userId.equals(Store.str(m, "userId"))).size();
-        int tasks = store.find("matters", m -> !(m.has("settled") && m.get("settled").getAsBoolean())
-                && m.has("handlers") && m.getAsJsonArray("handlers").contains(new JsonPrimitive(userId))).size();
+        int mails = store.find("mailboxes", b -> userId.equals(Store.str(b, "owner"))
+                && MailRoutes.inFolder(b, MailRoutes.UNREAD)).size();
+        int tasks = store.find("matters", m -> !AgencyRoutes.settled(m) && AgencyRoutes.has(m, "handlers", userId)).size();
         JsonObject newmail = new JsonObject();
         newmail.addProperty("sum", String.valueOf(mails));
         JsonObject totask = new JsonObject();

@@ -91,20 +91,24 @@ public class AppCenterTest {
     public void unreadCountsOfMailAndMattersRefreshOnResume() {
         ActivityController<NewSubscriptionCenterActivity> controller = controller("student");
         NewSubscriptionCenterActivity center = controller.get();
-        Screens.waitFor(() -> "2".equals(badge(center, "302")));
-        String tasks = badge(center, "306");
         Store store = Screens.server().store();
+        // the student's unread inbox copies, as the mail tests may have left them
+        int mails = store.find("mailboxes", b -> "s001".equals(Store.str(b, "owner")) && "inbox".equals(Store.str(b, "folder"))
+                && "0".equals(Store.str(b, "sfyd")) && !b.get("deleted").getAsBoolean()).size();
+        Screens.waitFor(() -> String.valueOf(mails).equals(badge(center, "302")));
+        String tasks = badge(center, "306");
         JsonObject matter = JsonParser.parseString("{\"title\":\"新增待办\",\"handlers\":[\"s001\"]}").getAsJsonObject();
-        JsonObject mail = JsonParser.parseString("{\"userId\":\"s001\"}").getAsJsonObject();
+        JsonObject mail = JsonParser.parseString("{\"mailId\":\"m1\",\"owner\":\"s001\",\"folder\":\"inbox\","
+                + "\"sfyd\":\"0\",\"sfxb\":\"0\",\"deleted\":false}").getAsJsonObject();
         store.insert("matters", matter);
-        store.insert("inboxUnread", mail);
+        store.insert("mailboxes", mail);
         try {
             controller.pause().resume();
-            Screens.waitFor(() -> "3".equals(badge(center, "302")));
+            Screens.waitFor(() -> String.valueOf(mails + 1).equals(badge(center, "302")));
             assertEquals(String.valueOf(Integer.parseInt(tasks == null ? "0" : tasks) + 1), badge(center, "306"));
         } finally {
             store.delete("matters", m -> m == matter);
-            store.delete("inboxUnread", m -> m == mail);
+            store.delete("mailboxes", m -> m == mail);
         }
     }
 
