@@ -48,10 +48,7 @@ public class ConfessionRoutes extends Routes {
         List<JsonObject> rows = store.find("confessions", c ->
                 (keyword.isEmpty() || Store.str(c, "title").contains(keyword) || Store.str(c, "textContent").contains(keyword))
                         && (sex.isEmpty() || sex.equals(Store.str(c, "theType"))));
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "time").compareTo(Store.str(a, "time"));
-            return time != 0 ? time : Long.compare(Long.parseLong(Store.str(b, "id")), Long.parseLong(Store.str(a, "id")));
-        });
+        rows.sort(Store.newestFirst("time"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : rows) {
             JsonObject item = new JsonObject();
@@ -107,10 +104,7 @@ public class ConfessionRoutes extends Routes {
         String userId = Store.str(r.requireUser(), "userId");
         String id = Store.str(post(r), "id");
         List<JsonObject> rows = store.find("confessionComments", m -> id.equals(Store.str(m, "expressId")));
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "time").compareTo(Store.str(a, "time"));
-            return time != 0 ? time : Long.compare(Long.parseLong(Store.str(b, "id")), Long.parseLong(Store.str(a, "id")));
-        });
+        rows.sort(Store.newestFirst("time"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject m : rows) {
             JsonObject item = new JsonObject();

@@ -162,7 +162,7 @@ public class EateryRoutes extends Routes {
     private Object orders(Request r) {
         String userId = Store.str(r.requireUser(), "userId");
         List<JsonObject> rows = store.find("eateryOrders", o -> userId.equals(Store.str(o, "userId")));
-        rows.sort(IntegralRoutes.newestFirst("createtimeStr"));
+        rows.sort(Store.newestFirst("createtimeStr"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 

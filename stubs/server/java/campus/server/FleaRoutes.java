@@ -77,11 +77,9 @@ public class FleaRoutes extends Routes {
         items.removeIf(item -> !Store.str(item, "title").toLowerCase().contains(title)
                 || !type.isEmpty() && !type.equals(Store.str(item, "type"))
                 || !campus.isEmpty() && !campus.equals(Store.str(item, "campus")));
-        Comparator<JsonObject> newest = Comparator.comparing((JsonObject item) -> Store.str(item, "createTime"))
-                .thenComparing(item -> Long.parseLong(Store.str(item, "id")));
         Comparator<JsonObject> price = Comparator.comparing(item -> price(item));
         String sort = r.get("sort", "");
-        items.sort("1".equals(sort) ? price.reversed() : "2".equals(sort) ? price : newest.reversed());
+        items.sort("1".equals(sort) ? price.reversed() : "2".equals(sort) ? price : Store.newestFirst("createTime"));
         JsonObject me = r.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : items) rows.add(info(item, me));

@@ -101,7 +101,7 @@ public class IntegralRoutes extends Routes {
     private Object records(Request r) {
         String userId = Store.str(r.requireUser(), "userId");
         List<JsonObject> rows = store.find("integralExchanges", e -> userId.equals(Store.str(e, "userId")));
-        rows.sort(newestFirst("exchangeTime"));
+        rows.sort(Store.newestFirst("exchangeTime"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 
@@ -117,7 +117,7 @@ public class IntegralRoutes extends Routes {
     private Object income(Request r) {
         String userId = Store.str(r.requireUser(), "userId");
         List<JsonObject> rows = store.find("integralIncome", i -> userId.equals(Store.str(i, "userId")));
-        rows.sort(newestFirst("time"));
+        rows.sort(Store.newestFirst("time"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 
@@ -140,11 +140,5 @@ public class IntegralRoutes extends Routes {
             items.add(item);
         }
         return Store.page(items, r.getInt("start", 1), r.getInt("size", 10));
-    }
-
-    /** By the time member, newest first; rows of the same minute by id, the later added first. */
-    static Comparator<JsonObject> newestFirst(String time) {
-        return Comparator.comparing((JsonObject row) -> Store.str(row, time))
-                .thenComparingLong(row -> Long.parseLong(Store.str(row, "id"))).reversed();
     }
 }

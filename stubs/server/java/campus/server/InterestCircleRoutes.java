@@ -110,8 +110,7 @@ public class InterestCircleRoutes extends Routes {
         if (type.equals("1")) {
             beans.sort(Comparator.comparing((JsonObject b) -> Integer.parseInt(Store.str(b, "follow"))).reversed());
         } else {
-            beans.sort(Comparator.comparing((JsonObject b) -> Store.str(b, "createTime"))
-                    .thenComparing(b -> Long.parseLong(Store.str(b, "id"))).reversed());
+            beans.sort(Store.newestFirst("createTime"));
         }
         return Store.page(beans, r.getInt("start", 1), r.getInt("size", 10));
     }

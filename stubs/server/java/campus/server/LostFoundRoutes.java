@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -45,8 +44,7 @@ public class LostFoundRoutes extends Routes {
                         && (userId.isEmpty() || userId.equals(Store.str(row, "username")))
                         && (keyword.isEmpty() || Store.str(row, "title").contains(keyword)
                         || Store.str(row, "content").contains(keyword) || Store.str(row, "place").contains(keyword)));
-        rows.sort(Comparator.comparing((JsonObject row) -> Store.str(row, "timecreatestr"))
-                .thenComparing(row -> Long.parseLong(Store.str(row, "id"))).reversed());
+        rows.sort(Store.newestFirst("timecreatestr"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject row : rows) items.add(item(row, r));
         return Store.page(items, r.getInt("start", 1), r.getInt("size", 10));

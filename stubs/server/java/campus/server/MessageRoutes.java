@@ -22,7 +22,7 @@ public class MessageRoutes extends Routes {
     private Object list(Request r) {
         String userId = Store.str(r.requireUser(), "userId");
         List<JsonObject> rows = store.find("messages", m -> userId.equals(Store.str(m, "userId")));
-        rows.sort(IntegralRoutes.newestFirst("time"));
+        rows.sort(Store.newestFirst("time"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 }

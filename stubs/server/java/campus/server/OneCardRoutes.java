@@ -37,7 +37,7 @@ public class OneCardRoutes extends Routes {
         String type = r.get("type", "");
         List<JsonObject> rows = store.find("oneCardDetails", d -> cardNo.equals(Store.str(d, "cardNo"))
                 && (type.isEmpty() || type.equals(Store.str(d, "type"))));
-        rows.sort(IntegralRoutes.newestFirst("time"));
+        rows.sort(Store.newestFirst("time"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 

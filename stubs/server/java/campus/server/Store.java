@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -123,6 +124,12 @@ public class Store {
         page.add("itemList", items);
         page.addProperty("overed", from + size >= rows.size());
         return page;
+    }
+
+    /** By the time member, newest first; rows of the same time by id, the later added first. */
+    public static Comparator<JsonObject> newestFirst(String time) {
+        return Comparator.comparing((JsonObject row) -> str(row, time))
+                .thenComparingLong(row -> Long.parseLong(str(row, "id"))).reversed();
     }
 
     /** A copy of a row without the members named, e.g. a user without the password. */

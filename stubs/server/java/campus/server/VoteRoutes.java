@@ -63,8 +63,7 @@ public class VoteRoutes extends Routes {
         String draft = r.get("status", "0");
         List<JsonObject> rows = store.find(VOTES, row -> draft.equals(Store.str(row, "voteIsDraft"))
                 && (mine ? userId.equals(Store.str(row, "organiserId")) : visible(row, userId)));
-        rows.sort(Comparator.comparing((JsonObject row) -> Store.str(row, "createTime"))
-                .thenComparing(row -> Long.parseLong(Store.str(row, "id"))).reversed());
+        rows.sort(Store.newestFirst("createTime"));
         return page(rows, r);
     }
 
