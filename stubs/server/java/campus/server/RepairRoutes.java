@@ -37,12 +37,6 @@ public class RepairRoutes extends Routes {
         server.route("zftal-mobile/reportFix/reportFix_insertReportFix.html", this::insert);
     }
 
-    /** Dates as the app's Gson reads them. */
-    /** Orders rows changed within the same time shown: a later change has a higher stamp. */
-    private static long stamp(JsonObject row) {
-        return row.has("stamp") ? row.get("stamp").getAsLong() : 0;
-    }
-
     private static String now() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -71,10 +65,7 @@ public class RepairRoutes extends Routes {
             }
             if ((status.isEmpty() || status.equals(s)) && !(unrated && rated(x))) rows.add(x);
         }
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "createTime").compareTo(Store.str(a, "createTime"));
-            return time != 0 ? time : Long.compare(stamp(b), stamp(a));
-        });
+        rows.sort(Store.newestFirst("createTime"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject x : rows) {
             JsonObject item = new JsonObject();
@@ -125,7 +116,6 @@ public class RepairRoutes extends Routes {
         repair.add("evaluate", JsonNull.INSTANCE);
         repair.addProperty("createTime", now());
         repair.add("pictures", pictures);
-        repair.addProperty("stamp", Long.parseLong(store.nextId()));
         store.insert("repairs", repair);
         return "报修成功";
     }
