@@ -5,9 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +20,6 @@ import java.util.function.Predicate;
  * attachments of matters and notices by id ("attachments").
  */
 public class AgencyRoutes extends Routes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String END = "20";
 
     public AgencyRoutes(Store store) {
@@ -179,7 +175,7 @@ public class AgencyRoutes extends Routes {
         for (JsonObject t : tasks(m)) {
             if (code.equals(Store.str(t, "taskCode")) && !t.has("done")) {
                 if ("007".equals(code)) throw new CampusServer.ApiError(Store.str(t, "taskCodeDec"));
-                t.addProperty("done", now());
+                t.addProperty("done", Store.now());
                 record(m, Store.str(t, "taskCodeDec"), "已执行", user, "");
                 return "ok";
             }
@@ -340,7 +336,7 @@ public class AgencyRoutes extends Routes {
         step.addProperty("state", state);
         step.addProperty("person", Store.str(user, "name"));
         step.addProperty("opinion", opinion);
-        step.addProperty("time", now());
+        step.addProperty("time", Store.now());
         if (!m.has("steps")) m.add("steps", new JsonArray());
         m.getAsJsonArray("steps").add(step);
     }
@@ -377,9 +373,5 @@ public class AgencyRoutes extends Routes {
             for (JsonObject row : rows) array.add(row);
         }
         return array;
-    }
-
-    static String now() {
-        return ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).format(TIME);
     }
 }

@@ -3,9 +3,7 @@ package campus.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -34,10 +32,6 @@ public class CloudNoteRoutes extends Routes {
     /** Orders rows changed within the same time shown: a later change has a higher stamp. */
     private static long stamp(JsonObject row) {
         return row.has("stamp") ? row.get("stamp").getAsLong() : 0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     /** A note as CloudNoteInfo reads it. */
@@ -89,7 +83,7 @@ public class CloudNoteRoutes extends Routes {
         note.addProperty("title", r.get("title", "").trim());
         note.addProperty("content", content);
         note.addProperty("labelId", labelId);
-        note.addProperty("updateTime", now());
+        note.addProperty("updateTime", Store.nowToMinute());
         note.addProperty("stamp", Long.parseLong(store.nextId()));
         store.insert("cloudNotes", note);
         return "保存成功";
@@ -100,7 +94,7 @@ public class CloudNoteRoutes extends Routes {
         String content = content(r);
         note.addProperty("title", r.get("title", "").trim());
         note.addProperty("content", content);
-        note.addProperty("updateTime", now());
+        note.addProperty("updateTime", Store.nowToMinute());
         note.addProperty("stamp", Long.parseLong(store.nextId()));
         return "保存成功";
     }

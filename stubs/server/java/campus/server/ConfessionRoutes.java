@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -34,10 +32,6 @@ public class ConfessionRoutes extends Routes {
         server.route(BASE + "getCommentList.html", this::comments);
         server.route(BASE + "submitComment.html", this::submitComment);
         server.route(BASE + "submitClickStars.html", this::submitClickStars);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** A page of the wall as ExpressEntity reads it. */
@@ -87,7 +81,7 @@ public class ConfessionRoutes extends Routes {
         post.addProperty("title", title);
         post.addProperty("textContent", text);
         post.addProperty("theType", type);
-        post.addProperty("time", now());
+        post.addProperty("time", Store.now());
         post.add("pictures", pictures);
         store.insert("confessions", post);
         return "发布成功";
@@ -132,7 +126,7 @@ public class ConfessionRoutes extends Routes {
         comment.addProperty("content", content);
         comment.addProperty("replyId", r.get("replyId", "0"));
         comment.addProperty("isAnonymous", "1".equals(r.get("isAnonymous")) ? "1" : "0");
-        comment.addProperty("time", now());
+        comment.addProperty("time", Store.now());
         comment.add("likes", new JsonArray());
         store.insert("confessionComments", comment);
         return "评论成功";

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -152,7 +151,7 @@ public class EateryRoutes extends Routes {
         order.addProperty("personnum", r.get("personnum", "1"));
         order.addProperty("description", r.get("description", ""));
         order.addProperty("deliverytimeStr", r.get("deliverytime", "尽快送达"));
-        order.addProperty("createtimeStr", LocalDateTime.now().format(IntegralRoutes.MINUTES));
+        order.addProperty("createtimeStr", Store.nowToMinute());
         order.addProperty("flag", "0");
         order.add("address", address(address));
         store.insert("eateryOrders", order);

@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -21,7 +19,6 @@ import java.util.Map;
  */
 public class FleaRoutes extends Routes {
     private static final String PATH = "zftal-mobile/fleaMarket/fleaMarketHttp_";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public FleaRoutes(Store store) {
         super(store);
@@ -133,7 +130,7 @@ public class FleaRoutes extends Routes {
         row.addProperty("parentId", parentId);
         row.addProperty("userId", Store.str(user, "userId"));
         row.addProperty("content", content);
-        row.addProperty("createTime", now());
+        row.addProperty("createTime", Store.now());
         store.insert("fleaDiscuss", row);
         return "评论成功";
     }
@@ -212,7 +209,7 @@ public class FleaRoutes extends Routes {
         if (pics.size() > 0) item.add("pics", pics);
         if (id.isEmpty()) {
             item.addProperty("status", "0");
-            item.addProperty("createTime", now());
+            item.addProperty("createTime", Store.now());
             item.addProperty("createUserId", Store.str(user, "userId"));
             store.insert("fleaItems", item);
         }
@@ -272,9 +269,5 @@ public class FleaRoutes extends Routes {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

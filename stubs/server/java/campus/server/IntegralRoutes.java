@@ -2,8 +2,6 @@ package campus.server;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -15,8 +13,6 @@ import java.util.List;
  * income; the ranking of the users by their points.
  */
 public class IntegralRoutes extends Routes {
-
-    static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     public IntegralRoutes(Store store) {
         super(store);
@@ -43,7 +39,7 @@ public class IntegralRoutes extends Routes {
             row.addProperty("userId", Store.str(user, "userId"));
             row.addProperty("source", source);
             row.addProperty("integral", points);
-            row.addProperty("time", LocalDateTime.now().format(MINUTES));
+            row.addProperty("time", Store.nowToMinute());
             store.insert("integralIncome", row);
         }
     }
@@ -90,7 +86,7 @@ public class IntegralRoutes extends Routes {
             record.add("picture", goods.get("picture"));
             record.addProperty("amount", amount);
             record.addProperty("integral", cost);
-            record.addProperty("exchangeTime", LocalDateTime.now().format(MINUTES));
+            record.addProperty("exchangeTime", Store.nowToMinute());
             record.addProperty("state", "待领取");
             record.add("place", goods.get("place"));
             store.insert("integralExchanges", record);

@@ -4,11 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -44,10 +42,6 @@ public class InterestCircleRoutes extends Routes {
         server.route(BASE + "getCircleMemberList.html", this::memberList);
         server.route(BASE + "changeCircleAdmin.html", this::changeAdmin);
         server.route(BASE + "removeBlackMember.html", this::removeBlackMember);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static boolean same(String a, String b) {
@@ -153,7 +147,7 @@ public class InterestCircleRoutes extends Routes {
             throw new CampusServer.ApiError("圈子名称已存在");
         }
         circle.addProperty("adminisId", Store.str(user, "userId"));
-        circle.addProperty("createTime", now());
+        circle.addProperty("createTime", Store.now());
         store.insert("circles", circle);
         JsonObject member = new JsonObject();
         member.addProperty("circleId", Store.str(circle, "id"));
@@ -172,7 +166,7 @@ public class InterestCircleRoutes extends Routes {
         JsonObject member = new JsonObject();
         member.addProperty("circleId", circleId);
         member.addProperty("userId", userId);
-        member.addProperty("joinTime", now());
+        member.addProperty("joinTime", Store.now());
         store.insert("circleMembers", member);
         return "加入成功";
     }
@@ -290,7 +284,7 @@ public class InterestCircleRoutes extends Routes {
         post.addProperty("title", r.require("title").trim());
         post.addProperty("content", r.require("content").trim());
         post.addProperty("img", r.get("img", ""));
-        post.addProperty("createTime", now());
+        post.addProperty("createTime", Store.now());
         store.insert("posts", post);
         return "发帖成功";
     }
@@ -306,7 +300,7 @@ public class InterestCircleRoutes extends Routes {
             post.remove("topTime");
             return "已取消置顶";
         }
-        post.addProperty("topTime", now() + "#" + store.nextId());
+        post.addProperty("topTime", Store.now() + "#" + store.nextId());
         return "置顶成功";
     }
 
@@ -337,7 +331,7 @@ public class InterestCircleRoutes extends Routes {
             JsonObject row = new JsonObject();
             row.addProperty("circleId", circleId);
             row.addProperty("userId", author);
-            row.addProperty("joinTime", now());
+            row.addProperty("joinTime", Store.now());
             store.insert("circleBlacks", row);
         }
         return "删除成功，已将作者拉黑";
@@ -358,7 +352,7 @@ public class InterestCircleRoutes extends Routes {
         report.addProperty("postId", postId);
         report.addProperty("userId", userId);
         report.addProperty("reason", reason);
-        report.addProperty("time", now());
+        report.addProperty("time", Store.now());
         store.insert("postReports", report);
         return "举报成功";
     }
@@ -395,7 +389,7 @@ public class InterestCircleRoutes extends Routes {
         comment.addProperty("pid", pid);
         comment.addProperty("userId", Store.str(user, "userId"));
         comment.addProperty("content", content);
-        comment.addProperty("createTime", now());
+        comment.addProperty("createTime", Store.now());
         store.insert("comments", comment);
         return pid.isEmpty() ? "评论成功" : "回复成功";
     }

@@ -2,11 +2,8 @@ package campus.server;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * CommonApi, live rooms: applying to be an anchor (isaudit "0" waiting, "1" approved, "2"
@@ -34,12 +31,6 @@ public class LiveRoutes extends Routes {
         server.route("zftal-mobile/commonHttp/commonHttp_updateWebcastForUser.html", this::update);
         server.route("zftal-mobile/commonHttp/commonHttp_updateWebcastStatusForUser.html", this::state);
         server.route("zftal-mobile/commonHttp/commonHttp_findWebCastById.html", this::detail);
-    }
-
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
     }
 
     /** The user's latest application, or null. */
@@ -76,7 +67,7 @@ public class LiveRoutes extends Routes {
         a.addProperty("appreason", reason);
         a.addProperty("isaudit", "0");
         a.addProperty("auditReason", "");
-        a.addProperty("createTime", now());
+        a.addProperty("createTime", Store.nowUtc());
         return applicationInfo(store.insert("liveApplications", a));
     }
 
@@ -155,7 +146,7 @@ public class LiveRoutes extends Routes {
         room.addProperty("pic", pic);
         room.addProperty("status", "0");
         room.addProperty("screenmode", "0");
-        room.addProperty("createTime", now());
+        room.addProperty("createTime", Store.nowUtc());
         return room(r, store.insert("webcasts", room));
     }
 
@@ -189,7 +180,7 @@ public class LiveRoutes extends Routes {
         report.addProperty("webcastId", Store.str(room, "id"));
         report.addProperty("status", status);
         report.addProperty("screenmode", Store.str(room, "screenmode"));
-        report.addProperty("time", now());
+        report.addProperty("time", Store.nowUtc());
         store.insert("webcastStateReports", report);
         return room(r, room);
     }

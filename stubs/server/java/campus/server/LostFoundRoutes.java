@@ -4,11 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * OfficeAffairsApi, lost and found ("lostFound"): found items (flag 1) and lost notices (flag 0),
@@ -90,7 +87,7 @@ public class LostFoundRoutes extends Routes {
         row.addProperty("qq", r.get("qq", ""));
         row.addProperty("isover", "0");
         row.addProperty("lossuser", "");
-        row.addProperty("timecreatestr", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        row.addProperty("timecreatestr", Store.nowToMinute());
         row.add("pictures", pictures);
         store.insert("lostFound", row);
         return "发布成功";

@@ -4,11 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -182,7 +180,7 @@ public class MailRoutes extends Routes {
         mail.addProperty("sjrdm", String.join(",", to));
         mail.addProperty("csrlb", "");
         mail.addProperty("csrdm", "");
-        mail.addProperty("fssj", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        mail.addProperty("fssj", Store.nowToMinute());
         mail.addProperty("zt", subject);
         mail.addProperty("nr", r.get("nr", ""));
         mail.addProperty("fjlb", String.join("|", names));

@@ -3,7 +3,6 @@ package campus.server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
 import java.util.List;
 
 /**
@@ -62,7 +61,7 @@ public class OneCardRoutes extends Routes {
             row.addProperty("amount", amount.setScale(2).toPlainString());
             row.addProperty("balance", balance.toPlainString());
             row.addProperty("place", "在线充值");
-            row.addProperty("time", LocalDateTime.now().format(IntegralRoutes.MINUTES));
+            row.addProperty("time", Store.nowToMinute());
             store.insert("oneCardDetails", row);
             return balance.toPlainString();
         }

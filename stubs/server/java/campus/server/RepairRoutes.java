@@ -5,11 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * OfficeAffairsApi and CommonApi, repair requests: the user's requests by status ("0" not yet
@@ -35,12 +32,6 @@ public class RepairRoutes extends Routes {
         server.route("zftal-mobile/repair/repairHttp_getRepairesListInfo.html", this::list);
         server.route("zftal-mobile/repair/repairHttp_submitRepairComment.html", this::comment);
         server.route("zftal-mobile/reportFix/reportFix_insertReportFix.html", this::insert);
-    }
-
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
     }
 
     private static boolean rated(JsonObject repair) {
@@ -114,7 +105,7 @@ public class RepairRoutes extends Routes {
         repair.addProperty("status", "0");
         repair.add("score", JsonNull.INSTANCE);
         repair.add("evaluate", JsonNull.INSTANCE);
-        repair.addProperty("createTime", now());
+        repair.addProperty("createTime", Store.nowUtc());
         repair.add("pictures", pictures);
         store.insert("repairs", repair);
         return "报修成功";

@@ -5,11 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -210,7 +207,7 @@ public class SetRoutes extends Routes {
         row.addProperty("name", Store.str(user, "name"));
         row.addProperty("content", content);
         row.add("pictures", pictures);
-        row.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        row.addProperty("time", Store.nowToMinute());
         store.insert(table, row);
         return "提交成功";
     }

@@ -3,7 +3,6 @@ package campus.server;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 
 /**
  * Sign-in: CommonApi.submitSignIn (wx.campus.example) records where and when the user signed in
@@ -36,7 +35,7 @@ public class SignInRoutes extends Routes {
         row.addProperty("address", r.require("address"));
         row.addProperty("location", location);
         row.addProperty("content", r.get("content", ""));
-        row.addProperty("time", LocalDateTime.now().format(IntegralRoutes.MINUTES));
+        row.addProperty("time", Store.nowToMinute());
         synchronized (store) {
             store.insert("signIns", row);
             String today = LocalDate.now().toString();

@@ -8,6 +8,10 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -28,6 +32,8 @@ public class Store {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The path under which uploaded files are served. */
     public static final String FILES = "files/";
+    private static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     /** Adds the tables of a data file (a JSON object of arrays) to the store. */
     public synchronized void load(String resource) {
@@ -130,6 +136,21 @@ public class Store {
     public static Comparator<JsonObject> newestFirst(String time) {
         return Comparator.comparing((JsonObject row) -> str(row, time))
                 .thenComparingLong(row -> Long.parseLong(str(row, "id"))).reversed();
+    }
+
+    /** The local time now as the data files write it, "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return LocalDateTime.now().format(SECONDS);
+    }
+
+    /** The local time now without the seconds, "yyyy-MM-dd HH:mm". */
+    public static String nowToMinute() {
+        return LocalDateTime.now().format(MINUTES);
+    }
+
+    /** The time now in UTC as ISO 8601 to the second, "yyyy-MM-ddTHH:mm:ssZ". */
+    public static String nowUtc() {
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
     /** A copy of a row without the members named, e.g. a user without the password. */
