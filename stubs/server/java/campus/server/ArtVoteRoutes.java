@@ -1,5 +1,7 @@
 package campus.server;
 
+import static campus.server.Request.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -54,7 +56,7 @@ public class ArtVoteRoutes extends Routes {
             for (String name : new String[]{"id", "name", "startTime", "endTime", "ruleType", "ballotNum"}) {
                 item.addProperty(name, Store.str(row, name));
             }
-            item.addProperty("bigImgPath", address(r, Store.str(row, "bigImgPath")));
+            item.addProperty("bigImgPath", r.address(Store.str(row, "bigImgPath")));
             item.addProperty("status", status(row));
             item.addProperty("parteNum", String.valueOf(voters(row).size()));
             items.add(item);
@@ -70,7 +72,7 @@ public class ArtVoteRoutes extends Routes {
         for (String name : new String[]{"startTime", "endTime", "content", "ruleType", "ballotNum"}) {
             detail.addProperty(name, Store.str(vote, name));
         }
-        detail.addProperty("bigImgPath", address(r, Store.str(vote, "bigImgPath")));
+        detail.addProperty("bigImgPath", r.address(Store.str(vote, "bigImgPath")));
         detail.addProperty("cumulative", String.valueOf(ballots(vote).size()));
         detail.addProperty("parteNum", String.valueOf(voters(vote).size()));
         return detail;
@@ -158,7 +160,7 @@ public class ArtVoteRoutes extends Routes {
         JsonObject item = new JsonObject();
         item.addProperty("identifier", Store.str(row, "identifier"));
         item.addProperty("name", Store.str(row, "name"));
-        item.addProperty("baseImgPath", address(r, Store.str(row, "baseImgPath")));
+        item.addProperty("baseImgPath", r.address(Store.str(row, "baseImgPath")));
         String id = Store.str(row, "id");
         item.addProperty("count", String.valueOf(store.find(BALLOTS, b -> id.equals(Store.str(b, "personId"))).size()));
         return item;
@@ -204,13 +206,5 @@ public class ArtVoteRoutes extends Routes {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-    }
-
-    private static String address(Request r, String path) {
-        return path == null || path.isEmpty() ? "" : r.baseUrl() + path;
-    }
-
-    private static CampusServer.ApiError error(String message) {
-        return new CampusServer.ApiError("400", message);
     }
 }

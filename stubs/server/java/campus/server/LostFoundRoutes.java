@@ -65,9 +65,9 @@ public class LostFoundRoutes extends Routes {
         JsonObject user = r.requireUser();
         String flag = r.get("flag", "");
         if (!flag.equals("0") && !flag.equals("1")) throw new CampusServer.ApiError("400", "请选择发布类型");
-        String title = required(r, "goodsName", "请输入物品名称");
-        String place = required(r, "place", "请输入地点");
-        String content = required(r, "content", "请输入详细描述");
+        String title = r.required("goodsName", "请输入物品名称");
+        String place = r.required("place", "请输入地点");
+        String content = r.required("content", "请输入详细描述");
         JsonArray pictures = new JsonArray();
         for (Request.Upload file : r.files.values()) {
             if (file.bytes.length == 0) continue;
@@ -102,14 +102,8 @@ public class LostFoundRoutes extends Routes {
             throw new CampusServer.ApiError("只能登记自己发布的信息");
         }
         if ("1".equals(Store.str(row, "isover"))) throw new CampusServer.ApiError("该物品已登记领取人");
-        row.addProperty("lossuser", required(r, "lossuser", "请输入领取人"));
+        row.addProperty("lossuser", r.required("lossuser", "请输入领取人"));
         row.addProperty("isover", "1");
         return "提交成功";
-    }
-
-    private static String required(Request r, String name, String message) {
-        String value = r.get(name, "").trim();
-        if (value.isEmpty()) throw new CampusServer.ApiError("400", message);
-        return value;
     }
 }

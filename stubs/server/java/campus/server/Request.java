@@ -80,6 +80,11 @@ public class Request {
         return "http://" + headers.getOrDefault("host", "127.0.0.1:8080") + "/";
     }
 
+    /** A link to a path this server serves (an uploaded file, say), or "" when there is none. */
+    public String address(String path) {
+        return path == null || path.isEmpty() ? "" : baseUrl() + path;
+    }
+
     /** The value of a parameter, or null. */
     public String get(String name) {
         return params.get(name);
@@ -103,6 +108,18 @@ public class Request {
         String value = params.get(name);
         if (value == null || value.isEmpty()) throw new CampusServer.ApiError("400", "缺少参数 " + name);
         return value;
+    }
+
+    /** A parameter the route can't do without, trimmed; refused with the message the app shows. */
+    public String required(String name, String message) {
+        String value = get(name, "").trim();
+        if (value.isEmpty()) throw error(message);
+        return value;
+    }
+
+    /** A request refused for what it sent, with the message the app shows. */
+    static CampusServer.ApiError error(String message) {
+        return new CampusServer.ApiError("400", message);
     }
 
     /** The user the token names, or null when the request has none. */

@@ -1,5 +1,7 @@
 package campus.server;
 
+import static campus.server.Request.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,7 +121,7 @@ public class VoteRoutes extends Routes {
     /** A new vote, published or a draft, its option pictures sent as file parts named in the options. */
     private Object start(Request r) {
         JsonObject user = r.userOrParam("username");
-        String title = required(r, "voteTitle", "请输入投票标题");
+        String title = r.required("voteTitle", "请输入投票标题");
         String type = r.get("voteType", "");
         if (!type.equals("0") && !type.equals("1") && !type.equals("2")) throw error("投票类型有误");
         JsonArray options;
@@ -131,12 +133,12 @@ public class VoteRoutes extends Routes {
         if (options.size() == 0) throw error("请添加投票选项");
         long end;
         try {
-            end = Long.parseLong(required(r, "voteEndDate", "请选择截止时间"));
+            end = Long.parseLong(r.required("voteEndDate", "请选择截止时间"));
         } catch (NumberFormatException e) {
             throw error("截止时间有误");
         }
         if (end <= System.currentTimeMillis()) throw error("截止时间须晚于当前时间");
-        String groupId = required(r, "qzId", "请选择参与群组");
+        String groupId = r.required("qzId", "请选择参与群组");
         if (store.byId(GROUPS, groupId) == null) throw error("该群组不存在");
         String multiple = "1".equals(r.get("voteIsMultiSelect", "0")) ? "1" : "0";
         String maxChoice = "";
@@ -205,7 +207,7 @@ public class VoteRoutes extends Routes {
             item.addProperty("voteOptionId", Store.str(option, "voteOptionId"));
             item.addProperty("voteOptionDescription", Store.str(option, "voteOptionDescription"));
             item.addProperty("pictureName", Store.str(option, "pictureName"));
-            item.addProperty("picturePath", address(r, Store.str(option, "picturePath")));
+            item.addProperty("picturePath", r.address(Store.str(option, "picturePath")));
             options.add(item);
         }
         return options;
@@ -231,7 +233,7 @@ public class VoteRoutes extends Routes {
             result.addProperty("percentage", voters == 0 ? "0" : String.format(Locale.US, "%.4f", ballots.size() / (double) voters));
             result.addProperty("score", total || ballots.isEmpty() ? String.valueOf(score)
                     : String.format(Locale.US, "%.1f", score / (double) ballots.size()));
-            result.addProperty("picturePath", address(r, Store.str(option, "picturePath")));
+            result.addProperty("picturePath", r.address(Store.str(option, "picturePath")));
             results.add(result);
         }
         return results;
@@ -418,10 +420,6 @@ public class VoteRoutes extends Routes {
         return userId;
     }
 
-    private static String address(Request r, String path) {
-        return path == null || path.isEmpty() ? "" : r.baseUrl() + path;
-    }
-
     private static String iso(long millis) {
         return Instant.ofEpochMilli(millis - millis % 1000).toString();
     }
@@ -429,15 +427,5 @@ public class VoteRoutes extends Routes {
     /** An ISO time as the app shows it, "yyyy-MM-dd HH:mm" here. */
     private static String shown(String iso) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date.from(Instant.parse(iso)));
-    }
-
-    private static String required(Request r, String name, String message) {
-        String value = r.get(name, "").trim();
-        if (value.isEmpty()) throw error(message);
-        return value;
-    }
-
-    private static CampusServer.ApiError error(String message) {
-        return new CampusServer.ApiError("400", message);
     }
 }
