@@ -9,7 +9,7 @@ public class Levels {
 
     /** The user's head picture, level ("Lv n"), the band ("low,up"), points and today's sign-in. */
     public static JsonObject of(Store store, JsonObject user) {
-        int points = user.has("integral") ? user.get("integral").getAsInt() : 0;
+        int points = IntegralRoutes.points(user);
         JsonObject band = null;
         for (JsonObject level : store.table("levels")) {
             if (points >= level.get("low").getAsInt() && points < level.get("up").getAsInt()) band = level;
