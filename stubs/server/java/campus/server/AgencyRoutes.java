@@ -3,6 +3,7 @@ package campus.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -208,7 +209,9 @@ public class AgencyRoutes extends Routes {
         String current = Store.str(m, "step");
         if (!current.equals(r.get("zid"))) throw new CampusServer.ApiError("该事项已被他人处理，请刷新后再试");
         String nextId = r.require("nextid");
-        if (!contains(step(current).getAsJsonArray("next"), nextId)) throw new CampusServer.ApiError("流向不存在");
+        if (!step(current).getAsJsonArray("next").contains(new JsonPrimitive(nextId))) {
+            throw new CampusServer.ApiError("流向不存在");
+        }
         JsonObject next = step(nextId);
         JsonArray handlers = new JsonArray();
         if (!END.equals(Store.str(next, "hjlx"))) {
@@ -354,17 +357,12 @@ public class AgencyRoutes extends Routes {
     }
 
     static boolean has(JsonObject m, String member, String userId) {
-        return m.has(member) && contains(m.getAsJsonArray(member), userId);
-    }
-
-    private static boolean contains(JsonArray array, String value) {
-        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
-        return false;
+        return m.has(member) && m.getAsJsonArray(member).contains(new JsonPrimitive(userId));
     }
 
     private static void addOnce(JsonObject m, String member, String value) {
         if (!m.has(member)) m.add(member, new JsonArray());
-        if (!contains(m.getAsJsonArray(member), value)) m.getAsJsonArray(member).add(value);
+        if (!m.getAsJsonArray(member).contains(new JsonPrimitive(value))) m.getAsJsonArray(member).add(value);
     }
 
     private static JsonArray array(List<JsonObject> rows) {

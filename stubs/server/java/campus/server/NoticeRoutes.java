@@ -2,6 +2,7 @@ package campus.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +90,6 @@ public class NoticeRoutes extends Routes {
     }
 
     private static boolean readBy(JsonObject n, String userId) {
-        if (!n.has("readers")) return false;
-        for (com.google.gson.JsonElement e : n.getAsJsonArray("readers")) if (e.getAsString().equals(userId)) return true;
-        return false;
+        return n.has("readers") && n.getAsJsonArray("readers").contains(new JsonPrimitive(userId));
     }
 }
