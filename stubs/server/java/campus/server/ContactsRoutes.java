@@ -32,14 +32,20 @@ public class ContactsRoutes extends Routes {
     /** The first-level departments, and the user's own department. */
     private Object firstDepInfo(Request r) {
         JsonObject user = r.requireUser();
-        JsonObject depinfo = new JsonObject();
-        depinfo.add("dep", entries(store, childDepartments(store, ""), new ArrayList<JsonObject>()));
-        JsonObject answer = new JsonObject();
-        answer.add("depinfo", depinfo);
+        JsonObject answer = firstDeps(store);
         JsonObject me = person(store, Store.str(user, "userId"));
         if (me != null) {
             answer.add("mydep", department(store, store.byId("departments", Store.str(me, "depId"))));
         }
+        return answer;
+    }
+
+    /** The first-level departments as {"depinfo": {"dep": [...]}}, which the mail's picker reads too. */
+    static JsonObject firstDeps(Store store) {
+        JsonObject depinfo = new JsonObject();
+        depinfo.add("dep", entries(store, childDepartments(store, ""), new ArrayList<JsonObject>()));
+        JsonObject answer = new JsonObject();
+        answer.add("depinfo", depinfo);
         return answer;
     }
 
@@ -102,7 +108,7 @@ public class ContactsRoutes extends Routes {
         return dep;
     }
 
-    static List<JsonObject> childDepartments(Store store, String parent) {
+    private static List<JsonObject> childDepartments(Store store, String parent) {
         return store.find("departments", d -> parent.equals(Store.str(d, "parent")));
     }
 

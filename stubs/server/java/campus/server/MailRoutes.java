@@ -243,11 +243,7 @@ public class MailRoutes extends Routes {
 
     private Object firstDeps(Request r) {
         r.requireUser();
-        JsonObject depinfo = new JsonObject();
-        depinfo.add("dep", ContactsRoutes.entries(store, ContactsRoutes.childDepartments(store, ""), new ArrayList<JsonObject>()));
-        JsonObject answer = new JsonObject();
-        answer.add("depinfo", depinfo);
-        return answer;
+        return ContactsRoutes.firstDeps(store);
     }
 
     private Object childDeps(Request r) {
