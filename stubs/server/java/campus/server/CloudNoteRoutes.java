@@ -78,7 +78,6 @@ public class CloudNoteRoutes extends Routes {
         String labelId = r.get("labelId", "");
         if (!labelId.isEmpty()) label(labelId, userId);
         JsonObject note = new JsonObject();
-        note.addProperty("id", store.nextId());
         note.addProperty("userId", userId);
         note.addProperty("title", r.get("title", "").trim());
         note.addProperty("content", content);
@@ -132,7 +131,6 @@ public class CloudNoteRoutes extends Routes {
         }
         if (id.isEmpty()) {
             JsonObject label = new JsonObject();
-            label.addProperty("id", store.nextId());
             label.addProperty("userId", userId);
             label.addProperty("name", name);
             store.insert("noteLabels", label);

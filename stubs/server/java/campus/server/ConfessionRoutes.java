@@ -76,7 +76,6 @@ public class ConfessionRoutes extends Routes {
             if (file.bytes.length > 0) pictures.add(store.saveFile(file.fileName, file.bytes));
         }
         JsonObject post = new JsonObject();
-        post.addProperty("id", store.nextId());
         post.addProperty("userId", Store.str(user, "userId"));
         post.addProperty("title", title);
         post.addProperty("textContent", text);
@@ -120,7 +119,6 @@ public class ConfessionRoutes extends Routes {
         String content = r.get("content", "").trim();
         if (content.isEmpty()) throw new CampusServer.ApiError("请输入评论内容");
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", store.nextId());
         comment.add("expressId", post.get("id"));
         comment.addProperty("userId", Store.str(user, "userId"));
         comment.addProperty("content", content);

@@ -98,7 +98,6 @@ public class RepairRoutes extends Routes {
             if (file.bytes.length > 0) pictures.add(store.saveFile(file.fileName, file.bytes));
         }
         JsonObject repair = new JsonObject();
-        repair.addProperty("id", store.nextId());
         repair.addProperty("userId", Store.str(user, "userId"));
         repair.addProperty("problem", problem);
         repair.addProperty("telephone", r.get("telephone", ""));
