@@ -140,11 +140,6 @@ public class CampusServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        for (HttpServer server : servers) server.stop(0);
-        servers.clear();
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         String body;
         String type = "application/json; charset=utf-8";

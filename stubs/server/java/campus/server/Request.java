@@ -21,8 +21,6 @@ import java.util.Map;
 public class Request {
     public static final String APP_TOKEN = "apptoken";
 
-    public final String method;
-    public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     /** Uploaded files by part name: the file name and its bytes. */
     public final Map<String, Upload> files = new LinkedHashMap<>();
@@ -42,8 +40,6 @@ public class Request {
 
     Request(HttpExchange exchange, Store store) throws IOException {
         this.store = store;
-        method = exchange.getRequestMethod();
-        path = exchange.getRequestURI().getPath();
         remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
         for (String name : exchange.getRequestHeaders().keySet()) {
             headers.put(name.toLowerCase(), exchange.getRequestHeaders().getFirst(name));
