@@ -23,7 +23,6 @@ public class SetRoutes extends Routes {
 
     public SetRoutes(Store store) {
         super(store);
-        store.load("set.json");
     }
 
     @Override
