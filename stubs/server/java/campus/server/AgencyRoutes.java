@@ -35,7 +35,7 @@ public class AgencyRoutes extends Routes {
         server.route(p + "getAffairsByCondition.html", this::list);
         server.route(p + "getLclxList.html", r -> {
             JsonObject data = new JsonObject();
-            data.add("lclx", array(store.table("processTypes")));
+            data.add("lclx", CampusServer.GSON.toJsonTree(store.table("processTypes")));
             return data;
         });
         server.route(p + "getTableInfo.html", this::tableInfo);
@@ -363,13 +363,5 @@ public class AgencyRoutes extends Routes {
     private static void addOnce(JsonObject m, String member, String value) {
         if (!m.has(member)) m.add(member, new JsonArray());
         if (!m.getAsJsonArray(member).contains(new JsonPrimitive(value))) m.getAsJsonArray(member).add(value);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        synchronized (rows) {
-            for (JsonObject row : rows) array.add(row);
-        }
-        return array;
     }
 }
