@@ -3,11 +3,9 @@ package campus.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +21,6 @@ import java.util.function.Predicate;
  * attachments of matters and notices by id ("attachments").
  */
 public class AgencyRoutes extends Routes {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String END = "20";
 
     public AgencyRoutes(Store store) {
@@ -38,7 +35,7 @@ public class AgencyRoutes extends Routes {
         server.route(p + "getAffairsByCondition.html", this::list);
         server.route(p + "getLclxList.html", r -> {
             JsonObject data = new JsonObject();
-            data.add("lclx", array(store.table("processTypes")));
+            data.add("lclx", CampusServer.GSON.toJsonTree(store.table("processTypes")));
             return data;
         });
         server.route(p + "getTableInfo.html", this::tableInfo);
@@ -179,7 +176,7 @@ public class AgencyRoutes extends Routes {
         for (JsonObject t : tasks(m)) {
             if (code.equals(Store.str(t, "taskCode")) && !t.has("done")) {
                 if ("007".equals(code)) throw new CampusServer.ApiError(Store.str(t, "taskCodeDec"));
-                t.addProperty("done", now());
+                t.addProperty("done", Store.now());
                 record(m, Store.str(t, "taskCodeDec"), "已执行", user, "");
                 return "ok";
             }
@@ -212,7 +209,9 @@ public class AgencyRoutes extends Routes {
         String current = Store.str(m, "step");
         if (!current.equals(r.get("zid"))) throw new CampusServer.ApiError("该事项已被他人处理，请刷新后再试");
         String nextId = r.require("nextid");
-        if (!contains(step(current).getAsJsonArray("next"), nextId)) throw new CampusServer.ApiError("流向不存在");
+        if (!step(current).getAsJsonArray("next").contains(new JsonPrimitive(nextId))) {
+            throw new CampusServer.ApiError("流向不存在");
+        }
         JsonObject next = step(nextId);
         JsonArray handlers = new JsonArray();
         if (!END.equals(Store.str(next, "hjlx"))) {
@@ -340,7 +339,7 @@ public class AgencyRoutes extends Routes {
         step.addProperty("state", state);
         step.addProperty("person", Store.str(user, "name"));
         step.addProperty("opinion", opinion);
-        step.addProperty("time", now());
+        step.addProperty("time", Store.now());
         if (!m.has("steps")) m.add("steps", new JsonArray());
         m.getAsJsonArray("steps").add(step);
     }
@@ -353,33 +352,16 @@ public class AgencyRoutes extends Routes {
         return c;
     }
 
-    private static boolean settled(JsonObject m) {
+    static boolean settled(JsonObject m) {
         return m.has("settled") && m.get("settled").getAsBoolean();
     }
 
-    private static boolean has(JsonObject m, String member, String userId) {
-        return m.has(member) && contains(m.getAsJsonArray(member), userId);
-    }
-
-    private static boolean contains(JsonArray array, String value) {
-        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
-        return false;
+    static boolean has(JsonObject m, String member, String userId) {
+        return m.has(member) && m.getAsJsonArray(member).contains(new JsonPrimitive(userId));
     }
 
     private static void addOnce(JsonObject m, String member, String value) {
         if (!m.has(member)) m.add(member, new JsonArray());
-        if (!contains(m.getAsJsonArray(member), value)) m.getAsJsonArray(member).add(value);
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        synchronized (rows) {
-            for (JsonObject row : rows) array.add(row);
-        }
-        return array;
-    }
-
-    static String now() {
-        return ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).format(TIME);
+        if (!m.getAsJsonArray(member).contains(new JsonPrimitive(value))) m.getAsJsonArray(member).add(value);
     }
 }

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -36,10 +34,6 @@ public class ConfessionRoutes extends Routes {
         server.route(BASE + "submitClickStars.html", this::submitClickStars);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /** A page of the wall as ExpressEntity reads it. */
     private Object wall(Request r) {
         r.requireUser();
@@ -48,10 +42,7 @@ public class ConfessionRoutes extends Routes {
         List<JsonObject> rows = store.find("confessions", c ->
                 (keyword.isEmpty() || Store.str(c, "title").contains(keyword) || Store.str(c, "textContent").contains(keyword))
                         && (sex.isEmpty() || sex.equals(Store.str(c, "theType"))));
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "time").compareTo(Store.str(a, "time"));
-            return time != 0 ? time : Long.compare(Long.parseLong(Store.str(b, "id")), Long.parseLong(Store.str(a, "id")));
-        });
+        rows.sort(Store.newestFirst("time"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject c : rows) {
             JsonObject item = new JsonObject();
@@ -85,12 +76,11 @@ public class ConfessionRoutes extends Routes {
             if (file.bytes.length > 0) pictures.add(store.saveFile(file.fileName, file.bytes));
         }
         JsonObject post = new JsonObject();
-        post.addProperty("id", store.nextId());
         post.addProperty("userId", Store.str(user, "userId"));
         post.addProperty("title", title);
         post.addProperty("textContent", text);
         post.addProperty("theType", type);
-        post.addProperty("time", now());
+        post.addProperty("time", Store.now());
         post.add("pictures", pictures);
         store.insert("confessions", post);
         return "发布成功";
@@ -107,10 +97,7 @@ public class ConfessionRoutes extends Routes {
         String userId = Store.str(r.requireUser(), "userId");
         String id = Store.str(post(r), "id");
         List<JsonObject> rows = store.find("confessionComments", m -> id.equals(Store.str(m, "expressId")));
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "time").compareTo(Store.str(a, "time"));
-            return time != 0 ? time : Long.compare(Long.parseLong(Store.str(b, "id")), Long.parseLong(Store.str(a, "id")));
-        });
+        rows.sort(Store.newestFirst("time"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject m : rows) {
             JsonObject item = new JsonObject();
@@ -132,13 +119,12 @@ public class ConfessionRoutes extends Routes {
         String content = r.get("content", "").trim();
         if (content.isEmpty()) throw new CampusServer.ApiError("请输入评论内容");
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", store.nextId());
         comment.add("expressId", post.get("id"));
         comment.addProperty("userId", Store.str(user, "userId"));
         comment.addProperty("content", content);
         comment.addProperty("replyId", r.get("replyId", "0"));
         comment.addProperty("isAnonymous", "1".equals(r.get("isAnonymous")) ? "1" : "0");
-        comment.addProperty("time", now());
+        comment.addProperty("time", Store.now());
         comment.add("likes", new JsonArray());
         store.insert("confessionComments", comment);
         return "评论成功";

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -152,7 +151,7 @@ public class EateryRoutes extends Routes {
         order.addProperty("personnum", r.get("personnum", "1"));
         order.addProperty("description", r.get("description", ""));
         order.addProperty("deliverytimeStr", r.get("deliverytime", "尽快送达"));
-        order.addProperty("createtimeStr", LocalDateTime.now().format(IntegralRoutes.MINUTES));
+        order.addProperty("createtimeStr", Store.nowToMinute());
         order.addProperty("flag", "0");
         order.add("address", address(address));
         store.insert("eateryOrders", order);
@@ -162,7 +161,7 @@ public class EateryRoutes extends Routes {
     private Object orders(Request r) {
         String userId = Store.str(r.requireUser(), "userId");
         List<JsonObject> rows = store.find("eateryOrders", o -> userId.equals(Store.str(o, "userId")));
-        rows.sort(IntegralRoutes.newestFirst("createtimeStr"));
+        rows.sort(Store.newestFirst("createtimeStr"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 

@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -21,7 +19,6 @@ import java.util.Map;
  */
 public class FleaRoutes extends Routes {
     private static final String PATH = "zftal-mobile/fleaMarket/fleaMarketHttp_";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public FleaRoutes(Store store) {
         super(store);
@@ -77,11 +74,9 @@ public class FleaRoutes extends Routes {
         items.removeIf(item -> !Store.str(item, "title").toLowerCase().contains(title)
                 || !type.isEmpty() && !type.equals(Store.str(item, "type"))
                 || !campus.isEmpty() && !campus.equals(Store.str(item, "campus")));
-        Comparator<JsonObject> newest = Comparator.comparing((JsonObject item) -> Store.str(item, "createTime"))
-                .thenComparing(item -> Long.parseLong(Store.str(item, "id")));
         Comparator<JsonObject> price = Comparator.comparing(item -> price(item));
         String sort = r.get("sort", "");
-        items.sort("1".equals(sort) ? price.reversed() : "2".equals(sort) ? price : newest.reversed());
+        items.sort("1".equals(sort) ? price.reversed() : "2".equals(sort) ? price : Store.newestFirst("createTime"));
         JsonObject me = r.user();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : items) rows.add(info(item, me));
@@ -135,7 +130,7 @@ public class FleaRoutes extends Routes {
         row.addProperty("parentId", parentId);
         row.addProperty("userId", Store.str(user, "userId"));
         row.addProperty("content", content);
-        row.addProperty("createTime", now());
+        row.addProperty("createTime", Store.now());
         store.insert("fleaDiscuss", row);
         return "评论成功";
     }
@@ -214,7 +209,7 @@ public class FleaRoutes extends Routes {
         if (pics.size() > 0) item.add("pics", pics);
         if (id.isEmpty()) {
             item.addProperty("status", "0");
-            item.addProperty("createTime", now());
+            item.addProperty("createTime", Store.now());
             item.addProperty("createUserId", Store.str(user, "userId"));
             store.insert("fleaItems", item);
         }
@@ -274,9 +269,5 @@ public class FleaRoutes extends Routes {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

@@ -4,12 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * OfficeAffairsApi, lost and found ("lostFound"): found items (flag 1) and lost notices (flag 0),
@@ -45,8 +41,7 @@ public class LostFoundRoutes extends Routes {
                         && (userId.isEmpty() || userId.equals(Store.str(row, "username")))
                         && (keyword.isEmpty() || Store.str(row, "title").contains(keyword)
                         || Store.str(row, "content").contains(keyword) || Store.str(row, "place").contains(keyword)));
-        rows.sort(Comparator.comparing((JsonObject row) -> Store.str(row, "timecreatestr"))
-                .thenComparing(row -> Long.parseLong(Store.str(row, "id"))).reversed());
+        rows.sort(Store.newestFirst("timecreatestr"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject row : rows) items.add(item(row, r));
         return Store.page(items, r.getInt("start", 1), r.getInt("size", 10));
@@ -70,9 +65,9 @@ public class LostFoundRoutes extends Routes {
         JsonObject user = r.requireUser();
         String flag = r.get("flag", "");
         if (!flag.equals("0") && !flag.equals("1")) throw new CampusServer.ApiError("400", "请选择发布类型");
-        String title = required(r, "goodsName", "请输入物品名称");
-        String place = required(r, "place", "请输入地点");
-        String content = required(r, "content", "请输入详细描述");
+        String title = r.required("goodsName", "请输入物品名称");
+        String place = r.required("place", "请输入地点");
+        String content = r.required("content", "请输入详细描述");
         JsonArray pictures = new JsonArray();
         for (Request.Upload file : r.files.values()) {
             if (file.bytes.length == 0) continue;
@@ -92,7 +87,7 @@ public class LostFoundRoutes extends Routes {
         row.addProperty("qq", r.get("qq", ""));
         row.addProperty("isover", "0");
         row.addProperty("lossuser", "");
-        row.addProperty("timecreatestr", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        row.addProperty("timecreatestr", Store.nowToMinute());
         row.add("pictures", pictures);
         store.insert("lostFound", row);
         return "发布成功";
@@ -107,14 +102,8 @@ public class LostFoundRoutes extends Routes {
             throw new CampusServer.ApiError("只能登记自己发布的信息");
         }
         if ("1".equals(Store.str(row, "isover"))) throw new CampusServer.ApiError("该物品已登记领取人");
-        row.addProperty("lossuser", required(r, "lossuser", "请输入领取人"));
+        row.addProperty("lossuser", r.required("lossuser", "请输入领取人"));
         row.addProperty("isover", "1");
         return "提交成功";
-    }
-
-    private static String required(Request r, String name, String message) {
-        String value = r.get(name, "").trim();
-        if (value.isEmpty()) throw new CampusServer.ApiError("400", message);
-        return value;
     }
 }

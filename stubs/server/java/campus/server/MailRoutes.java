@@ -4,11 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,6 +20,7 @@ import java.util.Set;
 public class MailRoutes extends Routes {
     /** The app's folder codes: 1 inbox, 2 drafts, 3 sent, 4 unread, 5 starred, 6 deleted. */
     private static final String[] FOLDERS = {null, "inbox", "draft", "sent", "inbox", null, null};
+    static final int UNREAD = 4;
 
     public MailRoutes(Store store) {
         super(store);
@@ -79,7 +78,7 @@ public class MailRoutes extends Routes {
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 
-    private static boolean inFolder(JsonObject box, int type) {
+    static boolean inFolder(JsonObject box, int type) {
         boolean deleted = box.get("deleted").getAsBoolean();
         if (type == 6) return deleted;
         if (deleted) return false;
@@ -181,7 +180,7 @@ public class MailRoutes extends Routes {
         mail.addProperty("sjrdm", String.join(",", to));
         mail.addProperty("csrlb", "");
         mail.addProperty("csrdm", "");
-        mail.addProperty("fssj", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        mail.addProperty("fssj", Store.nowToMinute());
         mail.addProperty("zt", subject);
         mail.addProperty("nr", r.get("nr", ""));
         mail.addProperty("fjlb", String.join("|", names));
@@ -244,11 +243,7 @@ public class MailRoutes extends Routes {
 
     private Object firstDeps(Request r) {
         r.requireUser();
-        JsonObject depinfo = new JsonObject();
-        depinfo.add("dep", ContactsRoutes.entries(store, ContactsRoutes.childDepartments(store, ""), new ArrayList<JsonObject>()));
-        JsonObject answer = new JsonObject();
-        answer.add("depinfo", depinfo);
-        return answer;
+        return ContactsRoutes.firstDeps(store);
     }
 
     private Object childDeps(Request r) {

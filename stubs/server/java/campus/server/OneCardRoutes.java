@@ -3,7 +3,6 @@ package campus.server;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class OneCardRoutes extends Routes {
         String type = r.get("type", "");
         List<JsonObject> rows = store.find("oneCardDetails", d -> cardNo.equals(Store.str(d, "cardNo"))
                 && (type.isEmpty() || type.equals(Store.str(d, "type"))));
-        rows.sort(IntegralRoutes.newestFirst("time"));
+        rows.sort(Store.newestFirst("time"));
         return Store.page(rows, r.getInt("start", 1), r.getInt("size", 10));
     }
 
@@ -62,7 +61,7 @@ public class OneCardRoutes extends Routes {
             row.addProperty("amount", amount.setScale(2).toPlainString());
             row.addProperty("balance", balance.toPlainString());
             row.addProperty("place", "在线充值");
-            row.addProperty("time", LocalDateTime.now().format(IntegralRoutes.MINUTES));
+            row.addProperty("time", Store.nowToMinute());
             store.insert("oneCardDetails", row);
             return balance.toPlainString();
         }

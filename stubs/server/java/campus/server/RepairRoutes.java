@@ -5,11 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * OfficeAffairsApi and CommonApi, repair requests: the user's requests by status ("0" not yet
@@ -37,18 +34,6 @@ public class RepairRoutes extends Routes {
         server.route("zftal-mobile/reportFix/reportFix_insertReportFix.html", this::insert);
     }
 
-    /** Dates as the app's Gson reads them. */
-    /** Orders rows changed within the same time shown: a later change has a higher stamp. */
-    private static long stamp(JsonObject row) {
-        return row.has("stamp") ? row.get("stamp").getAsLong() : 0;
-    }
-
-    private static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
-    }
-
     private static boolean rated(JsonObject repair) {
         return Store.str(repair, "score") != null;
     }
@@ -71,10 +56,7 @@ public class RepairRoutes extends Routes {
             }
             if ((status.isEmpty() || status.equals(s)) && !(unrated && rated(x))) rows.add(x);
         }
-        rows.sort((a, b) -> {
-            int time = Store.str(b, "createTime").compareTo(Store.str(a, "createTime"));
-            return time != 0 ? time : Long.compare(stamp(b), stamp(a));
-        });
+        rows.sort(Store.newestFirst("createTime"));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject x : rows) {
             JsonObject item = new JsonObject();
@@ -116,16 +98,14 @@ public class RepairRoutes extends Routes {
             if (file.bytes.length > 0) pictures.add(store.saveFile(file.fileName, file.bytes));
         }
         JsonObject repair = new JsonObject();
-        repair.addProperty("id", store.nextId());
         repair.addProperty("userId", Store.str(user, "userId"));
         repair.addProperty("problem", problem);
         repair.addProperty("telephone", r.get("telephone", ""));
         repair.addProperty("status", "0");
         repair.add("score", JsonNull.INSTANCE);
         repair.add("evaluate", JsonNull.INSTANCE);
-        repair.addProperty("createTime", now());
+        repair.addProperty("createTime", Store.nowUtc());
         repair.add("pictures", pictures);
-        repair.addProperty("stamp", Long.parseLong(store.nextId()));
         store.insert("repairs", repair);
         return "报修成功";
     }

@@ -21,8 +21,6 @@ import java.util.Map;
 public class Request {
     public static final String APP_TOKEN = "apptoken";
 
-    public final String method;
-    public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
     /** Uploaded files by part name: the file name and its bytes. */
     public final Map<String, Upload> files = new LinkedHashMap<>();
@@ -42,8 +40,6 @@ public class Request {
 
     Request(HttpExchange exchange, Store store) throws IOException {
         this.store = store;
-        method = exchange.getRequestMethod();
-        path = exchange.getRequestURI().getPath();
         remoteAddress = exchange.getRemoteAddress().getAddress().getHostAddress();
         for (String name : exchange.getRequestHeaders().keySet()) {
             headers.put(name.toLowerCase(), exchange.getRequestHeaders().getFirst(name));
@@ -80,6 +76,11 @@ public class Request {
         return "http://" + headers.getOrDefault("host", "127.0.0.1:8080") + "/";
     }
 
+    /** A link to a path this server serves (an uploaded file, say), or "" when there is none. */
+    public String address(String path) {
+        return path == null || path.isEmpty() ? "" : baseUrl() + path;
+    }
+
     /** The value of a parameter, or null. */
     public String get(String name) {
         return params.get(name);
@@ -103,6 +104,18 @@ public class Request {
         String value = params.get(name);
         if (value == null || value.isEmpty()) throw new CampusServer.ApiError("400", "缺少参数 " + name);
         return value;
+    }
+
+    /** A parameter the route can't do without, trimmed; refused with the message the app shows. */
+    public String required(String name, String message) {
+        String value = get(name, "").trim();
+        if (value.isEmpty()) throw error(message);
+        return value;
+    }
+
+    /** A request refused for what it sent, with the message the app shows. */
+    static CampusServer.ApiError error(String message) {
+        return new CampusServer.ApiError("400", message);
     }
 
     /** The user the token names, or null when the request has none. */
