@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The flea market's home, as the app center opens it: browse, search, filter, switch the layout. */
+/** The flea market's home, as the app center opens it: browse, sort by price, search, filter, switch the layout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FleaMarketHomeTest {
@@ -63,6 +63,15 @@ public class FleaMarketHomeTest {
             titles.add(((FleaInfo) item).getTitle());
         }
         return titles;
+    }
+
+    /** Whether the list holds more than one item, in rising price. */
+    private static boolean cheapestFirst(EasyRecyclerView list) {
+        List<?> items = ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getAllData();
+        for (int i = 1; i < items.size(); i++) {
+            if (Double.parseDouble(((FleaInfo) items.get(i - 1)).getPrice()) > Double.parseDouble(((FleaInfo) items.get(i)).getPrice())) return false;
+        }
+        return items.size() > 1;
     }
 
     /** A view of a window the screen opened (a popup, a dialog). */
@@ -98,6 +107,10 @@ public class FleaMarketHomeTest {
 
         ((SearchView) activity.findViewById(R.id.sv_flea_search)).setQuery("", false);
         Screens.waitFor(() -> titles(list).size() > 1);
+        activity.findViewById(R.id.flea_spinner_mix).performClick();
+        shadowOf((ListView) inWindows(R.id.popwin_supplier_list_lv)).performItemClick(3);
+        Screens.waitFor(() -> cheapestFirst(list));
+
         activity.findViewById(R.id.flea_spinner_sort).performClick();
         ListView menu = (ListView) inWindows(R.id.popwin_supplier_list_lv);
         Screens.waitFor(() -> menu.getAdapter().getCount() == 7);
