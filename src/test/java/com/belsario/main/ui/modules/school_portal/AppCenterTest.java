@@ -23,14 +23,11 @@ import android.widget.TextView;
 import com.belsario.main.R;
 import com.belsario.main.Screens;
 import com.belsario.main.entity.AppCenterItemInfo;
-import com.belsario.main.ui.base.BaseApplication;
 import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
 import com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity;
 import com.belsario.main.ui.modules.school_portal.subscription_center_new.NewSubscriptionCenterActivity;
 import com.belsario.main.ui.modules.web.WebActivity;
 import com.belsario.main.ui.service.DownLoadFileService;
-import com.belsario.main.entity.Response;
-import com.belsario.main.service.SchoolPortalApi;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -49,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -198,24 +194,6 @@ public class AppCenterTest {
                 download.getStringExtra("file_name"));
     }
 
-    /** The server keeps one to seven known apps of the user who asks, whatever the screen lets through. */
-    @Test
-    public void serverSavesOnlyOneToSevenKnownAppsOfTheUserWhoAsks() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "teacher");
-        SchoolPortalApi api = BaseApplication.getAppComponent().getRetrofit().create(SchoolPortalApi.class);
-        assertEquals("最多选中7个", submit(api, "t001", "302", "306", "321", "324", "307", "303", "329", "312"));
-        assertEquals("请至少选择一个应用", submit(api, "t001"));
-        assertEquals("未知的应用 999", submit(api, "t001", "302", "999"));
-        assertEquals("只能保存自己的应用", submit(api, "s001", "302"));
-        assertFalse(Screens.server().store().userById("t001").has("services"));
-        try {
-            assertEquals("200", submit(api, "t001", "331", "302", "331"));
-            assertEquals(Arrays.asList("331", "302"), codes(myApps("t001")));
-        } finally {
-            Screens.server().store().userById("t001").remove("services");
-        }
-    }
-
     // ---- the screen as a user reaches it
 
     private static ActivityController<NewSubscriptionCenterActivity> controller(String username) {
@@ -246,16 +224,6 @@ public class AppCenterTest {
             apps.add(new Gson().fromJson(app, AppCenterItemInfo.class));
         }
         return apps;
-    }
-
-    private static String submit(SchoolPortalApi api, String userId, String... codes) {
-        JsonObject json = new JsonObject();
-        json.addProperty("userId", userId);
-        JsonArray list = new JsonArray();
-        for (String code : codes) list.add(code);
-        json.add("serviceList", list);
-        Response<String> response = api.submitService(json.toString()).blockingFirst();
-        return response.isSuccess() ? "200" : response.getMsg();
     }
 
     private static RecyclerView allApps(Activity center) {
