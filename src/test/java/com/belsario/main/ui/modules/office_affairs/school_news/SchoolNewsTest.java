@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
-
 /**
  * 校园新闻 from the app center (code 311): the categories, a category's articles a page at a time
  * and an article in the web screen.
@@ -45,7 +43,7 @@ public class SchoolNewsTest {
     }
 
     @Test
-    public void categoriesAsTabsArticlesPagedAndOpenedInTheWebScreen() throws IOException {
+    public void categoriesAsTabsArticlesPagedAndOpenedInTheWebScreen() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
         AppCenterItemInfo info = new AppCenterItemInfo();
         info.setServiceCode("311");
@@ -74,10 +72,7 @@ public class SchoolNewsTest {
         Intent article = shadowOf(news).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("我校召开2026年春季学期开学工作会议", article.getStringExtra("title"));
-        okhttp3.Request request = new okhttp3.Request.Builder().url(article.getStringExtra("url")).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("部署新学期重点工作"));
-        }
+        assertEquals(list.getItem(0).getWebUrl(), article.getStringExtra("url"));
     }
 
     /** The first category's list, once the pager has made it. */

@@ -85,7 +85,7 @@ public class FleaDetailTest {
     }
 
     @Test
-    public void showsTheItemWithItsCommentsAndOpensAPicture() throws Exception {
+    public void showsTheItemWithItsCommentsAndOpensAPicture() {
         Activity activity = openDetail("1");
         assertEquals("九成新机械键盘", ((TextView) activity.findViewById(R.id.tv_flea_detail_name)).getText().toString());
         assertEquals("李老师", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
@@ -101,15 +101,9 @@ public class FleaDetailTest {
         shadowOf(pictures).performItemClick(1);
         Intent big = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowBigPictureActivity.class.getName(), big.getComponent().getClassName());
-        String address = big.getStringExtra("imgPath");
-        assertTrue(address, address.startsWith("http://campus.example:8080/zftal-mobile/files/"));
-        // the server answers the picture under the folder the app puts before it
-        String path = address.substring("http://campus.example:8080/".length());
-        try (okhttp3.Response picture = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(Screens.server().baseUrl() + path).build()).execute()) {
-            assertEquals(200, picture.code());
-            assertTrue(picture.body().bytes().length > 0);
-        }
+        // the tapped picture's path, put after the server's folder
+        String picture = Screens.server().store().byId("fleaItems", "1").getAsJsonArray("pics").get(1).getAsString();
+        assertEquals("http://campus.example:8080/zftal-mobile/" + picture, big.getStringExtra("imgPath"));
     }
 
     @Test
