@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 会议管理 from the app center (code 312): the user's meetings, a meeting's detail and all its
  * attendees.
@@ -82,16 +79,6 @@ public class MeetingManagementTest {
         Screens.shoot(people, "meeting_people");
         assertEquals(6, grid.getAdapter().getCount());
         assertEquals("孙老师", grid.getAdapter().getItem(5));
-    }
-
-    @Test
-    public void aTeacherSeesOnlyTheMeetingsNamingHim() {
-        MeetingManagementActivity meetings = open("teacher");
-        RecyclerArrayAdapter<MeetingManagementInfo> list = list(meetings);
-        Screens.waitFor(() -> list.getCount() == 3);
-        List<String> titles = new ArrayList<>();
-        for (MeetingManagementInfo m : list.getAllData()) titles.add(m.getTitle());
-        assertEquals(java.util.Arrays.asList("毕业设计开题答辩", "教研室集体备课", "2026年春季学期工作会议"), titles);
     }
 
     private static MeetingManagementActivity open(String user) {

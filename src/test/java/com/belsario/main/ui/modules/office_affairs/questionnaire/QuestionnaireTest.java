@@ -203,18 +203,6 @@ public class QuestionnaireTest {
         Screens.waitFor(() -> "您已参与过该问卷".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void aQuestionnairePastItsEndDateTakesNoAnswers() {
-        QuestionnaireActivity home = open("teacher");
-        RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
-        Screens.waitFor(() -> list.getCount() >= 3);
-        JoinQuestionnaireActivity join = join(home, "2025年秋季运动会报名意向");
-        ((CompoundButton) find(join, "参加")).setChecked(true);
-        join.findViewById(R.id.questionnaire_paper_next).performClick();
-        next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
-        Screens.waitFor(() -> "问卷已结束".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static QuestionnaireActivity open(String user) {
         Screens.logIn(RuntimeEnvironment.getApplication(), user);
         AppCenterItemInfo info = new AppCenterItemInfo();

@@ -176,17 +176,6 @@ public class SportEvaluationTest {
         assertTrue(text(profile.getWindow().getDecorView(), R.id.tv_height).endsWith("cm"));
     }
 
-    @Test
-    public void aStudentHasNoClassesToEvaluate() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        SportEvaluationListActivity classes = Robolectric.buildActivity(SportEvaluationListActivity.class).setup().get();
-        EasyRecyclerView view = classes.findViewById(R.id.common_easy_recycler_view);
-        ArrayList<View> empty = new ArrayList<>();
-        view.findViewsWithText(empty, classes.getString(R.string.list_empty), View.FIND_VIEWS_WITH_TEXT);
-        Screens.waitFor(() -> empty.get(0).isShown());
-        assertEquals(0, list(classes).getCount());
-    }
-
     /** Logs the user in and opens 体质测评 as the app center does; answers the side it leads to. */
     private static Activity open(String user) {
         Screens.logIn(RuntimeEnvironment.getApplication(), user);

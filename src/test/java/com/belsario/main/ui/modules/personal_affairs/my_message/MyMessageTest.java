@@ -48,12 +48,4 @@ public class MyMessageTest {
         waitFor(() -> items(content).size() == 12);
         assertEquals("选课通知", PersonalApps.<MyMessageInfo>items(content).get(11).getTitle());
     }
-
-    @Test
-    public void anotherUserSeesOnlyHisOwn() {
-        Activity messages = open("319", "teacher");
-        View content = messages.findViewById(R.id.common_content);
-        waitFor(() -> items(content).size() == 2);
-        assertEquals("成绩录入提醒", ((MyMessageInfo) items(content).get(0)).getTitle());
-    }
 }

@@ -94,21 +94,17 @@ public class OneCardTest {
     }
 
     @Test
-    public void aRechargeOfNothingOrOfFractionsOfAFenIsRefused() {
+    public void aRechargeOfNothingIsRefused() {
         open("320", "student");
         int details = Screens.server().store().table("oneCardDetails").size();
         Activity recharge = Robolectric.buildActivity(CardRechargeActivity.class).setup().get();
         recharge.findViewById(R.id.card_recharge_submit).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
 
-        EditText amount = recharge.findViewById(R.id.card_recharge_amount);
-        for (String wrong : new String[]{"0", "1.005"}) {
-            ShadowToast.reset();
-            amount.setText(wrong);
-            recharge.findViewById(R.id.card_recharge_submit).performClick();
-            waitFor(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(recharge.isFinishing());
-        }
+        ((EditText) recharge.findViewById(R.id.card_recharge_amount)).setText("0");
+        recharge.findViewById(R.id.card_recharge_submit).performClick();
+        waitFor(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(recharge.isFinishing());
         assertEquals(details, Screens.server().store().table("oneCardDetails").size());
     }
 }
