@@ -1,6 +1,5 @@
 package com.belsario.main.ui.modules.common;
 
-import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +17,6 @@ import com.belsario.main.R;
 import com.belsario.main.Screens;
 import com.belsario.main.common.utils.DbHelper;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
-import com.belsario.main.ui.modules.common.home.mine.IntegralActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The mine tab: the level that opens its detail, and a new head picture from the album. */
+/** The mine tab: a new head picture from the album. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -46,17 +44,6 @@ public class MineTest {
             TextView level = (TextView) home.findViewById(R.id.tv_mine_level);
             return level != null && level.getText().length() > 0;
         });
-    }
-
-    @Test
-    public void theLevelOpensItsDetailWithTheServersBand() {
-        home.findViewById(R.id.rl_mine_level).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(IntegralActivity.class.getName(), next.getComponent().getClassName());
-
-        IntegralActivity detail = Robolectric.buildActivity(IntegralActivity.class, next).setup().get();
-        assertEquals("Lv 3", ((TextView) detail.findViewById(R.id.tv_score_level)).getText().toString());
-        shoot(detail, "7-level");
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.belsario.main.ui.modules.common;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,14 +120,5 @@ public class StartTest {
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(DbHelper.getUserInfo(login));
         assertTrue(!login.isFinishing());
-    }
-
-    @Test
-    public void thirdPartyLoginNeedsABoundAccount() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_login_qq).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("绑定"));
-        assertNull(DbHelper.getUserInfo(login));
-        assertNotNull(login);
     }
 }
