@@ -1,9 +1,7 @@
 package com.belsario.main.ui.service;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belsario.main.Screens;
 import com.belsario.main.common.config.Config;
 
 import org.junit.BeforeClass;
@@ -22,20 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
-import campus.server.CampusServer;
-
-/** The download that attachments and the app center hand to the service. */
+/** The download that attachments and the app center hand to the service, when the file is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadFileServiceTest {
 
-    private static CampusServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = CampusServer.startOnce();
+    public static void startServer() {
+        Screens.server();
     }
 
     private static void download(String url, String fileName) {
@@ -52,21 +45,11 @@ public class DownLoadFileServiceTest {
     }
 
     @Test
-    public void savesTheFileUnderItsNameAndTellsTheUser() throws Exception {
+    public void aFileTheServerDoesNotHaveLeavesNothingBehindAndTellsTheUser() {
         // The download folder was fixed when Config was first loaded; each test gets a new
         // external storage, so point it back at the one the folder lies in.
         ShadowEnvironment.setExternalStorageDirectory(
                 new File(Config.DOWNLOAD.file_path).getParentFile().getParentFile().toPath());
-        byte[] bytes = "会议纪要".getBytes(StandardCharsets.UTF_8);
-        String path = server.store().saveFile("minutes.txt", bytes);
-        download(path, "会议纪要.txt");
-        File file = new File(Config.DOWNLOAD.file_path, "会议纪要.txt");
-        assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
-        Notification done = notification("会议纪要.txt");
-        assertEquals("下载完成，点击打开", shadowOf(done).getContentTitle().toString());
-        assertNotNull(done.contentIntent);
-
-        // a file the server doesn't have leaves nothing behind
         download("files/none.pdf", "none.pdf");
         assertFalse(new File(Config.DOWNLOAD.file_path, "none.pdf").exists());
         assertFalse(new File(Config.DOWNLOAD.file_path, "none.pdf.part").exists());

@@ -131,6 +131,8 @@ public class FleaDetailTest {
         send("还能再便宜吗");
         Screens.waitFor(() -> comments.getExpandableListAdapter() != null
                 && comments.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("刚刚", ((TextView) comments.getExpandableListAdapter().getGroupView(0, false, null, comments)
+                .findViewById(R.id.tv_group_time)).getText().toString());
 
         comments.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
