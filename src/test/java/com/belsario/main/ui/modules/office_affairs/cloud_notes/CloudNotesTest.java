@@ -125,7 +125,7 @@ public class CloudNotesTest {
     @Test
     public void theLabelsShowHowManyNotesEachHolds() {
         CloudNoteListActivity list = open().get();
-        NoteLabelActivity labels = labels(list);
+        NoteLabelActivity labels = labels(list).get();
         RecyclerArrayAdapter<NoteLabelInfo> adapter = list(labels);
         Screens.waitFor(() -> adapter.getCount() == mine("noteLabels").size());
         for (NoteLabelInfo label : adapter.getAllData()) {
@@ -137,8 +137,7 @@ public class CloudNotesTest {
 
     @Test
     public void aLabelIsMadeAndRenamedButNotTwiceByOneName() {
-        ActivityController<NoteLabelActivity> controller = Robolectric.buildActivity(NoteLabelActivity.class,
-                shadowOf(open().get()).getNextStartedActivity()).setup();
+        ActivityController<NoteLabelActivity> controller = labels(open().get());
         NoteLabelActivity labels = controller.get();
         RecyclerArrayAdapter<NoteLabelInfo> adapter = list(labels);
         Screens.waitFor(() -> adapter.getCount() == mine("noteLabels").size());
@@ -182,9 +181,9 @@ public class CloudNotesTest {
         return (ActivityController<CloudNoteListActivity>) Robolectric.buildActivity(screen, intent).setup();
     }
 
-    private static NoteLabelActivity labels(CloudNoteListActivity list) {
+    private static ActivityController<NoteLabelActivity> labels(CloudNoteListActivity list) {
         list.findViewById(R.id.tv_note_labels).performClick();
-        return Robolectric.buildActivity(NoteLabelActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(NoteLabelActivity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     private static List<JsonObject> mine(String table) {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class CallerIdTest {
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         if (number != null) intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
         app.sendBroadcast(intent);
-        Screens.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedService();
     }
 

@@ -2,7 +2,6 @@ package com.belsario.main.ui.modules.personal_affairs.email;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +113,7 @@ public class EmailTest {
         } else {
             ((AlertDialog) dialog).getButton(which).performClick();
         }
-        Screens.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the mail's row shows the view (its star, its unread dot). */

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,7 +79,7 @@ public class FleaSubmitTest {
     private static void submit(Activity activity) {
         activity.findViewById(R.id.tv_flea_submit__subtitle).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity activity, String keys) {

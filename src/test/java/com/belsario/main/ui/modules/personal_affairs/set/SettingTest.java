@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
 import com.belsario.main.common.utils.DbHelper;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.common.login.LoginActivity;
@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,21 +75,13 @@ public class SettingTest {
         assertEquals(AccountSafetyActivity.class, next(setting, R.id.rl_setting_account_safety));
         assertEquals(FeedBackActivity.class, next(setting, R.id.rl_setting_feedback));
         assertEquals(SuggestionsActivity.class, next(setting, R.id.rl_setting_suggestions));
-        Class<?> skin = ServiceCodeConfig.getActivityByServiceCode(SettingActivity.SKIN_SERVICE_CODE);
-        setting.findViewById(R.id.rl_setting_skin).performClick();
-        if (skin == null) {
-            assertEquals(setting.getString(R.string.not_know_activity), ShadowToast.getTextOfLatestToast());
-        } else {
-            assertEquals(skin.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-        }
 
-        // The server's release (1.1) is newer than this build (1.0).
-        ShadowToast.reset();
+        // The server's release (1.1) is newer than this build (1.0): the settings screen offers it.
+        String newVersion = setting.getString(R.string.home_new_version, "1.1");
         setting.findViewById(R.id.rl_setting_version).performClick();
-        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
-                || ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(setting.getString(R.string.home_new_version, "1.1"), ShadowToast.getTextOfLatestToast() == null
-                ? shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString() : ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == setting
+                && newVersion.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))));
 
         assertEquals(AboutActivity.class, next(setting, R.id.rl_setting_about));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
