@@ -3,17 +3,23 @@ package com.belsario.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import android.content.Context;
-
+import com.belsario.main.common.config.ServiceCodeConfig;
 import com.belsario.main.common.utils.DbHelper;
+import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.User;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,8 +29,9 @@ import java.util.concurrent.Callable;
 import campus.server.CampusServer;
 
 /**
- * What the screen tests share: the in-process server, waiting for answers that arrive on the main
- * looper, and a screenshot of a screen under target/screens.
+ * What the screen tests share: the in-process server, opening an app as the app center does,
+ * waiting for answers that arrive on the main looper, and a screenshot of a screen under
+ * target/screens.
  */
 public final class Screens {
 
@@ -75,6 +82,22 @@ public final class Screens {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the app of this service code as the app center does: its screen, with the app (its code, and its name if given) as "info". */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> ActivityController<A> app(String serviceCode, String name) {
+        AppCenterItemInfo info = new AppCenterItemInfo();
+        info.setServiceCode(serviceCode);
+        info.setName(name);
+        Class<A> screen = (Class<A>) ServiceCodeConfig.getActivityByServiceCode(serviceCode).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup();
+    }
+
+    /** Logs the user in and opens the app with this service code, as the app center does. */
+    public static <A extends Activity> A open(String serviceCode, String user) {
+        logIn(RuntimeEnvironment.getApplication(), user);
+        return Screens.<A>app(serviceCode, null).get();
     }
 
     /** Draws the activity's window at 480x800 into target/screens/NAME.png. */

@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.WebCastInfo;
 import com.belsario.main.ui.modules.live.apply.ApplyActivity;
 import com.belsario.main.ui.modules.live.author_roomcreate.RoomCreateActivity;
@@ -92,7 +90,7 @@ public class LiveRoomsTest {
         anchor.loginRoom(webcastId, 1, (code, streams) -> anchor.startPublishing("s-a109", "双子座流星雨观测", 4));
         shadowOf(Looper.getMainLooper()).idle();
 
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RecyclerArrayAdapter<WebCastInfo> rooms = rooms(list);
         Screens.waitFor(() -> rooms.getCount() == Math.min(10, Screens.server().store().table("webcasts").size()));
         // live rooms come first
@@ -159,7 +157,7 @@ public class LiveRoomsTest {
         gone.addProperty("createTime", "2026-12-16T00:00:00Z");
         gone.addProperty("pic", Screens.server().store().table("webcasts").get(0).get("pic").getAsString());
         Screens.server().store().insert("webcasts", gone);
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RecyclerArrayAdapter<WebCastInfo> rooms = rooms(list);
         Screens.waitFor(() -> indexOf(rooms, "即将删除的直播间") >= 0);
         Screens.server().store().delete("webcasts", x -> x == gone);
@@ -171,7 +169,7 @@ public class LiveRoomsTest {
     @Test
     public void aNewUserAppliesAndTheApplicationWaitsUntilRefused() {
         Screens.server().store().delete("liveApplications", x -> "s001".equals(x.get("userId").getAsString()));
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, plus(list)).setup().get();
         apply.findViewById(R.id.tv_apply_subimt).performClick();
         assertEquals("请填写申请理由！", ShadowToast.getTextOfLatestToast());
@@ -185,7 +183,7 @@ public class LiveRoomsTest {
         assertEquals("想直播社团活动", mine.get(0).get("appreason").getAsString());
 
         // while it waits, "+" still applies, and applying again answers the same application
-        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, plus(open("student"))).setup().get();
+        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, plus(Screens.open("330", "student"))).setup().get();
         ((EditText) again.findViewById(R.id.et_apply_room_name)).setText("再次申请");
         again.findViewById(R.id.tv_apply_subimt).performClick();
         Screens.waitFor(again::isFinishing);
@@ -194,7 +192,7 @@ public class LiveRoomsTest {
         // once refused, a new application is made
         mine.get(0).addProperty("isaudit", "2");
         mine.get(0).addProperty("auditReason", "理由不充分");
-        ApplyActivity third = Robolectric.buildActivity(ApplyActivity.class, plus(open("student"))).setup().get();
+        ApplyActivity third = Robolectric.buildActivity(ApplyActivity.class, plus(Screens.open("330", "student"))).setup().get();
         ((EditText) third.findViewById(R.id.et_apply_room_name)).setText("补充了直播计划");
         third.findViewById(R.id.tv_apply_subimt).performClick();
         Screens.waitFor(third::isFinishing);
@@ -206,7 +204,7 @@ public class LiveRoomsTest {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         approve("s001");
         Screens.server().store().delete("webcasts", x -> "s001".equals(x.get("userId").getAsString()));
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RoomCreateActivity create = Robolectric.buildActivity(RoomCreateActivity.class, plus(list)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText author = create.findViewById(R.id.et_live_author_name);
@@ -261,7 +259,7 @@ public class LiveRoomsTest {
 
     @Test
     public void anAnchorsRoomOpensForEditingAndGoesLiveInLandscape() {
-        RoomListActivity list = open("teacher");
+        RoomListActivity list = Screens.open("330", "teacher");
         RoomCreateActivity edit = Robolectric.buildActivity(RoomCreateActivity.class, plus(list)).setup().get();
         EditText author = edit.findViewById(R.id.et_live_author_name);
         EditText name = edit.findViewById(R.id.et_live_room_name);
@@ -396,17 +394,6 @@ public class LiveRoomsTest {
             public void onRecvConversationMessage(String roomID, String conversationID, ZegoConversationMessage message) {
             }
         };
-    }
-
-    /** As the app center opens the app of code 330, for a logged-in user. */
-    private static RoomListActivity open(String username) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), username);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("330");
-        info.setName("直播");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("330").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (RoomListActivity) Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.mobile_learning.library.LibraryActivity;
 import com.belsario.main.ui.modules.mobile_learning.library.arrears_information.ArrearsInformationActivity;
 import com.belsario.main.ui.modules.mobile_learning.library.booking_information.BookingInformationActivity;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +45,7 @@ public class LibraryTest {
 
     @Test
     public void theReadersRecordCountsBooksOutOverdueBookedAndOwed() {
-        LibraryActivity library = open("student");
+        LibraryActivity library = Screens.open("331", "student");
         Screens.shoot(library, "library_home");
         Activity reader = tap(library, 0, ReaderInformationActivity.class);
         RecyclerView lines = list(reader);
@@ -66,7 +63,7 @@ public class LibraryTest {
 
     @Test
     public void booksOutComeDueSoonestFirstAndSayWhenOverdue() {
-        Activity borrow = tap(open("student"), 1, BorrowInformationActivity.class);
+        Activity borrow = tap(Screens.open("331", "student"), 1, BorrowInformationActivity.class);
         RecyclerView rows = list(borrow);
         List<JsonObject> loans = mine("loans", "s001");
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == loans.size());
@@ -79,7 +76,7 @@ public class LibraryTest {
         }
         Screens.shoot(borrow, "library_borrow");
 
-        Activity booking = tap(open("student"), 2, BookingInformationActivity.class);
+        Activity booking = tap(Screens.open("331", "student"), 2, BookingInformationActivity.class);
         RecyclerView bookings = list(booking);
         Screens.waitFor(() -> bookings.getAdapter().getItemCount() == 2);
         // the newest booking first
@@ -90,7 +87,7 @@ public class LibraryTest {
 
     @Test
     public void arrearsListWhatIsOwedAndAReaderWhoOwesNothingIsTold() {
-        Activity arrears = tap(open("student"), 3, ArrearsInformationActivity.class);
+        Activity arrears = tap(Screens.open("331", "student"), 3, ArrearsInformationActivity.class);
         RecyclerView rows = list(arrears);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("大学物理", text(rows, 0, R.id.library_record_title));
@@ -98,20 +95,9 @@ public class LibraryTest {
         assertEquals("¥0.70", text(rows, 1, R.id.library_record_flag));
         Screens.shoot(arrears, "library_arrears");
 
-        Activity none = tap(open("teacher"), 3, ArrearsInformationActivity.class);
+        Activity none = tap(Screens.open("331", "teacher"), 3, ArrearsInformationActivity.class);
         Screens.waitFor(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(none).getAdapter().getItemCount());
-    }
-
-    /** As the app center opens the app of code 331, for a logged-in user. */
-    private static LibraryActivity open(String username) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), username);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("331");
-        info.setName("图书馆");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("331").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (LibraryActivity) Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Taps the home's entry at the position: the screen it opens. */

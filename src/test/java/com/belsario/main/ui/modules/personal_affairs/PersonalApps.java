@@ -4,31 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Opening an app as the app center does, and reading the lists of its screens. */
+/** Reading the lists of the apps' screens, and following the screen one starts. */
 public final class PersonalApps {
 
     private PersonalApps() {
-    }
-
-    /** Logs the user in and opens the app with this service code, with its "info". */
-    public static Activity open(String serviceCode, String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode(serviceCode);
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode(serviceCode).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
     }
 
     /** The items of the list (an EasyRecyclerView) in this view. */

@@ -3,7 +3,6 @@ package com.belsario.main.ui.modules.school_portal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,17 +14,13 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.school_portal.school_map.SchoolMapActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,7 +40,7 @@ public class SchoolMapTest {
 
     @Test
     public void showsTheCampusPointsAndFindsOneByName() {
-        SchoolMapActivity map = open();
+        SchoolMapActivity map = layout(Screens.open("332", "student"));
         List<JsonObject> points = Screens.server().store().table("mapPoints");
         double lat = 0;
         double lng = 0;
@@ -69,7 +64,7 @@ public class SchoolMapTest {
 
     @Test
     public void severalMatchesAreListedAndNoneIsSaid() {
-        SchoolMapActivity map = open();
+        SchoolMapActivity map = layout(Screens.open("332", "student"));
         RecyclerView results = map.findViewById(R.id.rv_school_map_result);
         search(map, "食堂");
         Screens.waitFor(() -> results.getAdapter().getItemCount() == 2);
@@ -88,16 +83,6 @@ public class SchoolMapTest {
     }
 
     // ---- the screen as a user reaches it
-
-    private static SchoolMapActivity open() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("332");
-        info.setName("校园地图");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode("332"));
-        intent.putExtra("info", info);
-        return layout(Robolectric.buildActivity(SchoolMapActivity.class, intent).setup().get());
-    }
 
     private static void search(SchoolMapActivity map, String text) {
         EditText field = map.findViewById(R.id.et_school_map_search);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.NoticeListInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.announcement.announcementdetail.AnnouncementDetailActivity;
@@ -97,13 +94,7 @@ public class AnnouncementTest {
     /** As the app center opens the app of code 307, for a logged-in user. */
     private static AnnouncementActivity open() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("307");
-        info.setName("通知公告");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("307").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("info", info);
-        return (AnnouncementActivity) Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.<AnnouncementActivity>app("307", "通知公告").get();
     }
 
     /** The first category's list, once the pager has made it. */

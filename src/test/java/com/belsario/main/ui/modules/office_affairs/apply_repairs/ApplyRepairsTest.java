@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.RepairedItemInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.apply_repairs.repairs_info.RepairInfoActivity;
@@ -220,19 +218,9 @@ public class ApplyRepairsTest {
     }
 
     /** As the app center opens the app of code 308, for a logged-in student. */
-    private static ActivityController<? extends Activity> controller() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("308");
-        info.setName("报修");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("308").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    @SuppressWarnings("unchecked")
     private static ActivityController<ApplyRepairHomeActivity> open() {
-        return (ActivityController<ApplyRepairHomeActivity>) controller();
+        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
+        return Screens.app("308", null);
     }
 
     /** The seeded student's requests of a status, only those not yet rated when asked. */

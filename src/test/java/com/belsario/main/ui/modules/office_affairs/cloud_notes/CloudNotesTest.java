@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,8 +12,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.CloudNoteInfo;
 import com.belsario.main.entity.NoteLabelInfo;
 import com.belsario.main.ui.modules.office_affairs.cloud_notes.add_cloud_note.AddCloudNoteActivity;
@@ -170,15 +167,9 @@ public class CloudNotesTest {
     }
 
     /** As the app center opens the app of code 309, for a logged-in student. */
-    @SuppressWarnings("unchecked")
     private static ActivityController<CloudNoteListActivity> open() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("309");
-        info.setName("云笔记");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("309").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (ActivityController<CloudNoteListActivity>) Robolectric.buildActivity(screen, intent).setup();
+        return Screens.app("309", null);
     }
 
     private static ActivityController<NoteLabelActivity> labels(CloudNoteListActivity list) {

@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.ExpressCommentEntity;
 import com.belsario.main.entity.ExpressEntity;
 import com.belsario.main.ui.base.BaseListFragment;
@@ -69,7 +67,7 @@ public class ConfessionWallTest {
 
     @Test
     public void wallPagesSearchesByKeywordAndFiltersBySex() {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         RecyclerArrayAdapter<ExpressEntity> list = list(wall);
         Screens.waitFor(() -> list.getCount() >= 10);
         Screens.shoot(wall, "confession_wall");
@@ -91,7 +89,7 @@ public class ConfessionWallTest {
 
     @Test
     public void postingNeedsATitleAndWordsThenTheWallShowsThePost() throws IOException {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         Screens.waitFor(() -> list(wall).getCount() >= 10);
         wall.findViewById(R.id.fab).performClick();
         Intent started = shadowOf(wall).getNextStartedActivity();
@@ -133,7 +131,7 @@ public class ConfessionWallTest {
 
     @Test
     public void aPostsCommentsTakeNamedAndAnonymousCommentsAndOneLikeEach() {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         RecyclerArrayAdapter<ExpressEntity> list = list(wall);
         Screens.waitFor(() -> titles(list).contains("致图书馆三楼靠窗的你"));
         EasyRecyclerView view = wall.findViewById(R.id.common_easy_recycler_view);
@@ -191,17 +189,6 @@ public class ConfessionWallTest {
         List<String> titles = new java.util.ArrayList<>();
         for (ExpressEntity e : list.getAllData()) titles.add(e.getTitle());
         return titles;
-    }
-
-    /** As the app center opens the app of code 310, for a logged-in student. */
-    private static ConfessionActivity open() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("310");
-        info.setName("表白墙");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("310").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (ConfessionActivity) Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")

@@ -24,8 +24,6 @@ import android.widget.TextView;
 import com.alibaba.mobileim.ui.ChattingActivity;
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.LostAndFoundItemInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.lost_and_found.home.found_detail.FoundedDetailActivity;
@@ -261,7 +259,7 @@ public class LostAndFoundTest {
         com.belsario.main.entity.User user = Screens.logIn(app(), "student");
         user.setApptoken("0123456789abcdef");
         com.belsario.main.common.utils.DbHelper.saveUserInfo(app(), user);
-        LostedAndFoundedActivity home = open(LostedAndFoundedActivity.class);
+        LostedAndFoundedActivity home = layout(Screens.<LostedAndFoundedActivity>app("305", null).get());
         Screens.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(home).getCount());
     }
@@ -274,20 +272,7 @@ public class LostAndFoundTest {
 
     /** The app center's way: the activity of code 305, with the app as "info". */
     private static LostedAndFoundedActivity openHome(String account) {
-        Screens.logIn(app(), account);
-        return open(LostedAndFoundedActivity.class);
-    }
-
-    private static LostedAndFoundedActivity open(Class<LostedAndFoundedActivity> expected) {
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("305");
-        info.setName("失物招领");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("305");
-        assertEquals(expected, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        LostedAndFoundedActivity home = Robolectric.buildActivity(expected, intent).setup().get();
-        layout(home);
-        return home;
+        return layout(Screens.open("305", account));
     }
 
     /** Taps the menu's row at position and opens the screen it starts. */

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.MeetingManagementInfo;
 import com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_detail.MeetingDetailActivity;
 import com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_people.MeetingPeopleActivity;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -44,7 +41,7 @@ public class MeetingManagementTest {
 
     @Test
     public void myMeetingsNewestFirstThenADetailAndAllItsAttendees() {
-        MeetingManagementActivity meetings = open("student");
+        MeetingManagementActivity meetings = Screens.open("312", "student");
         EasyRecyclerView view = meetings.findViewById(R.id.common_easy_recycler_view);
         RecyclerArrayAdapter<MeetingManagementInfo> list = list(meetings);
         Screens.waitFor(() -> list.getCount() == 4);
@@ -79,16 +76,6 @@ public class MeetingManagementTest {
         Screens.shoot(people, "meeting_people");
         assertEquals(6, grid.getAdapter().getCount());
         assertEquals("孙老师", grid.getAdapter().getItem(5));
-    }
-
-    private static MeetingManagementActivity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("312");
-        info.setName("会议管理");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("312").asSubclass(Activity.class);
-        return (MeetingManagementActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
     }
 
     @SuppressWarnings("unchecked")

@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.QuestionnaireItemInfo;
 import com.belsario.main.ui.modules.office_affairs.questionnaire.add_questionnaire.AddQuestionnaireActivity;
 import com.belsario.main.ui.modules.office_affairs.questionnaire.edit_questionnaire.EditQuestionnaireActivity;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +57,7 @@ public class QuestionnaireTest {
 
     @Test
     public void thePublishedQuestionnairesNewestFirstTheUsersOwnMarked() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
         Screens.waitFor(() -> list.getCount() >= 3);
         Screens.shoot(home, "questionnaire_home");
@@ -74,7 +71,7 @@ public class QuestionnaireTest {
 
     @Test
     public void aDraftIsMadeItsQuestionsAddedEditedAndPreviewedThenPublished() {
-        QuestionnaireActivity home = open("teacher");
+        QuestionnaireActivity home = Screens.open("314", "teacher");
         home.findViewById(R.id.common_subtitle).performClick();
         AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
         Screens.shoot(add, "questionnaire_add");
@@ -129,7 +126,7 @@ public class QuestionnaireTest {
         assertFalse(find(preview, "不需要").isEnabled());
 
         // the draft waits under 未发布 until it is published
-        home = open("teacher");
+        home = Screens.open("314", "teacher");
         ((ViewPager) home.findViewById(R.id.questionnaire_pager)).setCurrentItem(1);
         View draft = draftRow(home, "实验室开放时间调查");
         assertEquals("2 个问题", text(draft, R.id.draft_count));
@@ -144,13 +141,13 @@ public class QuestionnaireTest {
 
     @Test
     public void aDraftWithoutQuestionsIsNotPublishedAndADeletedOneIsGone() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         home.findViewById(R.id.common_subtitle).performClick();
         AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
         ((EditText) add.findViewById(R.id.add_questionnaire_title)).setText("空白问卷");
         add.findViewById(R.id.add_questionnaire_next).performClick();
 
-        home = open("student");
+        home = Screens.open("314", "student");
         ((ViewPager) home.findViewById(R.id.questionnaire_pager)).setCurrentItem(1);
         draftRow(home, "空白问卷").findViewById(R.id.draft_publish).performClick();
         Screens.waitFor(() -> "问卷还没有问题".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,7 +158,7 @@ public class QuestionnaireTest {
 
     @Test
     public void aStudentAnswersEveryQuestionOnceAndConfirmsBeforeSubmitting() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
         Screens.waitFor(() -> list.getCount() >= 3);
         JoinQuestionnaireActivity join = join(home, "2026年春季学期食堂满意度调查");
@@ -201,16 +198,6 @@ public class QuestionnaireTest {
         join.findViewById(R.id.questionnaire_paper_next).performClick();
         next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
         Screens.waitFor(() -> "您已参与过该问卷".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static QuestionnaireActivity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("314");
-        info.setName("问卷调查");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("314").asSubclass(Activity.class);
-        return (QuestionnaireActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
     }
 
     /** Taps the published questionnaire with this name and opens it, loaded. */

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.office_affairs.schedule_management.schedule_detail.CourseDetailActivity;
 import com.belsario.main.ui.modules.office_affairs.schedule_management.schedule_list.ScheduleListActivity;
 import com.google.gson.JsonObject;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
@@ -55,13 +52,7 @@ public class ScheduleManagementTest {
         day.add(Calendar.DATE, 2);
         schedule("明天的讲座", format.format(day.getTime()) + " 15:00");
 
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("313");
-        info.setName("日程管理");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("313").asSubclass(Activity.class);
-        ScheduleManagementActivity schedules = (ScheduleManagementActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+        ScheduleManagementActivity schedules = Screens.open("313", "student");
         RecyclerView view = schedules.findViewById(R.id.common_recycler_view);
         TextView week = schedules.findViewById(R.id.tv_schedule_term_week);
         Screens.waitFor(() -> rows(schedules).contains("明天的讲座") && rows(schedules).indexOf("课程") < rows(schedules).size() - 1

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -12,8 +11,6 @@ import android.view.View;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.NewsInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.school_news.news_list.SchoolNewsListFragment;
@@ -24,9 +21,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -44,13 +39,7 @@ public class SchoolNewsTest {
 
     @Test
     public void categoriesAsTabsArticlesPagedAndOpenedInTheWebScreen() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("311");
-        info.setName("校园新闻");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("311").asSubclass(Activity.class);
-        SchoolNewsActivity news = (SchoolNewsActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+        SchoolNewsActivity news = Screens.open("311", "student");
         TabLayout tabs = news.findViewById(R.id.fragment_school_news_tab);
         Screens.waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("学校要闻", tabs.getTabAt(0).getText().toString());

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.QueryScoreListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.SportEvaluationListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.student.StudentQueryActivity;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,13 +175,7 @@ public class SportEvaluationTest {
 
     /** Logs the user in and opens 体质测评 as the app center does; answers the side it leads to. */
     private static Activity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("315");
-        info.setName("体质测评");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("315").asSubclass(Activity.class);
-        Activity entry = Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+        Activity entry = Screens.open("315", user);
         assertTrue(entry.isFinishing());
         return next(entry);
     }

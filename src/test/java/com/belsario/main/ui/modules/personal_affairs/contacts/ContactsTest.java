@@ -1,9 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.personal_affairs.contacts.contact_search.ContactSearchActivity;
 import com.belsario.main.ui.modules.personal_affairs.contacts.contacts_detail.ContactsDetailActivity;
 import com.belsario.main.ui.modules.personal_affairs.contacts.office_contacts.OfficeContactsActivity;
@@ -81,12 +75,7 @@ public class ContactsTest {
 
     @Test
     public void showsMyDepartmentAndWalksTheOrganisationTree() {
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setName("通讯录");
-        info.setServiceCode("303");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode("303"));
-        intent.putExtra("info", info);
-        final OfficeContactsActivity office = Robolectric.buildActivity(OfficeContactsActivity.class, intent).setup().get();
+        final OfficeContactsActivity office = Screens.open("303", "student");
         Screens.waitFor(() -> rows(office.findViewById(R.id.office_contacts_recycler), R.id.tv_organization_name).size() == 2);
         assertEquals("我的部门：教学科", ((TextView) office.findViewById(R.id.office_contacts_my_dep)).getText().toString());
         assertEquals("[陈静, 张三]", rows(office.findViewById(R.id.office_contacts_recycler), 0).toString());

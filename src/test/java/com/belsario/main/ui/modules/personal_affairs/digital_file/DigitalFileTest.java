@@ -2,7 +2,6 @@ package com.belsario.main.ui.modules.personal_affairs.digital_file;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.personal_affairs.digital_file.detail.DigitalFileDetailFragment;
 import com.google.gson.JsonObject;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,15 +38,6 @@ public class DigitalFileTest {
     @Before
     public void logIn() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-    }
-
-    private static DigitalFileActivity open() {
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setName("数字档案");
-        info.setServiceCode("329");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode("329"));
-        intent.putExtra("info", info);
-        return (DigitalFileActivity) Robolectric.buildActivity(DigitalFileActivity.class, intent).setup().get();
     }
 
     private static DigitalFileDetailFragment page(DigitalFileActivity activity, int tab) {
@@ -77,7 +64,7 @@ public class DigitalFileTest {
 
     @Test
     public void showsEachDepartmentsFilesUnderItsTab() {
-        final DigitalFileActivity activity = open();
+        final DigitalFileActivity activity = Screens.open("329", "student");
         final TabLayout tabs = activity.findViewById(R.id.digital_file_tab);
         Screens.waitFor(() -> tabs.getTabCount() == 4 && titles(activity, 0).size() == 3);
         assertEquals("教务处", tabs.getTabAt(1).getText().toString());
@@ -98,7 +85,7 @@ public class DigitalFileTest {
             file.addProperty("time", String.format("2026-%02d-01", i));
             Screens.server().store().insert("digitalFiles", file);
         }
-        final DigitalFileActivity activity = open();
+        final DigitalFileActivity activity = Screens.open("329", "student");
         final TabLayout tabs = activity.findViewById(R.id.digital_file_tab);
         Screens.waitFor(() -> tabs.getTabCount() == 4);
         tabs.getTabAt(2).select();

@@ -65,7 +65,7 @@ public class ChooseCompanyPersonnelTest {
 
     @Test
     public void choosesPeopleFromTheThreeLevelsOfTheDirectory() {
-        EmailActivity home = EmailTest.open();
+        EmailActivity home = Screens.open("302", "student");
         home.findViewById(R.id.ll_write_email).performClick();
         Activity compose = Robolectric.buildActivity(EmailSendOrReplyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         compose.findViewById(R.id.email_send_add_receiver).performClick();

@@ -57,7 +57,7 @@ public class EmailComposeTest {
     }
 
     private static Activity write() {
-        EmailActivity home = EmailTest.open();
+        EmailActivity home = Screens.open("302", "student");
         home.findViewById(R.id.ll_write_email).performClick();
         return Robolectric.buildActivity(EmailSendOrReplyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
@@ -153,7 +153,7 @@ public class EmailComposeTest {
     @Test
     public void forwardsTheAttachmentsOfTheMailFromTheMoreMenu() {
         EmailTest.seedMail("带附件转发测试", "f2,f3,f4", "维护时间表.xlsx|网络拓扑.pdf|值班联系人.txt");
-        final EmailActivity home = EmailTest.open();
+        final EmailActivity home = Screens.open("302", "student");
         Screens.waitFor(() -> EmailTest.subjects(home).contains("带附件转发测试"));
         ((android.view.ViewGroup) EmailTest.list(home).getChildAt(EmailTest.subjects(home).indexOf("带附件转发测试"))
                 .findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content)).getChildAt(0).performClick();

@@ -1,8 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.email;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +55,7 @@ public class EmailDetailTest {
 
     /** Taps the mail in the list; answers the list and the detail screen it opened. */
     private Activity[] read(String subject) {
-        final EmailActivity home = EmailTest.open();
+        final EmailActivity home = Screens.open("302", "student");
         Screens.waitFor(() -> EmailTest.subjects(home).contains(subject));
         RecyclerView list = EmailTest.list(home);
         View row = list.getChildAt(EmailTest.subjects(home).indexOf(subject));

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -52,15 +50,6 @@ public class EmailTest {
     @Before
     public void logIn() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-    }
-
-    static EmailActivity open() {
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setName("邮件");
-        info.setServiceCode("302");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode("302"));
-        intent.putExtra("info", info);
-        return (EmailActivity) Robolectric.buildActivity(EmailActivity.class, intent).setup().get();
     }
 
     /** A new mail from a teacher in the student's inbox, newer than the seeded ones; its copy's id. */
@@ -140,7 +129,7 @@ public class EmailTest {
 
     @Test
     public void listsEachFolderFromTheServer() {
-        final EmailActivity activity = open();
+        final EmailActivity activity = Screens.open("302", "student");
         final int total = Screens.server().store().find("mailboxes", b -> "s001".equals(Store.str(b, "owner"))
                 && "inbox".equals(Store.str(b, "folder")) && !b.get("deleted").getAsBoolean()).size();
         Screens.waitFor(() -> subjects(activity).size() == Math.min(10, total));
@@ -162,7 +151,7 @@ public class EmailTest {
     @Test
     public void pagesTheInboxAndRefreshesItByPulling() {
         for (int i = 0; i < 10; i++) seedMail("分页测试" + i, "", "");
-        final EmailActivity activity = open();
+        final EmailActivity activity = Screens.open("302", "student");
         Screens.waitFor(() -> subjects(activity).contains("分页测试9"));
         assertEquals(10, subjects(activity).size());
         final int total = Screens.server().store().find("mailboxes", b -> "s001".equals(Store.str(b, "owner"))
@@ -181,7 +170,7 @@ public class EmailTest {
     @Test
     public void swipeMenuStarsMarksReadAndDeletesAfterAConfirm() {
         String id = seedMail("滑动菜单测试", "", "");
-        final EmailActivity activity = open();
+        final EmailActivity activity = Screens.open("302", "student");
         Screens.waitFor(() -> subjects(activity).indexOf("滑动菜单测试") == 0);
         swipe(activity, 0, 2); // unread, no star: delete, mark read, star
         Screens.waitFor(() -> "1".equals(Store.str(copy(id), "sfxb")));
@@ -205,7 +194,7 @@ public class EmailTest {
 
     @Test
     public void searchesWithinTheFolderShown() {
-        EmailActivity home = open();
+        EmailActivity home = Screens.open("302", "student");
         home.findViewById(R.id.ll_search).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("type", 0));

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_detail.FleaDetailActivity;
 import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity;
@@ -26,9 +24,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,17 +39,6 @@ public class FleaMarketHomeTest {
     @BeforeClass
     public static void server() {
         Screens.server();
-    }
-
-    static Activity openApp(String serviceCode) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode(serviceCode);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode(serviceCode));
-        intent.putExtra("info", info);
-        @SuppressWarnings("unchecked")
-        Class<Activity> screen = (Class<Activity>) ServiceCodeConfig.getActivityByServiceCode(serviceCode);
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The titles the list holds, in its order. */
@@ -88,7 +73,7 @@ public class FleaMarketHomeTest {
 
     @Test
     public void browsesSearchesAndFiltersTheItemsOnSale() {
-        Activity activity = openApp("304");
+        Activity activity = Screens.open("304", "student");
         assertTrue(activity instanceof FleaMarketActivity);
         final EasyRecyclerView list = activity.findViewById(R.id.common_easy_recycler_view);
         Screens.waitFor(() -> titles(list).contains("冬季羽绒服 L 码"));

@@ -73,7 +73,7 @@ public class FleaPersonalTest {
 
     @Test
     public void thePersonalTabOpensTheThreeLists() {
-        Activity home = FleaMarketHomeTest.openApp("304");
+        Activity home = Screens.open("304", "student");
         home.findViewById(R.id.rl_flea_personal).performClick();
         Screens.waitFor(() -> home.findViewById(R.id.tv_user_name) != null
                 && home.findViewById(R.id.tv_user_name).isShown());

@@ -117,7 +117,7 @@ public class FleaSubmitTest {
 
     @Test
     public void postsAnItemWithAPhotoAPriceACampusAndACategory() throws Exception {
-        Activity home = FleaMarketHomeTest.openApp("304");
+        Activity home = Screens.open("304", "student");
         home.findViewById(R.id.iv_flea_add).performClick();
         Activity form = openSubmit(shadowOf(home).getNextStartedActivity());
         submit(form);

@@ -1,9 +1,9 @@
 package com.belsario.main.ui.modules.personal_affairs.my_message;
 
+import static com.belsario.main.Screens.open;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.items;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.open;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

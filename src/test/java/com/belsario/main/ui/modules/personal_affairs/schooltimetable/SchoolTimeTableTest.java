@@ -1,7 +1,7 @@
 package com.belsario.main.ui.modules.personal_affairs.schooltimetable;
 
+import static com.belsario.main.Screens.open;
 import static com.belsario.main.Screens.shoot;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

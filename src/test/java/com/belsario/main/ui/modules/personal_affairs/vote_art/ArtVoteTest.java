@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.ArtVoteListEntity;
 import com.belsario.main.entity.HotRankEntity;
 import com.belsario.main.entity.PersonVoteEntity;
@@ -192,14 +190,7 @@ public class ArtVoteTest {
 
     /** The app center's way: the activity of code 317, with the app as "info". */
     private static ArtVoteListActivity openList(String account) {
-        Screens.logIn(app(), account);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("317");
-        info.setName("艺术投票");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("317");
-        assertEquals(ArtVoteListActivity.class, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        return layout(Robolectric.buildActivity(ArtVoteListActivity.class, intent).setup().get());
+        return layout(Screens.open("317", account));
     }
 
     /** Taps the vote of this name in the list and opens its detail. */

@@ -28,8 +28,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.add.NewAddActivity;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.votedetail.VoteDetailsActivity;
@@ -273,13 +271,7 @@ public class VoteTest {
     /** The app center's way: the activity of code 316, with the app as "info". */
     private static VoteHomeActivity openHome() {
         Screens.logIn(app(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("316");
-        info.setName("投票");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("316");
-        assertEquals(VoteHomeActivity.class, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        return layout(Robolectric.buildActivity(VoteHomeActivity.class, intent).setup().get());
+        return layout(Screens.<VoteHomeActivity>app("316", "投票").get());
     }
 
     private static final String[] TAGS = {"whole", "sponsor", "draft", "participant"};
