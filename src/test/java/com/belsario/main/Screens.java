@@ -29,9 +29,9 @@ import java.util.concurrent.Callable;
 import campus.server.CampusServer;
 
 /**
- * What the screen tests share: the in-process server, opening an app as the app center does,
- * waiting for answers that arrive on the main looper, and a screenshot of a screen under
- * target/screens.
+ * What the screen tests share: the in-process server, opening an app as the app center does and
+ * the screen it starts next, waiting for answers that arrive on the main looper, and a screenshot
+ * of a screen under target/screens.
  */
 public final class Screens {
 
@@ -98,6 +98,22 @@ public final class Screens {
     public static <A extends Activity> A open(String serviceCode, String user) {
         logIn(RuntimeEnvironment.getApplication(), user);
         return Screens.<A>app(serviceCode, null).get();
+    }
+
+    /** The screen this one started last, started with its intent. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> ActivityController<A> launch(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen this one started last, opened with its intent. */
+    public static <A extends Activity> A next(Activity from) {
+        return Screens.<A>launch(from).get();
     }
 
     /** Draws the activity's window at 480x800 into target/screens/NAME.png. */

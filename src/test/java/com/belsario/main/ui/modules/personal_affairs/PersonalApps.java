@@ -1,17 +1,13 @@
 package com.belsario.main.ui.modules.personal_affairs;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import org.robolectric.Robolectric;
-
 import java.util.List;
 
-/** Reading the lists of the apps' screens, and following the screen one starts. */
+/** Reading the lists of the apps' screens. */
 public final class PersonalApps {
 
     private PersonalApps() {
@@ -22,17 +18,6 @@ public final class PersonalApps {
     public static <E> List<E> items(View root) {
         EasyRecyclerView list = (EasyRecyclerView) root.findViewById(com.belsario.main.R.id.common_easy_recycler_view);
         return ((RecyclerArrayAdapter<E>) list.getRecyclerView().getAdapter()).getAllData();
-    }
-
-    /** The screen this one started last, opened with its intent. */
-    public static Activity next(Activity from) {
-        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the item at position in the list in this view. */

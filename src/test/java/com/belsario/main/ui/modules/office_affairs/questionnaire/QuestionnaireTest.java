@@ -35,7 +35,6 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,7 +72,7 @@ public class QuestionnaireTest {
     public void aDraftIsMadeItsQuestionsAddedEditedAndPreviewedThenPublished() {
         QuestionnaireActivity home = Screens.open("314", "teacher");
         home.findViewById(R.id.common_subtitle).performClick();
-        AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
+        AddQuestionnaireActivity add = Screens.next(home);
         Screens.shoot(add, "questionnaire_add");
         // a draft needs a name
         add.findViewById(R.id.add_questionnaire_next).performClick();
@@ -84,12 +83,12 @@ public class QuestionnaireTest {
         add.findViewById(R.id.add_questionnaire_next).performClick();
         assertTrue(add.isFinishing());
 
-        ActivityController<? extends Activity> editing = launch(add);
-        EditQuestionnaireActivity edit = (EditQuestionnaireActivity) editing.get();
+        ActivityController<EditQuestionnaireActivity> editing = Screens.launch(add);
+        EditQuestionnaireActivity edit = editing.get();
         assertEquals("实验室开放时间调查", text(edit, R.id.edit_questionnaire_title));
         // a choice question needs two options
         edit.findViewById(R.id.edit_questionnaire_add_choice).performClick();
-        HitTheTitleActivity choice = (HitTheTitleActivity) next(edit);
+        HitTheTitleActivity choice = Screens.next(edit);
         ((EditText) choice.findViewById(R.id.hit_the_title_title)).setText("你希望实验室周末开放吗？");
         ((EditText) choice.findViewById(R.id.hit_the_title_options)).setText("希望\n\n");
         choice.findViewById(R.id.hit_the_title_done).performClick();
@@ -100,7 +99,7 @@ public class QuestionnaireTest {
         assertTrue(choice.isFinishing());
 
         edit.findViewById(R.id.edit_questionnaire_add_short_answer).performClick();
-        ShortAnswerActivity shortAnswer = (ShortAnswerActivity) next(edit);
+        ShortAnswerActivity shortAnswer = Screens.next(edit);
         ((EditText) shortAnswer.findViewById(R.id.short_answer_title)).setText("其他建议");
         shortAnswer.findViewById(R.id.short_answer_done).performClick();
 
@@ -111,7 +110,7 @@ public class QuestionnaireTest {
         assertEquals("希望\n不需要", text(row(questions, 0), R.id.question_options));
         // a tap edits the short-answer question in place
         row(questions, 1).performClick();
-        shortAnswer = (ShortAnswerActivity) next(edit);
+        shortAnswer = Screens.next(edit);
         EditText title = shortAnswer.findViewById(R.id.short_answer_title);
         assertEquals("其他建议", title.getText().toString());
         title.setText("对实验室还有什么建议？");
@@ -120,7 +119,7 @@ public class QuestionnaireTest {
         assertEquals("2. 对实验室还有什么建议？", text(row(questions, 1), R.id.question_title));
 
         edit.findViewById(R.id.edit_questionnaire_preview).performClick();
-        PreviewQuestionnaireActivity preview = (PreviewQuestionnaireActivity) next(edit);
+        PreviewQuestionnaireActivity preview = Screens.next(edit);
         Screens.shoot(preview, "questionnaire_preview");
         assertEquals(View.VISIBLE, find(preview, "不需要").getVisibility());
         assertFalse(find(preview, "不需要").isEnabled());
@@ -143,7 +142,7 @@ public class QuestionnaireTest {
     public void aDraftWithoutQuestionsIsNotPublishedAndADeletedOneIsGone() {
         QuestionnaireActivity home = Screens.open("314", "student");
         home.findViewById(R.id.common_subtitle).performClick();
-        AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
+        AddQuestionnaireActivity add = Screens.next(home);
         ((EditText) add.findViewById(R.id.add_questionnaire_title)).setText("空白问卷");
         add.findViewById(R.id.add_questionnaire_next).performClick();
 
@@ -169,7 +168,7 @@ public class QuestionnaireTest {
 
         // the last question is left out: the server asks for it
         join.findViewById(R.id.questionnaire_paper_next).performClick();
-        SubmitQuestionnaireActivity submit = (SubmitQuestionnaireActivity) next(join);
+        SubmitQuestionnaireActivity submit = Screens.next(join);
         assertTrue(has(submit, "面食、素食"));
         assertTrue(has(submit, "未作答"));
         submit.findViewById(R.id.submit_questionnaire_submit).performClick();
@@ -180,7 +179,7 @@ public class QuestionnaireTest {
         suggestion.setText("希望晚上多开一个窗口");
         join.findViewById(R.id.questionnaire_paper_next).performClick();
         Intent request = shadowOf(join).peekNextStartedActivityForResult().intent;
-        submit = (SubmitQuestionnaireActivity) next(join);
+        submit = Screens.next(join);
         Screens.shoot(submit, "questionnaire_submit");
         submit.findViewById(R.id.submit_questionnaire_submit).performClick();
         SubmitQuestionnaireActivity done = submit;
@@ -196,7 +195,7 @@ public class QuestionnaireTest {
         ((CompoundButton) find(join, "川菜")).setChecked(true);
         textBox(join).setText("无");
         join.findViewById(R.id.questionnaire_paper_next).performClick();
-        next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
+        Screens.next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
         Screens.waitFor(() -> "您已参与过该问卷".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -207,7 +206,7 @@ public class QuestionnaireTest {
         for (int i = 0; i < list.getCount(); i++) {
             if (title.equals(list.getItem(i).getTitle())) {
                 row(rows, i).performClick();
-                JoinQuestionnaireActivity join = (JoinQuestionnaireActivity) next(home);
+                JoinQuestionnaireActivity join = Screens.next(home);
                 View next = join.findViewById(R.id.questionnaire_paper_next);
                 Screens.waitFor(() -> next.getVisibility() == View.VISIBLE);
                 return join;
@@ -289,18 +288,4 @@ public class QuestionnaireTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static Activity next(Activity from) {
-        return launch(from).get();
-    }
-
-    /** The screen this one started last, opened with its intent. */
-    private static ActivityController<? extends Activity> launch(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -86,7 +86,7 @@ public class SportEvaluationTest {
         sheet.findViewById(R.id.tv_country_show).performClick();
         assertFalse(sheet.isShowing());
 
-        QueryScoreActivity ranking = (QueryScoreActivity) next(option);
+        QueryScoreActivity ranking = Screens.next(option);
         RecyclerArrayAdapter<QueryScoreListBean> scores = list(ranking);
         Screens.waitFor(() -> scores.getCount() == 10);
         Screens.shoot(ranking, "sport_query_score");
@@ -163,7 +163,7 @@ public class SportEvaluationTest {
         RecyclerView rows = grades.findViewById(R.id.rv_student_list);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 6);
         row(rows, 1).findViewById(R.id.rl_go_student_info).performClick();
-        StudentInfoActivity profile = (StudentInfoActivity) next(grades);
+        StudentInfoActivity profile = Screens.next(grades);
         TextView number = profile.findViewById(R.id.tv_school_roll);
         Screens.waitFor(() -> number.getText().length() > 0);
         Screens.shoot(profile, "sport_student_info");
@@ -177,7 +177,7 @@ public class SportEvaluationTest {
     private static Activity open(String user) {
         Activity entry = Screens.open("315", user);
         assertTrue(entry.isFinishing());
-        return next(entry);
+        return Screens.next(entry);
     }
 
     /** The teacher picks the class, the sport to evaluate and the test type. */
@@ -188,13 +188,13 @@ public class SportEvaluationTest {
         EvaluationOptionActivity option = (EvaluationOptionActivity) tapRow(classes, "c01".equals(classId) ? 0 : 1);
         option.findViewById(sport).performClick();
         ShadowDialog.getLatestDialog().findViewById(testType).performClick();
-        return (EvaluationScoreActivity) next(option);
+        return Screens.next(option);
     }
 
     private static Activity tapRow(Activity activity, int position) {
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
         row(rows, position).performClick();
-        return next(activity);
+        return Screens.next(activity);
     }
 
     private static void type(RecyclerView rows, int position, String grade) {
@@ -228,13 +228,4 @@ public class SportEvaluationTest {
         return (RecyclerArrayAdapter<E>) view.getRecyclerView().getAdapter();
     }
 
-    private static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,10 +1,10 @@
 package com.belsario.main.ui.modules.personal_affairs.sign_in;
 
+import static com.belsario.main.Screens.next;
 import static com.belsario.main.Screens.open;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.items;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.belsario.main.ui.modules.personal_affairs.skin;
 
+import static com.belsario.main.Screens.next;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.items;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.next;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.tap;
 import static org.junit.Assert.assertEquals;
 
