@@ -30,8 +30,8 @@ import campus.server.CampusServer;
 
 /**
  * What the screen tests share: the in-process server, opening an app as the app center does and
- * the screen it starts next, waiting for answers that arrive on the main looper, and a screenshot
- * of a screen under target/screens.
+ * the screen it starts next, waiting for answers that arrive on the main looper, laying a screen
+ * out, and a screenshot of a screen under target/screens.
  */
 public final class Screens {
 
@@ -116,12 +116,18 @@ public final class Screens {
         return Screens.<A>launch(from).get();
     }
 
-    /** Draws the activity's window at 480x800 into target/screens/NAME.png. */
-    public static void shoot(Activity activity, String name) {
+    /** Lays the activity's window out at 480x800. */
+    public static <A extends Activity> A layout(A activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        return activity;
+    }
+
+    /** Draws the activity's window at 480x800 into target/screens/NAME.png. */
+    public static void shoot(Activity activity, String name) {
+        View root = layout(activity).getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,10 +100,7 @@ public class AnnouncementTest {
     private static Fragment listFragment(FragmentActivity activity) {
         Fragment[] page = new Fragment[1];
         Screens.waitFor(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            Screens.layout(activity);
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
                     if (child instanceof AnnouncementListFragment && child.getView() != null

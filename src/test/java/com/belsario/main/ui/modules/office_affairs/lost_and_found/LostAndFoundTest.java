@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.office_affairs.lost_and_found;
 
+import static com.belsario.main.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -346,14 +347,6 @@ public class LostAndFoundTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
     }
 
     /** The picture sheet's album row, the album answering with a small picture file. */

@@ -68,10 +68,7 @@ public class SchoolNewsTest {
     private static SchoolNewsListFragment firstPage(SchoolNewsActivity activity) {
         SchoolNewsListFragment[] page = new SchoolNewsListFragment[1];
         Screens.waitFor(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            Screens.layout(activity);
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
                     if (child instanceof SchoolNewsListFragment && child.getView() != null

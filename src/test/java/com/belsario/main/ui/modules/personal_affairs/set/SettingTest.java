@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.set;
 
+import static com.belsario.main.Screens.layout;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -177,12 +178,5 @@ public class SettingTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 }

@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.vote_interaction;
 
+import static com.belsario.main.Screens.layout;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -474,14 +475,6 @@ public class VoteTest {
             scores.add(Store.str(ballot, "score"));
         }
         return scores;
-    }
-
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
     }
 
     private static byte[] png() {

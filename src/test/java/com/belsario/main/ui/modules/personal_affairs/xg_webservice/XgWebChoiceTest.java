@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 
 import com.belsario.main.R;
@@ -65,12 +64,7 @@ public class XgWebChoiceTest {
         Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("402");
         assertEquals(XgWebChoiceActivity.class, screen);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        XgWebChoiceActivity choice = Robolectric.buildActivity(XgWebChoiceActivity.class, intent).setup().get();
-        View root = choice.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return choice;
+        return Screens.layout(Robolectric.buildActivity(XgWebChoiceActivity.class, intent).setup().get());
     }
 
     private static Intent click(XgWebChoiceActivity choice, int position) {

@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.set.accountsafety;
 
+import static com.belsario.main.Screens.layout;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -278,7 +279,6 @@ public class AccountSafetyTest {
         assertTrue(screen.isFinishing());
     }
 
-
     /** The newest code the server sent to the address for the purpose, as its user reads it. */
     private static String code(String to, String purpose) {
         List<JsonObject> sent = Screens.server().store().find("verificationCodes",
@@ -289,13 +289,5 @@ public class AccountSafetyTest {
 
     private static String phoneOf(String userId) {
         return Store.str(Screens.server().store().userById(userId), "phone");
-    }
-
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
     }
 }
