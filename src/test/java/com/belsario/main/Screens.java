@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belsario.main.common.config.ServiceCodeConfig;
@@ -31,7 +32,7 @@ import campus.server.CampusServer;
 /**
  * What the screen tests share: the in-process server, opening an app as the app center does and
  * the screen it starts next, waiting for answers that arrive on the main looper, laying a screen
- * out, and a screenshot of a screen under target/screens.
+ * out and its lists' rows, and a screenshot of a screen under target/screens.
  */
 public final class Screens {
 
@@ -123,6 +124,16 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         return activity;
+    }
+
+    /** The list's row at the position, the list laid out at 480x800 and scrolled to it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Draws the activity's window at 480x800 into target/screens/NAME.png. */

@@ -76,7 +76,7 @@ public class ChattingTest {
         Screens.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before, position(list, "s077"));
 
-        row(list, position(list, "t001")).performClick();
+        Screens.row(list, position(list, "t001")).performClick();
         Intent again = shadowOf(contacts).getNextStartedActivity();
         assertEquals(ChattingActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("t001", again.getStringExtra(ChattingActivity.EXTRA_USER_ID));
@@ -157,16 +157,9 @@ public class ChattingTest {
 
     private static int position(RecyclerView list, String userId) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (userId.equals(((TextView) row(list, i).findViewById(R.id.item_chat_contact_id)).getText().toString())) return i;
+            if (userId.equals(((TextView) Screens.row(list, i).findViewById(R.id.item_chat_contact_id)).getText().toString())) return i;
         }
         return -1;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

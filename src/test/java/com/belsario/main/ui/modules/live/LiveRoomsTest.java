@@ -411,9 +411,7 @@ public class LiveRoomsTest {
     private static View row(RoomListActivity list, int position) {
         View content = list.getSupportFragmentManager().findFragmentById(R.id.common_content).getView();
         android.support.v7.widget.RecyclerView view = ((EasyRecyclerView) content.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        view.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(view, position);
     }
 
     /** Picks a picture through the picture sheet's album row, the album answering with the file. */

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belsario.main.R;
@@ -103,9 +101,7 @@ public class LibraryTest {
     /** Taps the home's entry at the position: the screen it opens. */
     private static Activity tap(LibraryActivity library, int position, Class<? extends Activity> screen) {
         RecyclerView grid = library.findViewById(R.id.library_recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(grid, position).performClick();
         Intent started = shadowOf(library).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
@@ -116,11 +112,7 @@ public class LibraryTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) Screens.row(list, position).findViewById(id)).getText().toString();
     }
 
     private static List<JsonObject> mine(String table, String userId) {

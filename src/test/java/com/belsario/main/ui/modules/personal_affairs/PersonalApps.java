@@ -2,6 +2,7 @@ package com.belsario.main.ui.modules.personal_affairs;
 
 import android.view.View;
 
+import com.belsario.main.Screens;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -23,8 +24,6 @@ public final class PersonalApps {
     /** Taps the item at position in the list in this view. */
     public static void tap(View root, int position) {
         EasyRecyclerView list = (EasyRecyclerView) root.findViewById(com.belsario.main.R.id.common_easy_recycler_view);
-        list.getRecyclerView().scrollToPosition(position);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(list.getRecyclerView(), position).performClick();
     }
 }

@@ -250,8 +250,6 @@ public class ApplyRepairsTest {
 
     private static View row(ApplyRepairHomeActivity home, int index, int position) {
         RecyclerView view = ((EasyRecyclerView) page(home, index).getView().findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        view.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(view, position);
     }
 }

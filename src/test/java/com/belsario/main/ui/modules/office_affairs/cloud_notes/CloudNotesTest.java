@@ -98,9 +98,7 @@ public class CloudNotesTest {
         Screens.waitFor(() -> indexOf(notes, "周末采购") >= 0);
         EasyRecyclerView view = list.findViewById(R.id.common_easy_recycler_view);
         int position = indexOf(notes, "周末采购");
-        view.getRecyclerView().scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        view.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(view.getRecyclerView(), position).performClick();
         NoteDetailActivity detail = Robolectric.buildActivity(NoteDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         EditText content = detail.findViewById(R.id.et_note_content);

@@ -107,16 +107,16 @@ public class QuestionnaireTest {
         RecyclerView questions = edit.findViewById(R.id.edit_questionnaire_questions);
         assertEquals(2, questions.getAdapter().getItemCount());
         Screens.shoot(edit, "questionnaire_edit");
-        assertEquals("希望\n不需要", text(row(questions, 0), R.id.question_options));
+        assertEquals("希望\n不需要", text(Screens.row(questions, 0), R.id.question_options));
         // a tap edits the short-answer question in place
-        row(questions, 1).performClick();
+        Screens.row(questions, 1).performClick();
         shortAnswer = Screens.next(edit);
         EditText title = shortAnswer.findViewById(R.id.short_answer_title);
         assertEquals("其他建议", title.getText().toString());
         title.setText("对实验室还有什么建议？");
         shortAnswer.findViewById(R.id.short_answer_done).performClick();
         editing.pause().resume();
-        assertEquals("2. 对实验室还有什么建议？", text(row(questions, 1), R.id.question_title));
+        assertEquals("2. 对实验室还有什么建议？", text(Screens.row(questions, 1), R.id.question_title));
 
         edit.findViewById(R.id.edit_questionnaire_preview).performClick();
         PreviewQuestionnaireActivity preview = Screens.next(edit);
@@ -205,7 +205,7 @@ public class QuestionnaireTest {
         RecyclerView rows = ((EasyRecyclerView) home.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
         for (int i = 0; i < list.getCount(); i++) {
             if (title.equals(list.getItem(i).getTitle())) {
-                row(rows, i).performClick();
+                Screens.row(rows, i).performClick();
                 JoinQuestionnaireActivity join = Screens.next(home);
                 View next = join.findViewById(R.id.questionnaire_paper_next);
                 Screens.waitFor(() -> next.getVisibility() == View.VISIBLE);
@@ -226,23 +226,10 @@ public class QuestionnaireTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drafts = home.findViewById(R.id.questionnaire_drafts);
         for (int i = 0; i < drafts.getAdapter().getItemCount(); i++) {
-            View row = row(drafts, i);
+            View row = Screens.row(drafts, i);
             if (title.equals(text(row, R.id.draft_title))) return row;
         }
         return null;
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 800);
-            holder = rows.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
     }
 
     /** The text box of the last question that has one. */

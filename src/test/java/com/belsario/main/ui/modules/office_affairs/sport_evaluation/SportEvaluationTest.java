@@ -59,12 +59,12 @@ public class SportEvaluationTest {
         assertEquals(1, list.getHeaderCount());
         Screens.shoot(query, "sport_student_query");
         // the national test: six sports, in the standards' order; he beats 14 of his 19 classmates
-        View first = row(view.getRecyclerView(), 1);
+        View first = Screens.row(view.getRecyclerView(), 1);
         assertEquals("肺活量", text(first, R.id.tv_sport_type));
         assertEquals("4017", text(first, R.id.tv_sport_num));
         assertEquals("ml", text(first, R.id.tv_unit));
         assertEquals("74", text(first, R.id.tv_class_order));
-        View pullUp = row(view.getRecyclerView(), 6);
+        View pullUp = Screens.row(view.getRecyclerView(), 6);
         assertEquals("引体向上", text(pullUp, R.id.tv_sport_type));
         assertEquals("100", text(pullUp, R.id.tv_class_order));
     }
@@ -95,10 +95,10 @@ public class SportEvaluationTest {
         for (int i = 0; i < 3; i++) firstThree.add(scores.getItem(i).getName());
         assertEquals(java.util.Arrays.asList("徐强", "刘洋", "张三"), firstThree);
         RecyclerView rows = ((EasyRecyclerView) ranking.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        assertEquals("258", text(row(rows, 0), R.id.tv_sport_score));
-        assertEquals("cm", text(row(rows, 0), R.id.tv_sport_unit));
-        assertEquals(View.VISIBLE, row(rows, 2).findViewById(R.id.iv_honor).getVisibility());
-        assertEquals(View.INVISIBLE, row(rows, 3).findViewById(R.id.iv_honor).getVisibility());
+        assertEquals("258", text(Screens.row(rows, 0), R.id.tv_sport_score));
+        assertEquals("cm", text(Screens.row(rows, 0), R.id.tv_sport_unit));
+        assertEquals(View.VISIBLE, Screens.row(rows, 2).findViewById(R.id.iv_honor).getVisibility());
+        assertEquals(View.INVISIBLE, Screens.row(rows, 3).findViewById(R.id.iv_honor).getVisibility());
     }
 
     @Test
@@ -110,8 +110,8 @@ public class SportEvaluationTest {
         type(rows, 2, "48");
         type(rows, 19, "37");
         // back at the top, the third row still shows its own grade, the others none
-        assertEquals("48", ((EditText) row(rows, 2).findViewById(R.id.et_grade)).getText().toString());
-        assertEquals("", ((EditText) row(rows, 1).findViewById(R.id.et_grade)).getText().toString());
+        assertEquals("48", ((EditText) Screens.row(rows, 2).findViewById(R.id.et_grade)).getText().toString());
+        assertEquals("", ((EditText) Screens.row(rows, 1).findViewById(R.id.et_grade)).getText().toString());
         Screens.shoot(grades, "sport_evaluation_score");
         grades.findViewById(R.id.common_subtitle).performClick();
         Screens.waitFor(grades::isFinishing);
@@ -127,9 +127,9 @@ public class SportEvaluationTest {
         for (int i = 0; i < 4; i++) ranked.add(scores.getItem(i).getName() + " " + scores.getItem(i).getSitUp());
         assertEquals(java.util.Arrays.asList("李娜 48", "罗琳 37", "陈静 34", "张三 "), ranked);
         RecyclerView rows2 = ((EasyRecyclerView) ranking.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        assertEquals("个", text(row(rows2, 2), R.id.tv_sport_unit));
-        assertEquals("无数据", text(row(rows2, 3), R.id.tv_sport_score));
-        assertEquals("", text(row(rows2, 3), R.id.tv_sport_unit));
+        assertEquals("个", text(Screens.row(rows2, 2), R.id.tv_sport_unit));
+        assertEquals("无数据", text(Screens.row(rows2, 3), R.id.tv_sport_score));
+        assertEquals("", text(Screens.row(rows2, 3), R.id.tv_sport_unit));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class SportEvaluationTest {
         EvaluationScoreActivity grades = evaluate("c02", R.id.btn_evaluation_fifty_meters, R.id.tv_country_show);
         RecyclerView rows = grades.findViewById(R.id.rv_student_list);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 6);
-        row(rows, 1).findViewById(R.id.rl_go_student_info).performClick();
+        Screens.row(rows, 1).findViewById(R.id.rl_go_student_info).performClick();
         StudentInfoActivity profile = Screens.next(grades);
         TextView number = profile.findViewById(R.id.tv_school_roll);
         Screens.waitFor(() -> number.getText().length() > 0);
@@ -193,29 +193,15 @@ public class SportEvaluationTest {
 
     private static Activity tapRow(Activity activity, int position) {
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        row(rows, position).performClick();
+        Screens.row(rows, position).performClick();
         return Screens.next(activity);
     }
 
     private static void type(RecyclerView rows, int position, String grade) {
-        EditText input = row(rows, position).findViewById(R.id.et_grade);
+        EditText input = Screens.row(rows, position).findViewById(R.id.et_grade);
         input.setText(grade);
         rows.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at the position, scrolled into view. */
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 600);
-            holder = rows.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
     }
 
     private static String text(View root, int id) {

@@ -249,9 +249,7 @@ public class SchoolEateryTest {
 
     private static void plus(RecyclerView foods, String name, int times) {
         for (int i = 0; i < foods.getAdapter().getItemCount(); i++) {
-            foods.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = foods.findViewHolderForAdapterPosition(i).itemView;
+            View row = Screens.row(foods, i);
             if (row.findViewById(R.id.eatery_food_plus) == null || !name.equals(((TextView) row.findViewById(R.id.eatery_food_name)).getText().toString())) continue;
             for (int n = 0; n < Math.abs(times); n++) {
                 row.findViewById(times > 0 ? R.id.eatery_food_plus : R.id.eatery_food_minus).performClick();

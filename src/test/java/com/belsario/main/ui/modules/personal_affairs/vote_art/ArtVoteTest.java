@@ -225,10 +225,7 @@ public class ArtVoteTest {
     }
 
     private static View row(FragmentActivity activity, int where, int position) {
-        RecyclerView recycler = recycler(activity, where);
-        recycler.scrollToPosition(position);
-        layout(activity);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(recycler(activity, where), position);
     }
 
     private static Intent tap(FragmentActivity activity, int where, int position) {

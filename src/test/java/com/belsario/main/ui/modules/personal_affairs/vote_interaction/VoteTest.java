@@ -299,10 +299,7 @@ public class VoteTest {
         RecyclerArrayAdapter<VoteBean> list = list(home, tab);
         waitFor(() -> titles(list).contains(title));
         int position = titles(list).indexOf(title);
-        RecyclerView recycler = recycler(listFragment(home, tab));
-        recycler.scrollToPosition(position);
-        layout(home);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(recycler(listFragment(home, tab)), position).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         VoteDetailsActivity detail = layout(Robolectric.buildActivity(VoteDetailsActivity.class, intent).setup().get());
         return detail;
