@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,13 +27,10 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
 
 /**
  * What the interest-circle tests share: the in-process server, logging in, waiting for answers on
@@ -134,30 +129,7 @@ final class CircleScreens {
         return started;
     }
 
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        answerLast(host, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-    }
-
     static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A small picture file, as the album hands one back. */
-    static File picture(File dir, String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.create_circle.CreateCircleActivity;
@@ -64,7 +65,7 @@ public class CreateCircleTest {
     private void addPicture(CreateCircleActivity create, int boxId, String name) throws IOException {
         final ZzImageBox box = create.findViewById(boxId);
         box.findViewHolderForAdapterPosition(box.getAllImages().size()).itemView.performClick();
-        CircleScreens.pickFromAlbum(create, CircleScreens.picture(folder.getRoot(), name));
+        Screens.pickFromAlbum(create, Screens.picture(folder.getRoot(), name));
         waitFor(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return box.getAllImages().size() == 1 && latest instanceof ProgressDialog && !latest.isShowing();

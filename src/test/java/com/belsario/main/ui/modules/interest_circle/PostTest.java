@@ -21,6 +21,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.interest_circle.bean.CommentListBean;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.create_interest.CreateInterestPostActivity;
@@ -71,7 +72,7 @@ public class PostTest {
         ((EditText) write.findViewById(R.id.et_post_content)).setText("下周读《平凡的世界》");
         android.support.v7.widget.RecyclerView box = write.findViewById(R.id.zz_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CircleScreens.pickFromAlbum(write, CircleScreens.picture(folder.getRoot(), "page.png"));
+        Screens.pickFromAlbum(write, Screens.picture(folder.getRoot(), "page.png"));
         waitFor(() -> ((com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.ZzImageBox) box).getAllImages().size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         CircleScreens.shoot(write, "interest_circle_write_post");

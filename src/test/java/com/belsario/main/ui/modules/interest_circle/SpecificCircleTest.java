@@ -9,7 +9,6 @@ import static com.belsario.main.ui.modules.interest_circle.CircleScreens.titles;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 
@@ -133,7 +133,7 @@ public class SpecificCircleTest {
     public void theAdminChangesTheCirclePicture() throws IOException {
         final SpecificInterestCircleActivity circle = openCircle(circleTab("teacher"), "摄影爱好者");
         circle.findViewById(R.id.iv_header_photo).performClick();
-        CircleScreens.pickFromAlbum(circle, CircleScreens.picture(folder.getRoot(), "cover.png"));
+        Screens.pickFromAlbum(circle, Screens.picture(folder.getRoot(), "cover.png"));
         waitFor(() -> "更新圈子图片信息成功".equals(toast()));
         String img = fromServer("101").getImg();
         assertTrue(img, img.startsWith("files/"));

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -56,8 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -217,7 +213,10 @@ public class LiveRoomsTest {
         assertEquals("请选择直播间封面", ShadowToast.getTextOfLatestToast());
         ZzImageBox box = create.findViewById(R.id.live_zz_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pickFromAlbum(create, picture("cover.png"));
+        Screens.pickFromAlbum(create, Screens.picture(folder.getRoot(), "cover.png"));
+        while (shadowOf(create).getNextStartedActivity() != null) {
+            // the album, done with
+        }
         Screens.waitFor(() -> box.getAllImages().size() == 1);
         Screens.shoot(create, "live_room_create");
         create.findViewById(R.id.live_room_create_subimt).performClick();
@@ -412,29 +411,5 @@ public class LiveRoomsTest {
         View content = list.getSupportFragmentManager().findFragmentById(R.id.common_content).getView();
         android.support.v7.widget.RecyclerView view = ((EasyRecyclerView) content.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
         return Screens.row(view, position);
-    }
-
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    private static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        while (shadowOf(host).getNextStartedActivity() != null) {
-            // the album, done with
-        }
-    }
-
-    private File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(80, 45, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff26a69a);
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -3,9 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.apply_repairs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -39,12 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -140,7 +135,7 @@ public class ApplyRepairsTest {
         ((EditText) submit.findViewById(R.id.repair_submit_tel_et)).setText("13912345678");
         ZzImageBox box = submit.findViewById(R.id.repair_submit_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pickFromAlbum(submit, picture("leak.png"));
+        Screens.pickFromAlbum(submit, Screens.picture(folder.getRoot(), "leak.png"));
         Screens.waitFor(() -> box.getAllImages().size() == 1);
         Screens.shoot(submit, "repair_submit");
         submit.findViewById(R.id.common_subtitle).performClick();
@@ -194,27 +189,6 @@ public class ApplyRepairsTest {
     private static int indexOf(RecyclerArrayAdapter<RepairedItemInfo> list, String problem) {
         for (int i = 0; i < list.getCount(); i++) if (problem.equals(list.getItem(i).getProblem())) return i;
         return -1;
-    }
-
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    private static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-    }
-
-    private File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff42a5f5);
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** As the app center opens the app of code 308, for a logged-in student. */

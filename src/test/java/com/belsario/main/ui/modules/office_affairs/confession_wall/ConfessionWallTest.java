@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -41,11 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -108,7 +104,7 @@ public class ConfessionWallTest {
         release.findViewById(R.id.tv_girl).performClick();
         ZzImageBox box = release.findViewById(R.id.zz_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pickFromAlbum(release, picture("umbrella.png"));
+        Screens.pickFromAlbum(release, Screens.picture(folder.getRoot(), "umbrella.png"));
         Screens.waitFor(() -> box.getAllImages().size() == 1);
         Screens.shoot(release, "confession_release");
         release.findViewById(R.id.tv_confession_release_subtitle).performClick();
@@ -195,26 +191,5 @@ public class ConfessionWallTest {
     private static <E> RecyclerArrayAdapter<E> list(Activity activity) {
         EasyRecyclerView view = activity.findViewById(R.id.common_easy_recycler_view);
         return (RecyclerArrayAdapter<E>) view.getRecyclerView().getAdapter();
-    }
-
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    private static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-    }
-
-    private File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xffe91e63);
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

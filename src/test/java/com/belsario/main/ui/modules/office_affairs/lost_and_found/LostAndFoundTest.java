@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -49,11 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +210,7 @@ public class LostAndFoundTest {
         for (String name : new String[]{"one.png", "two.png"}) {
             layout(release);
             box.findViewHolderForAdapterPosition(box.getAllImages().size()).itemView.performClick();
-            pickFromAlbum(release, name);
+            Screens.pickFromAlbum(release, Screens.picture(folder.getRoot(), name));
             int count = box.getAllImages().size() + 1;
             Screens.waitFor(() -> box.getAllImages().size() == count);
         }
@@ -347,21 +343,6 @@ public class LostAndFoundTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The picture sheet's album row, the album answering with a small picture file. */
-    private void pickFromAlbum(Activity host, String name) throws IOException {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png());
-        }
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     private static byte[] png() {
