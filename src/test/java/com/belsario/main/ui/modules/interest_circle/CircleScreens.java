@@ -3,7 +3,6 @@ package com.belsario.main.ui.modules.interest_circle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -14,11 +13,11 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.entity.User;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.base.BaseApplication;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
+import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.search_circle.SearchCircleActivity;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -27,26 +26,16 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
- * What the interest-circle tests share: the in-process server, logging in, waiting for answers on
- * the main looper, following the screen a screen starts, and screenshots under target/screens.
+ * What the interest-circle tests share beyond Screens: the app's client to read the server back,
+ * following the screen a screen starts, Home's circle tab, finding a circle and its posts.
  */
 final class CircleScreens {
 
     private CircleScreens() {
-    }
-
-        static void startServer() throws IOException {
-        Screens.server();
-    }
-
-    static User logIn(Context context, String username) {
-        return Screens.logIn(context, username);
     }
 
     /** The app's own client, to read back what the server holds. */
@@ -54,8 +43,9 @@ final class CircleScreens {
         return BaseApplication.getAppComponent().getRetrofit().create(PersonalAffairsApi.class);
     }
 
-    static void waitFor(Callable<Boolean> condition) {
-        Screens.waitFor(condition);
+    /** The circle as the server holds it, read back through the app's own client. */
+    static WholeInterestBean fromServer(String circleId) {
+        return api().getInterestBeanById(circleId).blockingFirst().getData();
     }
 
     /** Starts the activity that the given one started last, as the system would. */
@@ -68,16 +58,12 @@ final class CircleScreens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void shoot(Activity activity, String name) {
-        Screens.shoot(activity, name);
-    }
-
     /** Home's interest-circle tab, for the user logged in; waits until its lists have come. */
     static HomeActivity circleTab(String username) {
-        logIn(RuntimeEnvironment.getApplication(), username);
+        Screens.logIn(RuntimeEnvironment.getApplication(), username);
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.tab_circle);
-        waitFor(() -> home.findViewById(R.id.rl_search) != null);
+        Screens.waitFor(() -> home.findViewById(R.id.rl_search) != null);
         return home;
     }
 
@@ -89,10 +75,10 @@ final class CircleScreens {
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.easy_recycler_view)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         final SpecificInterestCircleActivity circle = next(search, SpecificInterestCircleActivity.class);
-        waitFor(() -> posts(circle) != null);
+        Screens.waitFor(() -> posts(circle) != null);
         return circle;
     }
 

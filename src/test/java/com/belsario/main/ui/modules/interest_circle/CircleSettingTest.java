@@ -1,12 +1,12 @@
 package com.belsario.main.ui.modules.interest_circle;
 
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.answerLast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.fromServer;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.openCircle;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.interest_circle.bean.CircleMemberBean;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.member_list.MemberListActivity;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,18 +49,14 @@ import java.util.List;
 public class CircleSettingTest {
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     private static CircleSettingActivity settings(String username, String circleName) {
         SpecificInterestCircleActivity circle = openCircle(circleTab(username), circleName);
         shadowOf(circle).clickMenuItem(R.id.menu_circle_setting);
         return next(circle, CircleSettingActivity.class);
-    }
-
-    private static WholeInterestBean fromServer(String circleId) {
-        return api().getInterestBeanById(circleId).blockingFirst().getData();
     }
 
     @SuppressWarnings("unchecked")
@@ -82,7 +78,7 @@ public class CircleSettingTest {
     @Test
     public void theAdminEditsTheCircle() {
         final CircleSettingActivity settings = settings("teacher", "篮球社");
-        CircleScreens.shoot(settings, "interest_circle_setting");
+        Screens.shoot(settings, "interest_circle_setting");
         assertEquals("李老师", ((android.widget.TextView) settings.findViewById(R.id.tv_administrator_name)).getText().toString());
         settings.findViewById(R.id.tv_submit_circle).performClick();
         assertEquals("圈子信息没有改变，不需要更新", toast());
@@ -102,7 +98,7 @@ public class CircleSettingTest {
         final MemberListActivity members = next(settings, MemberListActivity.class);
         waitFor(() -> members(members).size() == 2);
         assertEquals("[李老师, 张三]", members(members).toString());
-        CircleScreens.shoot(members, "interest_circle_members");
+        Screens.shoot(members, "interest_circle_members");
 
         settings.findViewById(R.id.btn_change_circle).performClick();
         Intent started = shadowOf(settings).peekNextStartedActivityForResult().intent;

@@ -1,11 +1,11 @@
 package com.belsario.main.ui.modules.interest_circle;
 
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.answerLast;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +54,8 @@ public class CreateCircleTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     private static void type(CreateCircleActivity create, int id, String text) {
@@ -92,7 +92,7 @@ public class CreateCircleTest {
         Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
         ChooseTypeActivity choose = Robolectric.buildActivity(ChooseTypeActivity.class, pick).setup().get();
         RecyclerView types = ((EasyRecyclerView) choose.findViewById(R.id.easy_recycler_view)).getRecyclerView();
-        CircleScreens.shoot(choose, "interest_circle_choose_type");
+        Screens.shoot(choose, "interest_circle_choose_type");
         types.findViewHolderForAdapterPosition(4).itemView.performClick();
         answerLast(create, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("悦读", ((TextView) create.findViewById(R.id.tv_circle_type)).getText().toString());
@@ -101,7 +101,7 @@ public class CreateCircleTest {
         create.findViewById(R.id.tv_submit_circle).performClick();
         assertEquals("请填写所有的参数", toast());
         addPicture(create, R.id.zz_image_box_student, "card.png");
-        CircleScreens.shoot(create, "interest_circle_create");
+        Screens.shoot(create, "interest_circle_create");
 
         create.findViewById(R.id.tv_submit_circle).performClick();
         waitFor(() -> "圈子名称已存在".equals(toast()));

@@ -1,12 +1,11 @@
 package com.belsario.main.ui.modules.interest_circle;
 
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.my_interest_circle.MyInterestCircleActivity;
@@ -27,13 +27,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,17 +50,14 @@ public class InterestCircleHomeTest {
     private View tab;
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     @Before
     public void openTab() {
-        CircleScreens.logIn(RuntimeEnvironment.getApplication(), "student");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.tab_circle);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("circle") != null
-                && names(home.findViewById(R.id.rv_mine_circle)).size() > 0
+        home = CircleScreens.circleTab("student");
+        waitFor(() -> names(home.findViewById(R.id.rv_mine_circle)).size() > 0
                 && names(home.findViewById(R.id.rv_may_circle)).size() > 0);
         tab = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
     }
@@ -85,7 +80,7 @@ public class InterestCircleHomeTest {
         assertTrue(mine.toString(), mine.contains("摄影爱好者") && mine.contains("读书会"));
         assertTrue(may.toString(), may.contains("篮球社"));
         assertFalse(may.contains("读书会"));
-        CircleScreens.shoot(home, "interest_circle_home");
+        Screens.shoot(home, "interest_circle_home");
     }
 
     @Test
@@ -99,13 +94,13 @@ public class InterestCircleHomeTest {
         assertEquals("学生社团", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         waitFor(() -> names(page(pager, 7)).size() > 0);
         assertEquals("[篮球社]", names(page(pager, 7)).toString());
-        CircleScreens.shoot(whole, "interest_circle_whole");
+        Screens.shoot(whole, "interest_circle_whole");
     }
 
     @Test
     @Config(qualifiers = "h1600dp")
     public void aCategoryLoadsItsNextPageAtTheEndOfTheList() {
-        CircleScreens.logIn(RuntimeEnvironment.getApplication(), "teacher");
+        Screens.logIn(RuntimeEnvironment.getApplication(), "teacher");
         for (int i = 1; i <= 12; i++) {
             Map<String, String> circle = new HashMap<>();
             circle.put("name", String.format("交友圈%02d", i));
@@ -133,7 +128,7 @@ public class InterestCircleHomeTest {
         List<String> names = names(mine.findViewById(R.id.common_easy_recycler_view));
         assertTrue(names.toString(), names.contains("摄影爱好者") && names.contains("读书会"));
         assertFalse(names.contains("篮球社"));
-        CircleScreens.shoot(mine, "interest_circle_mine");
+        Screens.shoot(mine, "interest_circle_mine");
     }
 
     @Test
@@ -145,6 +140,6 @@ public class InterestCircleHomeTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> names(search.findViewById(R.id.easy_recycler_view)).size() > 0);
         assertEquals("[读书会]", names(search.findViewById(R.id.easy_recycler_view)).toString());
-        CircleScreens.shoot(search, "interest_circle_search");
+        Screens.shoot(search, "interest_circle_search");
     }
 }

@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.interest_circle;
 
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.answerLast;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
@@ -8,7 +9,6 @@ import static com.belsario.main.ui.modules.interest_circle.CircleScreens.postRow
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.posts;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.titles;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +54,8 @@ public class PostTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     @Test
@@ -75,7 +75,7 @@ public class PostTest {
         Screens.pickFromAlbum(write, Screens.picture(folder.getRoot(), "page.png"));
         waitFor(() -> ((com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.ZzImageBox) box).getAllImages().size() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        CircleScreens.shoot(write, "interest_circle_write_post");
+        Screens.shoot(write, "interest_circle_write_post");
         write.findViewById(R.id.tv_submit_post).performClick();
         waitFor(write::isFinishing);
         assertEquals("发帖成功", toast());
@@ -99,7 +99,7 @@ public class PostTest {
         assertEquals("南门的樱花已经开了\u2764", ((TextView) detail.findViewById(R.id.tv_content_text)).getText().toString());
         assertEquals("拍得真好", ((CommentListBean) comments.getExpandableListAdapter().getGroup(0)).getContent());
         assertEquals("谢谢老师", ((CommentListBean.CommentsBean) comments.getExpandableListAdapter().getChild(0, 0)).getContent());
-        CircleScreens.shoot(detail, "interest_circle_post_detail");
+        Screens.shoot(detail, "interest_circle_post_detail");
 
         detail.findViewById(R.id.iv_start_pic).performClick();
         waitFor(() -> "点赞成功".equals(toast()));

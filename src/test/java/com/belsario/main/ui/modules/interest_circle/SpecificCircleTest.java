@@ -1,13 +1,13 @@
 package com.belsario.main.ui.modules.interest_circle;
 
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.fromServer;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.openCircle;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.postRow;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.posts;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.titles;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,16 +50,12 @@ public class SpecificCircleTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     private static String text(SpecificInterestCircleActivity circle, int id) {
         return ((TextView) circle.findViewById(id)).getText().toString();
-    }
-
-    private static WholeInterestBean fromServer(String circleId) {
-        return api().getInterestBeanById(circleId).blockingFirst().getData();
     }
 
     @Test
@@ -72,7 +68,7 @@ public class SpecificCircleTest {
         assertEquals(Arrays.asList("樱花开了", "春天的图书馆"), titles(circle));
         assertEquals("南门的樱花已经开了\u2764",
                 ((TextView) postRow(circle, "樱花开了").findViewById(R.id.tv_content_text)).getText().toString());
-        CircleScreens.shoot(circle, "interest_circle_specific");
+        Screens.shoot(circle, "interest_circle_specific");
     }
 
     @Test
