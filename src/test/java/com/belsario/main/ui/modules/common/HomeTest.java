@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
 import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
+import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity;
 import com.belsario.main.ui.modules.school_portal.servicesearch.SearchServiceActivity;
 import com.belsario.main.ui.modules.school_portal.subscription_center_new.NewSubscriptionCenterActivity;
 
@@ -26,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Home's apps: the app center that edits them, the search, and an app opened on its own tab. */
+/**
+ * Home's apps: the app center that edits them, the search, an app opened on its own tab and one
+ * from the find tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -75,5 +82,18 @@ public class HomeTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(AgencyMattersActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("currentItem", -1));
+    }
+
+    @Test
+    public void aFindTabItemOpensTheScreenOfItsServiceCode() {
+        ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.tab_find);
+        waitFor(() -> home.findViewById(R.id.rv_find_portal) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_find_portal)).getAdapter().getItemCount() > 0);
+        RecyclerView portal = home.findViewById(R.id.rv_find_portal);
+        for (int i = 0; i < portal.getAdapter().getItemCount(); i++) {
+            View item = Screens.row(portal, i);
+            if ("跳蚤市场".equals(((TextView) item.findViewById(R.id.tv_home_service_name)).getText().toString())) item.performClick();
+        }
+        assertEquals(FleaMarketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
