@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
@@ -27,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /**
  * Home's apps: the app center that edits them, the search, an app opened on its own tab and one
- * from the find tab.
+ * from the find tab; and the newer version Home offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -95,5 +97,12 @@ public class HomeTest {
             if ("跳蚤市场".equals(((TextView) item.findViewById(R.id.tv_home_service_name)).getText().toString())) item.performClick();
         }
         assertEquals(FleaMarketActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeOffersTheNewerVersionTheServerHas() {
+        String newVersion = home.getString(R.string.home_new_version, "1.1");
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
+                && newVersion.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))));
     }
 }
