@@ -3,10 +3,7 @@ package com.belsario.main.ui.modules.interest_circle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,11 +13,11 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.entity.User;
 import com.belsario.main.service.PersonalAffairsApi;
 import com.belsario.main.ui.base.BaseApplication;
 import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
+import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.search_circle.SearchCircleActivity;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -29,29 +26,16 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
 
 /**
- * What the interest-circle tests share: the in-process server, logging in, waiting for answers on
- * the main looper, following the screen a screen starts, and screenshots under target/screens.
+ * What the interest-circle tests share beyond Screens: the app's client to read the server back,
+ * following the screen a screen starts, Home's circle tab, finding a circle and its posts.
  */
 final class CircleScreens {
 
     private CircleScreens() {
-    }
-
-        static void startServer() throws IOException {
-        Screens.server();
-    }
-
-    static User logIn(Context context, String username) {
-        return Screens.logIn(context, username);
     }
 
     /** The app's own client, to read back what the server holds. */
@@ -59,8 +43,9 @@ final class CircleScreens {
         return BaseApplication.getAppComponent().getRetrofit().create(PersonalAffairsApi.class);
     }
 
-    static void waitFor(Callable<Boolean> condition) {
-        Screens.waitFor(condition);
+    /** The circle as the server holds it, read back through the app's own client. */
+    static WholeInterestBean fromServer(String circleId) {
+        return api().getInterestBeanById(circleId).blockingFirst().getData();
     }
 
     /** Starts the activity that the given one started last, as the system would. */
@@ -73,16 +58,12 @@ final class CircleScreens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    static void shoot(Activity activity, String name) {
-        Screens.shoot(activity, name);
-    }
-
     /** Home's interest-circle tab, for the user logged in; waits until its lists have come. */
     static HomeActivity circleTab(String username) {
-        logIn(RuntimeEnvironment.getApplication(), username);
+        Screens.logIn(RuntimeEnvironment.getApplication(), username);
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.tab_circle);
-        waitFor(() -> home.findViewById(R.id.rl_search) != null);
+        Screens.waitFor(() -> home.findViewById(R.id.rl_search) != null);
         return home;
     }
 
@@ -94,10 +75,10 @@ final class CircleScreens {
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.easy_recycler_view)).getRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         final SpecificInterestCircleActivity circle = next(search, SpecificInterestCircleActivity.class);
-        waitFor(() -> posts(circle) != null);
+        Screens.waitFor(() -> posts(circle) != null);
         return circle;
     }
 
@@ -134,30 +115,7 @@ final class CircleScreens {
         return started;
     }
 
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        answerLast(host, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-    }
-
     static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A small picture file, as the album hands one back. */
-    static File picture(File dir, String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -1,15 +1,14 @@
 package com.belsario.main.ui.modules.interest_circle;
 
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
+import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.fromServer;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.openCircle;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.postRow;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.posts;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.titles;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belsario.main.R;
+import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 
@@ -50,16 +50,12 @@ public class SpecificCircleTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
-    public static void startServer() throws IOException {
-        CircleScreens.startServer();
+    public static void startServer() {
+        Screens.server();
     }
 
     private static String text(SpecificInterestCircleActivity circle, int id) {
         return ((TextView) circle.findViewById(id)).getText().toString();
-    }
-
-    private static WholeInterestBean fromServer(String circleId) {
-        return api().getInterestBeanById(circleId).blockingFirst().getData();
     }
 
     @Test
@@ -72,7 +68,7 @@ public class SpecificCircleTest {
         assertEquals(Arrays.asList("樱花开了", "春天的图书馆"), titles(circle));
         assertEquals("南门的樱花已经开了\u2764",
                 ((TextView) postRow(circle, "樱花开了").findViewById(R.id.tv_content_text)).getText().toString());
-        CircleScreens.shoot(circle, "interest_circle_specific");
+        Screens.shoot(circle, "interest_circle_specific");
     }
 
     @Test
@@ -133,7 +129,7 @@ public class SpecificCircleTest {
     public void theAdminChangesTheCirclePicture() throws IOException {
         final SpecificInterestCircleActivity circle = openCircle(circleTab("teacher"), "摄影爱好者");
         circle.findViewById(R.id.iv_header_photo).performClick();
-        CircleScreens.pickFromAlbum(circle, CircleScreens.picture(folder.getRoot(), "cover.png"));
+        Screens.pickFromAlbum(circle, Screens.picture(folder.getRoot(), "cover.png"));
         waitFor(() -> "更新圈子图片信息成功".equals(toast()));
         String img = fromServer("101").getImg();
         assertTrue(img, img.startsWith("files/"));

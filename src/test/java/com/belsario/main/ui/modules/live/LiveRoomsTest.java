@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -22,8 +20,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.WebCastInfo;
 import com.belsario.main.ui.modules.live.apply.ApplyActivity;
 import com.belsario.main.ui.modules.live.author_roomcreate.RoomCreateActivity;
@@ -58,8 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,7 +86,7 @@ public class LiveRoomsTest {
         anchor.loginRoom(webcastId, 1, (code, streams) -> anchor.startPublishing("s-a109", "双子座流星雨观测", 4));
         shadowOf(Looper.getMainLooper()).idle();
 
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RecyclerArrayAdapter<WebCastInfo> rooms = rooms(list);
         Screens.waitFor(() -> rooms.getCount() == Math.min(10, Screens.server().store().table("webcasts").size()));
         // live rooms come first
@@ -159,7 +153,7 @@ public class LiveRoomsTest {
         gone.addProperty("createTime", "2026-12-16T00:00:00Z");
         gone.addProperty("pic", Screens.server().store().table("webcasts").get(0).get("pic").getAsString());
         Screens.server().store().insert("webcasts", gone);
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RecyclerArrayAdapter<WebCastInfo> rooms = rooms(list);
         Screens.waitFor(() -> indexOf(rooms, "即将删除的直播间") >= 0);
         Screens.server().store().delete("webcasts", x -> x == gone);
@@ -171,7 +165,7 @@ public class LiveRoomsTest {
     @Test
     public void aNewUserAppliesAndTheApplicationWaitsUntilRefused() {
         Screens.server().store().delete("liveApplications", x -> "s001".equals(x.get("userId").getAsString()));
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class, plus(list)).setup().get();
         apply.findViewById(R.id.tv_apply_subimt).performClick();
         assertEquals("请填写申请理由！", ShadowToast.getTextOfLatestToast());
@@ -185,7 +179,7 @@ public class LiveRoomsTest {
         assertEquals("想直播社团活动", mine.get(0).get("appreason").getAsString());
 
         // while it waits, "+" still applies, and applying again answers the same application
-        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, plus(open("student"))).setup().get();
+        ApplyActivity again = Robolectric.buildActivity(ApplyActivity.class, plus(Screens.open("330", "student"))).setup().get();
         ((EditText) again.findViewById(R.id.et_apply_room_name)).setText("再次申请");
         again.findViewById(R.id.tv_apply_subimt).performClick();
         Screens.waitFor(again::isFinishing);
@@ -194,7 +188,7 @@ public class LiveRoomsTest {
         // once refused, a new application is made
         mine.get(0).addProperty("isaudit", "2");
         mine.get(0).addProperty("auditReason", "理由不充分");
-        ApplyActivity third = Robolectric.buildActivity(ApplyActivity.class, plus(open("student"))).setup().get();
+        ApplyActivity third = Robolectric.buildActivity(ApplyActivity.class, plus(Screens.open("330", "student"))).setup().get();
         ((EditText) third.findViewById(R.id.et_apply_room_name)).setText("补充了直播计划");
         third.findViewById(R.id.tv_apply_subimt).performClick();
         Screens.waitFor(third::isFinishing);
@@ -206,7 +200,7 @@ public class LiveRoomsTest {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         approve("s001");
         Screens.server().store().delete("webcasts", x -> "s001".equals(x.get("userId").getAsString()));
-        RoomListActivity list = open("student");
+        RoomListActivity list = Screens.open("330", "student");
         RoomCreateActivity create = Robolectric.buildActivity(RoomCreateActivity.class, plus(list)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EditText author = create.findViewById(R.id.et_live_author_name);
@@ -219,7 +213,10 @@ public class LiveRoomsTest {
         assertEquals("请选择直播间封面", ShadowToast.getTextOfLatestToast());
         ZzImageBox box = create.findViewById(R.id.live_zz_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pickFromAlbum(create, picture("cover.png"));
+        Screens.pickFromAlbum(create, Screens.picture(folder.getRoot(), "cover.png"));
+        while (shadowOf(create).getNextStartedActivity() != null) {
+            // the album, done with
+        }
         Screens.waitFor(() -> box.getAllImages().size() == 1);
         Screens.shoot(create, "live_room_create");
         create.findViewById(R.id.live_room_create_subimt).performClick();
@@ -261,7 +258,7 @@ public class LiveRoomsTest {
 
     @Test
     public void anAnchorsRoomOpensForEditingAndGoesLiveInLandscape() {
-        RoomListActivity list = open("teacher");
+        RoomListActivity list = Screens.open("330", "teacher");
         RoomCreateActivity edit = Robolectric.buildActivity(RoomCreateActivity.class, plus(list)).setup().get();
         EditText author = edit.findViewById(R.id.et_live_author_name);
         EditText name = edit.findViewById(R.id.et_live_room_name);
@@ -398,17 +395,6 @@ public class LiveRoomsTest {
         };
     }
 
-    /** As the app center opens the app of code 330, for a logged-in user. */
-    private static RoomListActivity open(String username) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), username);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("330");
-        info.setName("直播");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("330").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (RoomListActivity) Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @SuppressWarnings("unchecked")
     private static RecyclerArrayAdapter<WebCastInfo> rooms(RoomListActivity list) {
         View content = list.getSupportFragmentManager().findFragmentById(R.id.common_content).getView();
@@ -424,32 +410,6 @@ public class LiveRoomsTest {
     private static View row(RoomListActivity list, int position) {
         View content = list.getSupportFragmentManager().findFragmentById(R.id.common_content).getView();
         android.support.v7.widget.RecyclerView view = ((EasyRecyclerView) content.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        view.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    private static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        while (shadowOf(host).getNextStartedActivity() != null) {
-            // the album, done with
-        }
-    }
-
-    private File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(80, 45, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff26a69a);
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return Screens.row(view, position);
     }
 }

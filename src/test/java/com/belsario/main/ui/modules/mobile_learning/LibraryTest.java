@@ -5,15 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.mobile_learning.library.LibraryActivity;
 import com.belsario.main.ui.modules.mobile_learning.library.arrears_information.ArrearsInformationActivity;
 import com.belsario.main.ui.modules.mobile_learning.library.booking_information.BookingInformationActivity;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +43,7 @@ public class LibraryTest {
 
     @Test
     public void theReadersRecordCountsBooksOutOverdueBookedAndOwed() {
-        LibraryActivity library = open("student");
+        LibraryActivity library = Screens.open("331", "student");
         Screens.shoot(library, "library_home");
         Activity reader = tap(library, 0, ReaderInformationActivity.class);
         RecyclerView lines = list(reader);
@@ -66,7 +61,7 @@ public class LibraryTest {
 
     @Test
     public void booksOutComeDueSoonestFirstAndSayWhenOverdue() {
-        Activity borrow = tap(open("student"), 1, BorrowInformationActivity.class);
+        Activity borrow = tap(Screens.open("331", "student"), 1, BorrowInformationActivity.class);
         RecyclerView rows = list(borrow);
         List<JsonObject> loans = mine("loans", "s001");
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == loans.size());
@@ -79,7 +74,7 @@ public class LibraryTest {
         }
         Screens.shoot(borrow, "library_borrow");
 
-        Activity booking = tap(open("student"), 2, BookingInformationActivity.class);
+        Activity booking = tap(Screens.open("331", "student"), 2, BookingInformationActivity.class);
         RecyclerView bookings = list(booking);
         Screens.waitFor(() -> bookings.getAdapter().getItemCount() == 2);
         // the newest booking first
@@ -90,7 +85,7 @@ public class LibraryTest {
 
     @Test
     public void arrearsListWhatIsOwedAndAReaderWhoOwesNothingIsTold() {
-        Activity arrears = tap(open("student"), 3, ArrearsInformationActivity.class);
+        Activity arrears = tap(Screens.open("331", "student"), 3, ArrearsInformationActivity.class);
         RecyclerView rows = list(arrears);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("大学物理", text(rows, 0, R.id.library_record_title));
@@ -98,28 +93,15 @@ public class LibraryTest {
         assertEquals("¥0.70", text(rows, 1, R.id.library_record_flag));
         Screens.shoot(arrears, "library_arrears");
 
-        Activity none = tap(open("teacher"), 3, ArrearsInformationActivity.class);
+        Activity none = tap(Screens.open("331", "teacher"), 3, ArrearsInformationActivity.class);
         Screens.waitFor(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(none).getAdapter().getItemCount());
-    }
-
-    /** As the app center opens the app of code 331, for a logged-in user. */
-    private static LibraryActivity open(String username) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), username);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("331");
-        info.setName("图书馆");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("331").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (LibraryActivity) Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Taps the home's entry at the position: the screen it opens. */
     private static Activity tap(LibraryActivity library, int position, Class<? extends Activity> screen) {
         RecyclerView grid = library.findViewById(R.id.library_recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(grid, position).performClick();
         Intent started = shadowOf(library).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
@@ -130,11 +112,7 @@ public class LibraryTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) Screens.row(list, position).findViewById(id)).getText().toString();
     }
 
     private static List<JsonObject> mine(String table, String userId) {

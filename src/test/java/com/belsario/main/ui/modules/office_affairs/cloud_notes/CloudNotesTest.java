@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,8 +12,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.CloudNoteInfo;
 import com.belsario.main.entity.NoteLabelInfo;
 import com.belsario.main.ui.modules.office_affairs.cloud_notes.add_cloud_note.AddCloudNoteActivity;
@@ -101,9 +98,7 @@ public class CloudNotesTest {
         Screens.waitFor(() -> indexOf(notes, "周末采购") >= 0);
         EasyRecyclerView view = list.findViewById(R.id.common_easy_recycler_view);
         int position = indexOf(notes, "周末采购");
-        view.getRecyclerView().scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        view.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(view.getRecyclerView(), position).performClick();
         NoteDetailActivity detail = Robolectric.buildActivity(NoteDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         EditText content = detail.findViewById(R.id.et_note_content);
@@ -125,7 +120,7 @@ public class CloudNotesTest {
     @Test
     public void theLabelsShowHowManyNotesEachHolds() {
         CloudNoteListActivity list = open().get();
-        NoteLabelActivity labels = labels(list);
+        NoteLabelActivity labels = labels(list).get();
         RecyclerArrayAdapter<NoteLabelInfo> adapter = list(labels);
         Screens.waitFor(() -> adapter.getCount() == mine("noteLabels").size());
         for (NoteLabelInfo label : adapter.getAllData()) {
@@ -137,8 +132,7 @@ public class CloudNotesTest {
 
     @Test
     public void aLabelIsMadeAndRenamedButNotTwiceByOneName() {
-        ActivityController<NoteLabelActivity> controller = Robolectric.buildActivity(NoteLabelActivity.class,
-                shadowOf(open().get()).getNextStartedActivity()).setup();
+        ActivityController<NoteLabelActivity> controller = labels(open().get());
         NoteLabelActivity labels = controller.get();
         RecyclerArrayAdapter<NoteLabelInfo> adapter = list(labels);
         Screens.waitFor(() -> adapter.getCount() == mine("noteLabels").size());
@@ -171,20 +165,14 @@ public class CloudNotesTest {
     }
 
     /** As the app center opens the app of code 309, for a logged-in student. */
-    @SuppressWarnings("unchecked")
     private static ActivityController<CloudNoteListActivity> open() {
         Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("309");
-        info.setName("云笔记");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("309").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (ActivityController<CloudNoteListActivity>) Robolectric.buildActivity(screen, intent).setup();
+        return Screens.app("309", null);
     }
 
-    private static NoteLabelActivity labels(CloudNoteListActivity list) {
+    private static ActivityController<NoteLabelActivity> labels(CloudNoteListActivity list) {
         list.findViewById(R.id.tv_note_labels).performClick();
-        return Robolectric.buildActivity(NoteLabelActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(NoteLabelActivity.class, shadowOf(list).getNextStartedActivity()).setup();
     }
 
     private static List<JsonObject> mine(String table) {

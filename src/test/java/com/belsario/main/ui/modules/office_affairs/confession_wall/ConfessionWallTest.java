@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -20,8 +19,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.ExpressCommentEntity;
 import com.belsario.main.entity.ExpressEntity;
 import com.belsario.main.ui.base.BaseListFragment;
@@ -43,11 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -69,7 +63,7 @@ public class ConfessionWallTest {
 
     @Test
     public void wallPagesSearchesByKeywordAndFiltersBySex() {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         RecyclerArrayAdapter<ExpressEntity> list = list(wall);
         Screens.waitFor(() -> list.getCount() >= 10);
         Screens.shoot(wall, "confession_wall");
@@ -91,7 +85,7 @@ public class ConfessionWallTest {
 
     @Test
     public void postingNeedsATitleAndWordsThenTheWallShowsThePost() throws IOException {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         Screens.waitFor(() -> list(wall).getCount() >= 10);
         wall.findViewById(R.id.fab).performClick();
         Intent started = shadowOf(wall).getNextStartedActivity();
@@ -110,7 +104,7 @@ public class ConfessionWallTest {
         release.findViewById(R.id.tv_girl).performClick();
         ZzImageBox box = release.findViewById(R.id.zz_image_box);
         box.findViewHolderForAdapterPosition(0).itemView.performClick();
-        pickFromAlbum(release, picture("umbrella.png"));
+        Screens.pickFromAlbum(release, Screens.picture(folder.getRoot(), "umbrella.png"));
         Screens.waitFor(() -> box.getAllImages().size() == 1);
         Screens.shoot(release, "confession_release");
         release.findViewById(R.id.tv_confession_release_subtitle).performClick();
@@ -133,7 +127,7 @@ public class ConfessionWallTest {
 
     @Test
     public void aPostsCommentsTakeNamedAndAnonymousCommentsAndOneLikeEach() {
-        ConfessionActivity wall = open();
+        ConfessionActivity wall = Screens.open("310", "student");
         RecyclerArrayAdapter<ExpressEntity> list = list(wall);
         Screens.waitFor(() -> titles(list).contains("致图书馆三楼靠窗的你"));
         EasyRecyclerView view = wall.findViewById(R.id.common_easy_recycler_view);
@@ -193,41 +187,9 @@ public class ConfessionWallTest {
         return titles;
     }
 
-    /** As the app center opens the app of code 310, for a logged-in student. */
-    private static ConfessionActivity open() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("310");
-        info.setName("表白墙");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("310").asSubclass(Activity.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info);
-        return (ConfessionActivity) Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @SuppressWarnings("unchecked")
     private static <E> RecyclerArrayAdapter<E> list(Activity activity) {
         EasyRecyclerView view = activity.findViewById(R.id.common_easy_recycler_view);
         return (RecyclerArrayAdapter<E>) view.getRecyclerView().getAdapter();
-    }
-
-    /** Picks a picture through the picture sheet's album row, the album answering with the file. */
-    private static void pickFromAlbum(Activity host, File picture) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-    }
-
-    private File picture(String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xffe91e63);
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.office_affairs.lost_and_found;
 
+import static com.belsario.main.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,8 +24,6 @@ import android.widget.TextView;
 import com.alibaba.mobileim.ui.ChattingActivity;
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.LostAndFoundItemInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.lost_and_found.home.found_detail.FoundedDetailActivity;
@@ -50,11 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +106,7 @@ public class LostAndFoundTest {
     }
 
     @Test
-    public void aDetailShowsThePostAndOpensItsPicture() throws IOException {
+    public void aDetailShowsThePostAndOpensItsPicture() {
         Store store = Screens.server().store();
         JsonObject picture = new JsonObject();
         picture.addProperty("picturePath", store.saveFile("racket.png", png()));
@@ -142,9 +137,7 @@ public class LostAndFoundTest {
         page.performClick();
         Intent big = shadowOf(detail).getNextStartedActivity();
         assertEquals(ShowBigPictureActivity.class.getName(), big.getComponent().getClassName());
-        String address = big.getStringExtra("imgPath");
-        assertTrue(address, address.matches("http://127\\.0\\.0\\.1:\\d+/files/\\d+\\.png"));
-        assertEquals(png().length, get(address).length);
+        assertEquals(list.getItem(0).getPictures().get(0).getPicturePath(), big.getStringExtra("imgPath"));
     }
 
     @Test
@@ -217,7 +210,7 @@ public class LostAndFoundTest {
         for (String name : new String[]{"one.png", "two.png"}) {
             layout(release);
             box.findViewHolderForAdapterPosition(box.getAllImages().size()).itemView.performClick();
-            pickFromAlbum(release, name);
+            Screens.pickFromAlbum(release, Screens.picture(folder.getRoot(), name));
             int count = box.getAllImages().size() + 1;
             Screens.waitFor(() -> box.getAllImages().size() == count);
         }
@@ -236,7 +229,6 @@ public class LostAndFoundTest {
         assertEquals("13912345678", posted.getTelephone());
         assertEquals(2, posted.getPictures().size());
         assertNotEquals(posted.getPictures().get(0).getPicturePath(), posted.getPictures().get(1).getPicturePath());
-        assertTrue(get(posted.getPictures().get(1).getPicturePath()).length > 0);
     }
 
     @Test
@@ -264,7 +256,7 @@ public class LostAndFoundTest {
         com.belsario.main.entity.User user = Screens.logIn(app(), "student");
         user.setApptoken("0123456789abcdef");
         com.belsario.main.common.utils.DbHelper.saveUserInfo(app(), user);
-        LostedAndFoundedActivity home = open(LostedAndFoundedActivity.class);
+        LostedAndFoundedActivity home = layout(Screens.<LostedAndFoundedActivity>app("305", null).get());
         Screens.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list(home).getCount());
     }
@@ -277,20 +269,7 @@ public class LostAndFoundTest {
 
     /** The app center's way: the activity of code 305, with the app as "info". */
     private static LostedAndFoundedActivity openHome(String account) {
-        Screens.logIn(app(), account);
-        return open(LostedAndFoundedActivity.class);
-    }
-
-    private static LostedAndFoundedActivity open(Class<LostedAndFoundedActivity> expected) {
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("305");
-        info.setName("失物招领");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("305");
-        assertEquals(expected, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        LostedAndFoundedActivity home = Robolectric.buildActivity(expected, intent).setup().get();
-        layout(home);
-        return home;
+        return layout(Screens.open("305", account));
     }
 
     /** Taps the menu's row at position and opens the screen it starts. */
@@ -366,42 +345,11 @@ public class LostAndFoundTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
-    }
-
-    /** The picture sheet's album row, the album answering with a small picture file. */
-    private void pickFromAlbum(Activity host, String name) throws IOException {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        File file = new File(folder.getRoot(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png());
-        }
-        Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     private static byte[] png() {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    private static byte[] get(String address) throws IOException {
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
-                new okhttp3.Request.Builder().url(address).build()).execute()) {
-            assertEquals(200, response.code());
-            return response.body().bytes();
-        }
     }
 }

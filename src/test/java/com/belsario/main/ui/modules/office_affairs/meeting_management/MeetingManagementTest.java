@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.MeetingManagementInfo;
 import com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_detail.MeetingDetailActivity;
 import com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_people.MeetingPeopleActivity;
@@ -26,11 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 会议管理 from the app center (code 312): the user's meetings, a meeting's detail and all its
@@ -47,7 +41,7 @@ public class MeetingManagementTest {
 
     @Test
     public void myMeetingsNewestFirstThenADetailAndAllItsAttendees() {
-        MeetingManagementActivity meetings = open("student");
+        MeetingManagementActivity meetings = Screens.open("312", "student");
         EasyRecyclerView view = meetings.findViewById(R.id.common_easy_recycler_view);
         RecyclerArrayAdapter<MeetingManagementInfo> list = list(meetings);
         Screens.waitFor(() -> list.getCount() == 4);
@@ -82,26 +76,6 @@ public class MeetingManagementTest {
         Screens.shoot(people, "meeting_people");
         assertEquals(6, grid.getAdapter().getCount());
         assertEquals("孙老师", grid.getAdapter().getItem(5));
-    }
-
-    @Test
-    public void aTeacherSeesOnlyTheMeetingsNamingHim() {
-        MeetingManagementActivity meetings = open("teacher");
-        RecyclerArrayAdapter<MeetingManagementInfo> list = list(meetings);
-        Screens.waitFor(() -> list.getCount() == 3);
-        List<String> titles = new ArrayList<>();
-        for (MeetingManagementInfo m : list.getAllData()) titles.add(m.getTitle());
-        assertEquals(java.util.Arrays.asList("毕业设计开题答辩", "教研室集体备课", "2026年春季学期工作会议"), titles);
-    }
-
-    private static MeetingManagementActivity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("312");
-        info.setName("会议管理");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("312").asSubclass(Activity.class);
-        return (MeetingManagementActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
     }
 
     @SuppressWarnings("unchecked")

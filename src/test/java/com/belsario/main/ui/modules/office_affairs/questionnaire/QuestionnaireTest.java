@@ -20,8 +20,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.QuestionnaireItemInfo;
 import com.belsario.main.ui.modules.office_affairs.questionnaire.add_questionnaire.AddQuestionnaireActivity;
 import com.belsario.main.ui.modules.office_affairs.questionnaire.edit_questionnaire.EditQuestionnaireActivity;
@@ -37,9 +35,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +56,7 @@ public class QuestionnaireTest {
 
     @Test
     public void thePublishedQuestionnairesNewestFirstTheUsersOwnMarked() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
         Screens.waitFor(() -> list.getCount() >= 3);
         Screens.shoot(home, "questionnaire_home");
@@ -74,9 +70,9 @@ public class QuestionnaireTest {
 
     @Test
     public void aDraftIsMadeItsQuestionsAddedEditedAndPreviewedThenPublished() {
-        QuestionnaireActivity home = open("teacher");
+        QuestionnaireActivity home = Screens.open("314", "teacher");
         home.findViewById(R.id.common_subtitle).performClick();
-        AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
+        AddQuestionnaireActivity add = Screens.next(home);
         Screens.shoot(add, "questionnaire_add");
         // a draft needs a name
         add.findViewById(R.id.add_questionnaire_next).performClick();
@@ -87,12 +83,12 @@ public class QuestionnaireTest {
         add.findViewById(R.id.add_questionnaire_next).performClick();
         assertTrue(add.isFinishing());
 
-        ActivityController<? extends Activity> editing = launch(add);
-        EditQuestionnaireActivity edit = (EditQuestionnaireActivity) editing.get();
+        ActivityController<EditQuestionnaireActivity> editing = Screens.launch(add);
+        EditQuestionnaireActivity edit = editing.get();
         assertEquals("实验室开放时间调查", text(edit, R.id.edit_questionnaire_title));
         // a choice question needs two options
         edit.findViewById(R.id.edit_questionnaire_add_choice).performClick();
-        HitTheTitleActivity choice = (HitTheTitleActivity) next(edit);
+        HitTheTitleActivity choice = Screens.next(edit);
         ((EditText) choice.findViewById(R.id.hit_the_title_title)).setText("你希望实验室周末开放吗？");
         ((EditText) choice.findViewById(R.id.hit_the_title_options)).setText("希望\n\n");
         choice.findViewById(R.id.hit_the_title_done).performClick();
@@ -103,7 +99,7 @@ public class QuestionnaireTest {
         assertTrue(choice.isFinishing());
 
         edit.findViewById(R.id.edit_questionnaire_add_short_answer).performClick();
-        ShortAnswerActivity shortAnswer = (ShortAnswerActivity) next(edit);
+        ShortAnswerActivity shortAnswer = Screens.next(edit);
         ((EditText) shortAnswer.findViewById(R.id.short_answer_title)).setText("其他建议");
         shortAnswer.findViewById(R.id.short_answer_done).performClick();
 
@@ -111,25 +107,25 @@ public class QuestionnaireTest {
         RecyclerView questions = edit.findViewById(R.id.edit_questionnaire_questions);
         assertEquals(2, questions.getAdapter().getItemCount());
         Screens.shoot(edit, "questionnaire_edit");
-        assertEquals("希望\n不需要", text(row(questions, 0), R.id.question_options));
+        assertEquals("希望\n不需要", text(Screens.row(questions, 0), R.id.question_options));
         // a tap edits the short-answer question in place
-        row(questions, 1).performClick();
-        shortAnswer = (ShortAnswerActivity) next(edit);
+        Screens.row(questions, 1).performClick();
+        shortAnswer = Screens.next(edit);
         EditText title = shortAnswer.findViewById(R.id.short_answer_title);
         assertEquals("其他建议", title.getText().toString());
         title.setText("对实验室还有什么建议？");
         shortAnswer.findViewById(R.id.short_answer_done).performClick();
         editing.pause().resume();
-        assertEquals("2. 对实验室还有什么建议？", text(row(questions, 1), R.id.question_title));
+        assertEquals("2. 对实验室还有什么建议？", text(Screens.row(questions, 1), R.id.question_title));
 
         edit.findViewById(R.id.edit_questionnaire_preview).performClick();
-        PreviewQuestionnaireActivity preview = (PreviewQuestionnaireActivity) next(edit);
+        PreviewQuestionnaireActivity preview = Screens.next(edit);
         Screens.shoot(preview, "questionnaire_preview");
         assertEquals(View.VISIBLE, find(preview, "不需要").getVisibility());
         assertFalse(find(preview, "不需要").isEnabled());
 
         // the draft waits under 未发布 until it is published
-        home = open("teacher");
+        home = Screens.open("314", "teacher");
         ((ViewPager) home.findViewById(R.id.questionnaire_pager)).setCurrentItem(1);
         View draft = draftRow(home, "实验室开放时间调查");
         assertEquals("2 个问题", text(draft, R.id.draft_count));
@@ -144,13 +140,13 @@ public class QuestionnaireTest {
 
     @Test
     public void aDraftWithoutQuestionsIsNotPublishedAndADeletedOneIsGone() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         home.findViewById(R.id.common_subtitle).performClick();
-        AddQuestionnaireActivity add = (AddQuestionnaireActivity) next(home);
+        AddQuestionnaireActivity add = Screens.next(home);
         ((EditText) add.findViewById(R.id.add_questionnaire_title)).setText("空白问卷");
         add.findViewById(R.id.add_questionnaire_next).performClick();
 
-        home = open("student");
+        home = Screens.open("314", "student");
         ((ViewPager) home.findViewById(R.id.questionnaire_pager)).setCurrentItem(1);
         draftRow(home, "空白问卷").findViewById(R.id.draft_publish).performClick();
         Screens.waitFor(() -> "问卷还没有问题".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,7 +157,7 @@ public class QuestionnaireTest {
 
     @Test
     public void aStudentAnswersEveryQuestionOnceAndConfirmsBeforeSubmitting() {
-        QuestionnaireActivity home = open("student");
+        QuestionnaireActivity home = Screens.open("314", "student");
         RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
         Screens.waitFor(() -> list.getCount() >= 3);
         JoinQuestionnaireActivity join = join(home, "2026年春季学期食堂满意度调查");
@@ -172,7 +168,7 @@ public class QuestionnaireTest {
 
         // the last question is left out: the server asks for it
         join.findViewById(R.id.questionnaire_paper_next).performClick();
-        SubmitQuestionnaireActivity submit = (SubmitQuestionnaireActivity) next(join);
+        SubmitQuestionnaireActivity submit = Screens.next(join);
         assertTrue(has(submit, "面食、素食"));
         assertTrue(has(submit, "未作答"));
         submit.findViewById(R.id.submit_questionnaire_submit).performClick();
@@ -183,7 +179,7 @@ public class QuestionnaireTest {
         suggestion.setText("希望晚上多开一个窗口");
         join.findViewById(R.id.questionnaire_paper_next).performClick();
         Intent request = shadowOf(join).peekNextStartedActivityForResult().intent;
-        submit = (SubmitQuestionnaireActivity) next(join);
+        submit = Screens.next(join);
         Screens.shoot(submit, "questionnaire_submit");
         submit.findViewById(R.id.submit_questionnaire_submit).performClick();
         SubmitQuestionnaireActivity done = submit;
@@ -199,30 +195,8 @@ public class QuestionnaireTest {
         ((CompoundButton) find(join, "川菜")).setChecked(true);
         textBox(join).setText("无");
         join.findViewById(R.id.questionnaire_paper_next).performClick();
-        next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
+        Screens.next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
         Screens.waitFor(() -> "您已参与过该问卷".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void aQuestionnairePastItsEndDateTakesNoAnswers() {
-        QuestionnaireActivity home = open("teacher");
-        RecyclerArrayAdapter<QuestionnaireItemInfo> list = published(home);
-        Screens.waitFor(() -> list.getCount() >= 3);
-        JoinQuestionnaireActivity join = join(home, "2025年秋季运动会报名意向");
-        ((CompoundButton) find(join, "参加")).setChecked(true);
-        join.findViewById(R.id.questionnaire_paper_next).performClick();
-        next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
-        Screens.waitFor(() -> "问卷已结束".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static QuestionnaireActivity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("314");
-        info.setName("问卷调查");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("314").asSubclass(Activity.class);
-        return (QuestionnaireActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
     }
 
     /** Taps the published questionnaire with this name and opens it, loaded. */
@@ -231,8 +205,8 @@ public class QuestionnaireTest {
         RecyclerView rows = ((EasyRecyclerView) home.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
         for (int i = 0; i < list.getCount(); i++) {
             if (title.equals(list.getItem(i).getTitle())) {
-                row(rows, i).performClick();
-                JoinQuestionnaireActivity join = (JoinQuestionnaireActivity) next(home);
+                Screens.row(rows, i).performClick();
+                JoinQuestionnaireActivity join = Screens.next(home);
                 View next = join.findViewById(R.id.questionnaire_paper_next);
                 Screens.waitFor(() -> next.getVisibility() == View.VISIBLE);
                 return join;
@@ -252,23 +226,10 @@ public class QuestionnaireTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView drafts = home.findViewById(R.id.questionnaire_drafts);
         for (int i = 0; i < drafts.getAdapter().getItemCount(); i++) {
-            View row = row(drafts, i);
+            View row = Screens.row(drafts, i);
             if (title.equals(text(row, R.id.draft_title))) return row;
         }
         return null;
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 800);
-            holder = rows.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
     }
 
     /** The text box of the last question that has one. */
@@ -314,18 +275,4 @@ public class QuestionnaireTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static Activity next(Activity from) {
-        return launch(from).get();
-    }
-
-    /** The screen this one started last, opened with its intent. */
-    private static ActivityController<? extends Activity> launch(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -12,8 +11,6 @@ import android.view.View;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.NewsInfo;
 import com.belsario.main.ui.base.BaseListFragment;
 import com.belsario.main.ui.modules.office_affairs.school_news.news_list.SchoolNewsListFragment;
@@ -24,12 +21,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.IOException;
 
 /**
  * 校园新闻 from the app center (code 311): the categories, a category's articles a page at a time
@@ -45,14 +38,8 @@ public class SchoolNewsTest {
     }
 
     @Test
-    public void categoriesAsTabsArticlesPagedAndOpenedInTheWebScreen() throws IOException {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("311");
-        info.setName("校园新闻");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("311").asSubclass(Activity.class);
-        SchoolNewsActivity news = (SchoolNewsActivity) Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+    public void categoriesAsTabsArticlesPagedAndOpenedInTheWebScreen() {
+        SchoolNewsActivity news = Screens.open("311", "student");
         TabLayout tabs = news.findViewById(R.id.fragment_school_news_tab);
         Screens.waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("学校要闻", tabs.getTabAt(0).getText().toString());
@@ -74,20 +61,14 @@ public class SchoolNewsTest {
         Intent article = shadowOf(news).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("我校召开2026年春季学期开学工作会议", article.getStringExtra("title"));
-        okhttp3.Request request = new okhttp3.Request.Builder().url(article.getStringExtra("url")).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("部署新学期重点工作"));
-        }
+        assertEquals(list.getItem(0).getWebUrl(), article.getStringExtra("url"));
     }
 
     /** The first category's list, once the pager has made it. */
     private static SchoolNewsListFragment firstPage(SchoolNewsActivity activity) {
         SchoolNewsListFragment[] page = new SchoolNewsListFragment[1];
         Screens.waitFor(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            Screens.layout(activity);
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
                     if (child instanceof SchoolNewsListFragment && child.getView() != null

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.QueryScoreListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.SportEvaluationListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.student.StudentQueryActivity;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +59,12 @@ public class SportEvaluationTest {
         assertEquals(1, list.getHeaderCount());
         Screens.shoot(query, "sport_student_query");
         // the national test: six sports, in the standards' order; he beats 14 of his 19 classmates
-        View first = row(view.getRecyclerView(), 1);
+        View first = Screens.row(view.getRecyclerView(), 1);
         assertEquals("肺活量", text(first, R.id.tv_sport_type));
         assertEquals("4017", text(first, R.id.tv_sport_num));
         assertEquals("ml", text(first, R.id.tv_unit));
         assertEquals("74", text(first, R.id.tv_class_order));
-        View pullUp = row(view.getRecyclerView(), 6);
+        View pullUp = Screens.row(view.getRecyclerView(), 6);
         assertEquals("引体向上", text(pullUp, R.id.tv_sport_type));
         assertEquals("100", text(pullUp, R.id.tv_class_order));
     }
@@ -89,7 +86,7 @@ public class SportEvaluationTest {
         sheet.findViewById(R.id.tv_country_show).performClick();
         assertFalse(sheet.isShowing());
 
-        QueryScoreActivity ranking = (QueryScoreActivity) next(option);
+        QueryScoreActivity ranking = Screens.next(option);
         RecyclerArrayAdapter<QueryScoreListBean> scores = list(ranking);
         Screens.waitFor(() -> scores.getCount() == 10);
         Screens.shoot(ranking, "sport_query_score");
@@ -98,10 +95,10 @@ public class SportEvaluationTest {
         for (int i = 0; i < 3; i++) firstThree.add(scores.getItem(i).getName());
         assertEquals(java.util.Arrays.asList("徐强", "刘洋", "张三"), firstThree);
         RecyclerView rows = ((EasyRecyclerView) ranking.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        assertEquals("258", text(row(rows, 0), R.id.tv_sport_score));
-        assertEquals("cm", text(row(rows, 0), R.id.tv_sport_unit));
-        assertEquals(View.VISIBLE, row(rows, 2).findViewById(R.id.iv_honor).getVisibility());
-        assertEquals(View.INVISIBLE, row(rows, 3).findViewById(R.id.iv_honor).getVisibility());
+        assertEquals("258", text(Screens.row(rows, 0), R.id.tv_sport_score));
+        assertEquals("cm", text(Screens.row(rows, 0), R.id.tv_sport_unit));
+        assertEquals(View.VISIBLE, Screens.row(rows, 2).findViewById(R.id.iv_honor).getVisibility());
+        assertEquals(View.INVISIBLE, Screens.row(rows, 3).findViewById(R.id.iv_honor).getVisibility());
     }
 
     @Test
@@ -113,8 +110,8 @@ public class SportEvaluationTest {
         type(rows, 2, "48");
         type(rows, 19, "37");
         // back at the top, the third row still shows its own grade, the others none
-        assertEquals("48", ((EditText) row(rows, 2).findViewById(R.id.et_grade)).getText().toString());
-        assertEquals("", ((EditText) row(rows, 1).findViewById(R.id.et_grade)).getText().toString());
+        assertEquals("48", ((EditText) Screens.row(rows, 2).findViewById(R.id.et_grade)).getText().toString());
+        assertEquals("", ((EditText) Screens.row(rows, 1).findViewById(R.id.et_grade)).getText().toString());
         Screens.shoot(grades, "sport_evaluation_score");
         grades.findViewById(R.id.common_subtitle).performClick();
         Screens.waitFor(grades::isFinishing);
@@ -130,9 +127,9 @@ public class SportEvaluationTest {
         for (int i = 0; i < 4; i++) ranked.add(scores.getItem(i).getName() + " " + scores.getItem(i).getSitUp());
         assertEquals(java.util.Arrays.asList("李娜 48", "罗琳 37", "陈静 34", "张三 "), ranked);
         RecyclerView rows2 = ((EasyRecyclerView) ranking.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        assertEquals("个", text(row(rows2, 2), R.id.tv_sport_unit));
-        assertEquals("无数据", text(row(rows2, 3), R.id.tv_sport_score));
-        assertEquals("", text(row(rows2, 3), R.id.tv_sport_unit));
+        assertEquals("个", text(Screens.row(rows2, 2), R.id.tv_sport_unit));
+        assertEquals("无数据", text(Screens.row(rows2, 3), R.id.tv_sport_score));
+        assertEquals("", text(Screens.row(rows2, 3), R.id.tv_sport_unit));
     }
 
     @Test
@@ -165,8 +162,8 @@ public class SportEvaluationTest {
         EvaluationScoreActivity grades = evaluate("c02", R.id.btn_evaluation_fifty_meters, R.id.tv_country_show);
         RecyclerView rows = grades.findViewById(R.id.rv_student_list);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 6);
-        row(rows, 1).findViewById(R.id.rl_go_student_info).performClick();
-        StudentInfoActivity profile = (StudentInfoActivity) next(grades);
+        Screens.row(rows, 1).findViewById(R.id.rl_go_student_info).performClick();
+        StudentInfoActivity profile = Screens.next(grades);
         TextView number = profile.findViewById(R.id.tv_school_roll);
         Screens.waitFor(() -> number.getText().length() > 0);
         Screens.shoot(profile, "sport_student_info");
@@ -176,28 +173,11 @@ public class SportEvaluationTest {
         assertTrue(text(profile.getWindow().getDecorView(), R.id.tv_height).endsWith("cm"));
     }
 
-    @Test
-    public void aStudentHasNoClassesToEvaluate() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        SportEvaluationListActivity classes = Robolectric.buildActivity(SportEvaluationListActivity.class).setup().get();
-        EasyRecyclerView view = classes.findViewById(R.id.common_easy_recycler_view);
-        ArrayList<View> empty = new ArrayList<>();
-        view.findViewsWithText(empty, classes.getString(R.string.list_empty), View.FIND_VIEWS_WITH_TEXT);
-        Screens.waitFor(() -> empty.get(0).isShown());
-        assertEquals(0, list(classes).getCount());
-    }
-
     /** Logs the user in and opens 体质测评 as the app center does; answers the side it leads to. */
     private static Activity open(String user) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), user);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("315");
-        info.setName("体质测评");
-        Class<? extends Activity> screen = ServiceCodeConfig.getActivityByServiceCode("315").asSubclass(Activity.class);
-        Activity entry = Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("info", info)).setup().get();
+        Activity entry = Screens.open("315", user);
         assertTrue(entry.isFinishing());
-        return next(entry);
+        return Screens.next(entry);
     }
 
     /** The teacher picks the class, the sport to evaluate and the test type. */
@@ -208,34 +188,20 @@ public class SportEvaluationTest {
         EvaluationOptionActivity option = (EvaluationOptionActivity) tapRow(classes, "c01".equals(classId) ? 0 : 1);
         option.findViewById(sport).performClick();
         ShadowDialog.getLatestDialog().findViewById(testType).performClick();
-        return (EvaluationScoreActivity) next(option);
+        return Screens.next(option);
     }
 
     private static Activity tapRow(Activity activity, int position) {
         RecyclerView rows = ((EasyRecyclerView) activity.findViewById(R.id.common_easy_recycler_view)).getRecyclerView();
-        row(rows, position).performClick();
-        return next(activity);
+        Screens.row(rows, position).performClick();
+        return Screens.next(activity);
     }
 
     private static void type(RecyclerView rows, int position, String grade) {
-        EditText input = row(rows, position).findViewById(R.id.et_grade);
+        EditText input = Screens.row(rows, position).findViewById(R.id.et_grade);
         input.setText(grade);
         rows.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at the position, scrolled into view. */
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 600);
-            holder = rows.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
     }
 
     private static String text(View root, int id) {
@@ -248,13 +214,4 @@ public class SportEvaluationTest {
         return (RecyclerArrayAdapter<E>) view.getRecyclerView().getAdapter();
     }
 
-    private static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_detail.FleaDetailActivity;
 import com.belsario.main.ui.modules.personal_affairs.fleamarket.flea_home.FleaMarketActivity;
@@ -26,16 +24,14 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The flea market's home, as the app center opens it: browse, search, filter, switch the layout. */
+/** The flea market's home, as the app center opens it: browse, sort by price, search, filter, switch the layout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FleaMarketHomeTest {
@@ -45,17 +41,6 @@ public class FleaMarketHomeTest {
         Screens.server();
     }
 
-    static Activity openApp(String serviceCode) {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode(serviceCode);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceCodeConfig.getActivityByServiceCode(serviceCode));
-        intent.putExtra("info", info);
-        @SuppressWarnings("unchecked")
-        Class<Activity> screen = (Class<Activity>) ServiceCodeConfig.getActivityByServiceCode(serviceCode);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The titles the list holds, in its order. */
     static List<String> titles(EasyRecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -63,6 +48,15 @@ public class FleaMarketHomeTest {
             titles.add(((FleaInfo) item).getTitle());
         }
         return titles;
+    }
+
+    /** Whether the list holds more than one item, in rising price. */
+    private static boolean cheapestFirst(EasyRecyclerView list) {
+        List<?> items = ((RecyclerArrayAdapter<?>) list.getRecyclerView().getAdapter()).getAllData();
+        for (int i = 1; i < items.size(); i++) {
+            if (Double.parseDouble(((FleaInfo) items.get(i - 1)).getPrice()) > Double.parseDouble(((FleaInfo) items.get(i)).getPrice())) return false;
+        }
+        return items.size() > 1;
     }
 
     /** A view of a window the screen opened (a popup, a dialog). */
@@ -79,7 +73,7 @@ public class FleaMarketHomeTest {
 
     @Test
     public void browsesSearchesAndFiltersTheItemsOnSale() {
-        Activity activity = openApp("304");
+        Activity activity = Screens.open("304", "student");
         assertTrue(activity instanceof FleaMarketActivity);
         final EasyRecyclerView list = activity.findViewById(R.id.common_easy_recycler_view);
         Screens.waitFor(() -> titles(list).contains("冬季羽绒服 L 码"));
@@ -98,6 +92,10 @@ public class FleaMarketHomeTest {
 
         ((SearchView) activity.findViewById(R.id.sv_flea_search)).setQuery("", false);
         Screens.waitFor(() -> titles(list).size() > 1);
+        activity.findViewById(R.id.flea_spinner_mix).performClick();
+        shadowOf((ListView) inWindows(R.id.popwin_supplier_list_lv)).performItemClick(3);
+        Screens.waitFor(() -> cheapestFirst(list));
+
         activity.findViewById(R.id.flea_spinner_sort).performClick();
         ListView menu = (ListView) inWindows(R.id.popwin_supplier_list_lv);
         Screens.waitFor(() -> menu.getAdapter().getCount() == 7);

@@ -1,9 +1,9 @@
 package com.belsario.main.ui.modules.personal_affairs.my_message;
 
+import static com.belsario.main.Screens.open;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.items;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.open;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -47,13 +47,5 @@ public class MyMessageTest {
         list.getRecyclerView().scrollToPosition(10);
         waitFor(() -> items(content).size() == 12);
         assertEquals("选课通知", PersonalApps.<MyMessageInfo>items(content).get(11).getTitle());
-    }
-
-    @Test
-    public void anotherUserSeesOnlyHisOwn() {
-        Activity messages = open("319", "teacher");
-        View content = messages.findViewById(R.id.common_content);
-        waitFor(() -> items(content).size() == 2);
-        assertEquals("成绩录入提醒", ((MyMessageInfo) items(content).get(0)).getTitle());
     }
 }

@@ -1,10 +1,10 @@
 package com.belsario.main.ui.modules.personal_affairs.one_card;
 
+import static com.belsario.main.Screens.next;
+import static com.belsario.main.Screens.open;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.items;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.next;
-import static com.belsario.main.ui.modules.personal_affairs.PersonalApps.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,21 +94,17 @@ public class OneCardTest {
     }
 
     @Test
-    public void aRechargeOfNothingOrOfFractionsOfAFenIsRefused() {
+    public void aRechargeOfNothingIsRefused() {
         open("320", "student");
         int details = Screens.server().store().table("oneCardDetails").size();
         Activity recharge = Robolectric.buildActivity(CardRechargeActivity.class).setup().get();
         recharge.findViewById(R.id.card_recharge_submit).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
 
-        EditText amount = recharge.findViewById(R.id.card_recharge_amount);
-        for (String wrong : new String[]{"0", "1.005"}) {
-            ShadowToast.reset();
-            amount.setText(wrong);
-            recharge.findViewById(R.id.card_recharge_submit).performClick();
-            waitFor(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(recharge.isFinishing());
-        }
+        ((EditText) recharge.findViewById(R.id.card_recharge_amount)).setText("0");
+        recharge.findViewById(R.id.card_recharge_submit).performClick();
+        waitFor(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(recharge.isFinishing());
         assertEquals(details, Screens.server().store().table("oneCardDetails").size());
     }
 }

@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.vote_art;
 
+import static com.belsario.main.Screens.layout;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,8 +23,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.entity.ArtVoteListEntity;
 import com.belsario.main.entity.HotRankEntity;
 import com.belsario.main.entity.PersonVoteEntity;
@@ -192,14 +191,7 @@ public class ArtVoteTest {
 
     /** The app center's way: the activity of code 317, with the app as "info". */
     private static ArtVoteListActivity openList(String account) {
-        Screens.logIn(app(), account);
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("317");
-        info.setName("艺术投票");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("317");
-        assertEquals(ArtVoteListActivity.class, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        return layout(Robolectric.buildActivity(ArtVoteListActivity.class, intent).setup().get());
+        return layout(Screens.open("317", account));
     }
 
     /** Taps the vote of this name in the list and opens its detail. */
@@ -233,10 +225,7 @@ public class ArtVoteTest {
     }
 
     private static View row(FragmentActivity activity, int where, int position) {
-        RecyclerView recycler = recycler(activity, where);
-        recycler.scrollToPosition(position);
-        layout(activity);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(recycler(activity, where), position);
     }
 
     private static Intent tap(FragmentActivity activity, int where, int position) {
@@ -274,13 +263,5 @@ public class ArtVoteTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
     }
 }

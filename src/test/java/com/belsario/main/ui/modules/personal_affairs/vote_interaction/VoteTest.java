@@ -1,5 +1,6 @@
 package com.belsario.main.ui.modules.personal_affairs.vote_interaction;
 
+import static com.belsario.main.Screens.layout;
 import static com.belsario.main.Screens.shoot;
 import static com.belsario.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,8 +29,6 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
-import com.belsario.main.common.config.ServiceCodeConfig;
-import com.belsario.main.entity.AppCenterItemInfo;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.add.NewAddActivity;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.bean.VoteBean;
 import com.belsario.main.ui.modules.personal_affairs.vote_interaction.votedetail.VoteDetailsActivity;
@@ -273,13 +272,7 @@ public class VoteTest {
     /** The app center's way: the activity of code 316, with the app as "info". */
     private static VoteHomeActivity openHome() {
         Screens.logIn(app(), "student");
-        AppCenterItemInfo info = new AppCenterItemInfo();
-        info.setServiceCode("316");
-        info.setName("投票");
-        Class<?> screen = ServiceCodeConfig.getActivityByServiceCode("316");
-        assertEquals(VoteHomeActivity.class, screen);
-        Intent intent = new Intent(app(), screen).putExtra("info", info);
-        return layout(Robolectric.buildActivity(VoteHomeActivity.class, intent).setup().get());
+        return layout(Screens.<VoteHomeActivity>app("316", "投票").get());
     }
 
     private static final String[] TAGS = {"whole", "sponsor", "draft", "participant"};
@@ -306,10 +299,7 @@ public class VoteTest {
         RecyclerArrayAdapter<VoteBean> list = list(home, tab);
         waitFor(() -> titles(list).contains(title));
         int position = titles(list).indexOf(title);
-        RecyclerView recycler = recycler(listFragment(home, tab));
-        recycler.scrollToPosition(position);
-        layout(home);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.row(recycler(listFragment(home, tab)), position).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         VoteDetailsActivity detail = layout(Robolectric.buildActivity(VoteDetailsActivity.class, intent).setup().get());
         return detail;
@@ -482,14 +472,6 @@ public class VoteTest {
             scores.add(Store.str(ballot, "score"));
         }
         return scores;
-    }
-
-    private static <T extends Activity> T layout(T activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return activity;
     }
 
     private static byte[] png() {
