@@ -33,6 +33,6 @@ class CacheInterceptor implements Interceptor {
     private boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info == null || info.isConnected();
+        return info != null && info.isConnected();
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belsario.main.R;
-import com.belsario.main.common.config.ServiceCodeConfig;
 import com.belsario.main.common.utils.AccountCheckUtil;
 import com.belsario.main.common.utils.AppUtils;
 import com.belsario.main.common.utils.DbHelper;
@@ -23,6 +22,7 @@ import com.belsario.main.ui.modules.personal_affairs.set.about.AboutActivity;
 import com.belsario.main.ui.modules.personal_affairs.set.accountsafety.AccountSafetyActivity;
 import com.belsario.main.ui.modules.personal_affairs.set.feedback.FeedBackActivity;
 import com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.SuggestionsActivity;
+import com.belsario.main.ui.modules.personal_affairs.skin.skin_list.ChangeSkinActivity;
 
 import javax.inject.Inject;
 
@@ -31,9 +31,6 @@ import javax.inject.Inject;
  * and logging out back to the login screen.
  */
 public class SettingActivity extends BaseActivity implements SettingContract.View, View.OnClickListener {
-
-    /** The app center's code of the skins (换肤). */
-    static final String SKIN_SERVICE_CODE = "327";
 
     @Inject
     SettingPresenter presenter;
@@ -95,12 +92,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
         } else if (id == R.id.rl_setting_suggestions) {
             startActivity(SuggestionsActivity.class);
         } else if (id == R.id.rl_setting_skin) {
-            Class<?> skin = ServiceCodeConfig.getActivityByServiceCode(SKIN_SERVICE_CODE);
-            if (skin == null) {
-                showToastMsgShort(getString(R.string.not_know_activity));
-            } else {
-                startActivity(skin);
-            }
+            startActivity(ChangeSkinActivity.class);
         } else if (id == R.id.rl_setting_version) {
             presenter.checkVersion(AppUtils.getAppName(this), AppUtils.getAppVersionCode(this));
         } else if (id == R.id.rl_setting_about) {
