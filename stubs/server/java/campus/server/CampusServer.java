@@ -3,7 +3,9 @@
  * PersonalAffairsApi, OfficeAffairsApi, MobileLearningApi) talk to: a small HTTP server over the
  * JDK's com.sun.net.httpserver with an in-memory store seeded from the data files beside it.
  * Every answer is {"code": "200", "msg": ..., "data": ...}; a refused request gets another code
- * and the reason in msg. Routes are grouped by area, one Routes class each.
+ * and the reason in msg. Files (uploads, and the downloads under data/download/) go out as they
+ * are; a path with neither a route nor a file gets HTTP 404. Routes are grouped by area, one
+ * Routes class each.
  *
  * Settings (system properties): campus.server.port (default 8080) and campus.server.extraPorts
  * (default 8088,9090,80: the ports of the absolute addresses the app names, which reach this
@@ -18,6 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +61,7 @@ public class CampusServer {
         }
     }
 
+    private static final String DOWNLOADS = "download/";
     private static CampusServer running;
 
     final Store store = new Store();
@@ -153,7 +157,8 @@ public class CampusServer {
             Request request = new Request(exchange, store);
             Route route = routes.get(path);
             if (route == null) {
-                body = envelope("404", "no such service: " + pathOf(exchange), null);
+                serveFile(exchange, path); // a download that the data name, or HTTP 404
+                return;
             } else {
                 Object data = route.handle(request);
                 if (data instanceof Text) {
@@ -187,9 +192,9 @@ public class CampusServer {
         return java.net.URI.create("http://host" + (query < 0 ? raw : raw.substring(0, query))).getPath();
     }
 
-    /** An uploaded file, by the address that its upload answered. */
+    /** An uploaded file, by the address that its upload answered, or a download that the data name. */
     private void serveFile(HttpExchange exchange, String path) throws IOException {
-        byte[] bytes = store.file(path);
+        byte[] bytes = path.startsWith(DOWNLOADS) ? download(path) : store.file(path);
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -198,6 +203,13 @@ public class CampusServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A file of the data folder's download/: the apps and releases that the data name. */
+    private static byte[] download(String path) throws IOException {
+        try (InputStream in = CampusServer.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : Request.readAll(in);
         }
     }
 
