@@ -123,6 +123,8 @@ public class SchoolTimeTableFragment extends BaseFragment<SchoolTimeTablePresent
     private void drawCourse(LinearLayout ll, int xqj){
         // Clearing first keeps a redraw from stacking duplicate blocks.
         ll.removeAllViews();
+        // Where the block above ends: the column stacks its blocks, so a margin counts from there.
+        int above = 0;
         for (int i = 0; i < list.size(); i++) {
             HomePageCourse course = list.get(i);
             int xxjs = getCourseJs(course.getJs());
@@ -138,8 +140,9 @@ public class SchoolTimeTableFragment extends BaseFragment<SchoolTimeTablePresent
                 // A comma always means two rows, e.g. "3,4" becomes 2 * mLeftHeight.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) mLeftHeight * xxjs);
                 //设置课程的margin
-                layoutParams.setMargins(2, ((startCourseJs(course.getJs()) - 1) * (int) mLeftHeight) + 1, 2, 1);
+                layoutParams.setMargins(2, ((startCourseJs(course.getJs()) - 1) * (int) mLeftHeight) + 1 - above, 2, 1);
                 ll.addView(textView, layoutParams);
+                above = (startCourseJs(course.getJs()) - 1 + xxjs) * (int) mLeftHeight + 2;
             }
         }
     }

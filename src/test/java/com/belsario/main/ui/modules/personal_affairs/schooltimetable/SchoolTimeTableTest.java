@@ -68,4 +68,13 @@ public class SchoolTimeTableTest {
         list.performItemClick(null, 2, 2);
         assertFalse(weeks.isShowing());
     }
+
+    @Test
+    public void aDaysSecondCourseSitsOnItsStartRow() {
+        Activity table = Screens.layout(open("325", "student"));
+        int row = ((LinearLayout) table.findViewById(R.id.leftNo)).getChildAt(0).getHeight();
+        // Friday: periods 5-6, then 7-8
+        LinearLayout fridays = table.findViewById(R.id.firday);
+        assertEquals(6 * row, fridays.getChildAt(1).getTop(), 2);
+    }
 }
