@@ -55,6 +55,8 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final ArrayList<ItemView> mHeaders = new ArrayList<>();
+    /** Headers removed so far: later headers get view types of their own, and so new views, as in the library. */
+    private int mRemovedHeaders;
 
     private OnItemClickListener mItemClickListener;
 
@@ -130,6 +132,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             throw new NullPointerException("ItemView can't be null");
         }
         mHeaders.add(view);
+        notifyDataSetChanged();
+    }
+
+    public void removeAllHeader() {
+        mRemovedHeaders += mHeaders.size();
+        mHeaders.clear();
         notifyDataSetChanged();
     }
 
@@ -269,7 +277,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public int getItemViewType(int position) {
         int headers = mHeaders.size();
         if (position < headers) {
-            return TYPE_HEADER - position;
+            return TYPE_HEADER - mRemovedHeaders - position;
         }
         int dataPosition = position - headers;
         if (dataPosition < mObjects.size()) {
@@ -287,7 +295,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (viewType <= TYPE_STATE) {
             view = createStateView(parent);
         } else {
-            view = mHeaders.get(TYPE_HEADER - viewType).onCreateView(parent);
+            view = mHeaders.get(TYPE_HEADER - mRemovedHeaders - viewType).onCreateView(parent);
         }
         // Headers and the state footer take the whole width of a staggered grid.
         if (parent instanceof RecyclerView
@@ -316,7 +324,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return;
         }
         if (viewType <= TYPE_HEADER) {
-            mHeaders.get(TYPE_HEADER - viewType).onBindView(holder.itemView);
+            mHeaders.get(TYPE_HEADER - mRemovedHeaders - viewType).onBindView(holder.itemView);
             return;
         }
         final int dataPosition = position - mHeaders.size();

@@ -2,6 +2,7 @@ package com.belsario.main.ui.modules.office_affairs.sport_evaluation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.belsario.main.Screens;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.QueryScoreListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.bean.SportEvaluationListBean;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.student.StudentQueryActivity;
+import com.belsario.main.ui.modules.office_affairs.sport_evaluation.student.StudentQueryAdapter;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.SportEvaluationListActivity;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.evaluation_option.EvaluationOptionActivity;
 import com.belsario.main.ui.modules.office_affairs.sport_evaluation.teacher.evaluation_score.EvaluationScoreActivity;
@@ -67,6 +69,23 @@ public class SportEvaluationTest {
         View pullUp = Screens.row(view.getRecyclerView(), 6);
         assertEquals("引体向上", text(pullUp, R.id.tv_sport_type));
         assertEquals("100", text(pullUp, R.id.tv_class_order));
+    }
+
+    @Test
+    public void aStudentPicksTheNormalTestWhoseGradesReplaceTheNationalOnes() {
+        StudentQueryActivity query = (StudentQueryActivity) open("student");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EasyRecyclerView view = query.findViewById(R.id.recyclerView);
+        StudentQueryAdapter list = (StudentQueryAdapter) view.getRecyclerView().getAdapter();
+        Screens.waitFor(() -> list.getCount() == 6);
+        View nationalRadar = Screens.row(view.getRecyclerView(), 0).findViewById(R.id.radarView);
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.tv_normal_show).performClick();
+        Screens.waitFor(() -> "4121".equals(list.getItem(0).getValue()));
+        assertEquals(6, list.getCount());
+        assertEquals(1, list.getHeaderCount());
+        // a radar of its own, not the national one with the normal values drawn over it
+        assertNotSame(nationalRadar, Screens.row(view.getRecyclerView(), 0).findViewById(R.id.radarView));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class StudentQueryFragment extends BaseFragment<StudentQueryPresenter> im
     protected void initVariables() {
         mUserId = DbHelper.getUserId(getContext());
         presenter.getStudentScoreInfo(mUserId, "1");
+        initBottomSheetDialog();
+        mBottomSheetDialog.show();
     }
 
     @Override
@@ -82,7 +84,9 @@ public class StudentQueryFragment extends BaseFragment<StudentQueryPresenter> im
         List<StudentSportTypeBean> countList = queryBean.getCountList();
         PEDataEntity studentScore = queryBean.getStudentScore();
 
-        // Adds a radar header, then appends the count rows to the adapter's existing items.
+        // Replaces the radar header and the count rows the list showed before.
+        mAdapter.removeAllHeader();
+        mAdapter.clear();
         setRadarView(studentScore);
         mAdapter.addAll(countList);
         mAdapter.notifyDataSetChanged();
