@@ -1,7 +1,8 @@
 /*
  * Stand-in for the unserved EasyRecyclerView library (com.jude.easyrecyclerview): a FrameLayout
  * holding a RecyclerView inside a SwipeRefreshLayout, plus progress, empty and error views of
- * which one is shown at a time. An empty RecyclerArrayAdapter shows the empty view by itself.
+ * which one is shown at a time. An empty RecyclerArrayAdapter shows the empty view by itself;
+ * one with headers shows them, with the empty view below as a row.
  */
 package com.jude.easyrecyclerview;
 
@@ -23,6 +24,7 @@ public class EasyRecyclerView extends FrameLayout {
     private FrameLayout mProgressView;
     private FrameLayout mEmptyView;
     private FrameLayout mErrorView;
+    private int mEmptyLayout;
 
     private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -106,6 +108,9 @@ public class EasyRecyclerView extends FrameLayout {
             old.unregisterAdapterDataObserver(mObserver);
         }
         mRecyclerView.setAdapter(adapter);
+        if (adapter instanceof RecyclerArrayAdapter) {
+            ((RecyclerArrayAdapter) adapter).setEmpty(mEmptyLayout);
+        }
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
         }
@@ -140,7 +145,9 @@ public class EasyRecyclerView extends FrameLayout {
         setStateView(mProgressView, layout);
     }
 
+    /** Set before setAdapter: a RecyclerArrayAdapter with headers shows it below them. */
     public void setEmptyView(@LayoutRes int layout) {
+        mEmptyLayout = layout;
         setStateView(mEmptyView, layout);
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the unserved EasyRecyclerView library (com.jude.easyrecyclerview): an adapter over
  * a list of items, with header views, row click listeners and a load-more footer whose
- * more, no-more and error states the caller switches.
+ * more, no-more and error states the caller switches. Headers over no items have the empty view
+ * below them.
  */
 package com.jude.easyrecyclerview.adapter;
 
@@ -62,6 +63,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     private int mMoreRes;
     private int mNoMoreRes;
     private int mErrorRes;
+    private int mEmptyRes;
     private int mState = STATE_NONE;
     private boolean mLoading;
 
@@ -143,6 +145,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         mItemClickListener = listener;
     }
 
+    /**
+     * The view shown below the headers while there are no items; EasyRecyclerView sets its own.
+     */
+    public void setEmpty(@LayoutRes int res) {
+        mEmptyRes = res;
+    }
+
     // ---- load more ----
 
     public void setMore(@LayoutRes int res, OnLoadMoreListener listener) {
@@ -216,12 +225,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             case STATE_ERROR:
                 return mErrorRes != 0;
             default:
-                return false;
+                return mObjects.isEmpty() && !mHeaders.isEmpty() && mEmptyRes != 0;
         }
     }
 
     private View createStateView(ViewGroup parent) {
-        int res = mState == STATE_MORE ? mMoreRes : mState == STATE_NO_MORE ? mNoMoreRes : mErrorRes;
+        int res = mState == STATE_MORE ? mMoreRes : mState == STATE_NO_MORE ? mNoMoreRes
+                : mState == STATE_ERROR ? mErrorRes : mEmptyRes;
         return LayoutInflater.from(parent.getContext()).inflate(res, parent, false);
     }
 

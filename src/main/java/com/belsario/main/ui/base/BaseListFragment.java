@@ -128,7 +128,12 @@ public abstract class BaseListFragment<P, E> extends BaseFragment<P>
         if (status == STATUS_REFRESH) {
             adapter.clear();
             if (checkDataIsNull(items)) {
-                showEmptyView();
+                // A list with a header keeps showing it, with the empty view below it.
+                if (adapter.getHeaderCount() > 0) {
+                    showRecyclerView();
+                } else {
+                    showEmptyView();
+                }
                 return;
             }
         }

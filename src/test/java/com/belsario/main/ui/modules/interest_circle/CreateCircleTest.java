@@ -5,6 +5,8 @@ import static com.belsario.main.ui.modules.interest_circle.CircleScreens.answerL
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.openCircle;
+import static com.belsario.main.ui.modules.interest_circle.CircleScreens.shown;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +26,7 @@ import com.belsario.main.ui.modules.common.home.HomeActivity;
 import com.belsario.main.ui.modules.interest_circle.bean.WholeInterestBean;
 import com.belsario.main.ui.modules.interest_circle.create_circle.CreateCircleActivity;
 import com.belsario.main.ui.modules.interest_circle.create_circle.choose_type.ChooseTypeActivity;
+import com.belsario.main.ui.modules.interest_circle.specific_circle.SpecificInterestCircleActivity;
 import com.belsario.main.ui.modules.personal_affairs.set.feedback.suggestions.ZzImageBox;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -43,7 +46,8 @@ import java.util.List;
 
 /**
  * Creating a circle from the tab: every field, a type from the type list and two pictures, each
- * uploaded as it is picked; what is missing is refused, and so is a name the server knows.
+ * uploaded as it is picked; what is missing (a deleted picture too) is refused, and so is a name
+ * the server knows. The new circle opens with its header above its empty list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,7 +68,7 @@ public class CreateCircleTest {
 
     private void addPicture(CreateCircleActivity create, int boxId, String name) throws IOException {
         final ZzImageBox box = create.findViewById(boxId);
-        box.findViewHolderForAdapterPosition(box.getAllImages().size()).itemView.performClick();
+        Screens.row(box, box.getAllImages().size()).performClick();
         Screens.pickFromAlbum(create, Screens.picture(folder.getRoot(), name));
         waitFor(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
@@ -107,6 +111,12 @@ public class CreateCircleTest {
         waitFor(() -> "圈子名称已存在".equals(toast()));
         assertFalse(create.isFinishing());
 
+        ZzImageBox box = create.findViewById(R.id.zz_image_box);
+        Screens.row(box, 0).findViewById(R.id.zz_image_box_delete).performClick();
+        create.findViewById(R.id.tv_submit_circle).performClick();
+        assertEquals("请填写所有的参数", toast());
+        addPicture(create, R.id.zz_image_box, "cover.png");
+
         type(create, R.id.et_circle_name, "吉他社");
         create.findViewById(R.id.tv_submit_circle).performClick();
         waitFor(create::isFinishing);
@@ -117,5 +127,14 @@ public class CreateCircleTest {
         assertEquals(1, circle.getIsJoin());
         assertEquals("琴友", circle.getTitle());
         assertTrue(circle.getImg(), circle.getImg().startsWith("files/"));
+
+        SpecificInterestCircleActivity opened = openCircle(home, "吉他社");
+        TextView join = opened.findViewById(R.id.tv_join_state);
+        assertEquals("已加入", join.getText().toString());
+        assertTrue(join.isShown());
+        int[] header = new int[2], empty = new int[2];
+        join.getLocationOnScreen(header);
+        shown(opened, "暂无数据").get(0).getLocationOnScreen(empty);
+        assertTrue(empty[1] > header[1]);
     }
 }

@@ -178,6 +178,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
             @Override
             public void onDeleteClick(int index, String imagePath) {
                 zzImageBoxCircle.removeImage(index);
+                mCircleImgPath = "";
             }
         });
 
@@ -195,6 +196,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
             @Override
             public void onDeleteClick(int index, String imagePath) {
                 zzImageBoxStudent.removeImage(index);
+                mStudentImgPath = "";
             }
         });
     }
