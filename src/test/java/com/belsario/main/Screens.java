@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belsario.main.common.config.ServiceCodeConfig;
 import com.belsario.main.common.utils.DbHelper;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import campus.server.CampusServer;
@@ -138,6 +140,25 @@ public final class Screens {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view on the screen that shows exactly this text. */
+    public static View find(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.contentEquals(((TextView) view).getText())) return view;
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** Whether a view on the screen shows exactly this text. */
+    public static boolean has(Activity activity, String text) {
+        try {
+            return find(activity, text) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** Picks a picture through the picture sheet's album row, the album answering with the file. */

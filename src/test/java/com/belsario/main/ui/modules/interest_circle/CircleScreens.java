@@ -78,15 +78,8 @@ final class CircleScreens {
         Screens.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         final SpecificInterestCircleActivity circle = next(search, SpecificInterestCircleActivity.class);
-        Screens.waitFor(() -> posts(circle) != null || !shown(circle, "暂无数据").isEmpty());
+        Screens.waitFor(() -> posts(circle) != null || Screens.has(circle, "暂无数据"));
         return circle;
-    }
-
-    /** The views on the screen that show this text. */
-    static ArrayList<View> shown(Activity screen, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views;
     }
 
     /** The posts the circle's list shows, once the first page has come. */

@@ -6,7 +6,6 @@ import static com.belsario.main.ui.modules.interest_circle.CircleScreens.api;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.circleTab;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.next;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.openCircle;
-import static com.belsario.main.ui.modules.interest_circle.CircleScreens.shown;
 import static com.belsario.main.ui.modules.interest_circle.CircleScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,7 +133,7 @@ public class CreateCircleTest {
         assertTrue(join.isShown());
         int[] header = new int[2], empty = new int[2];
         join.getLocationOnScreen(header);
-        shown(opened, "暂无数据").get(0).getLocationOnScreen(empty);
+        Screens.find(opened, "暂无数据").getLocationOnScreen(empty);
         assertTrue(empty[1] > header[1]);
     }
 }

@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 /**
  * 问卷调查 from the app center (code 314): the published questionnaires and the drafts; a draft
@@ -121,8 +120,8 @@ public class QuestionnaireTest {
         edit.findViewById(R.id.edit_questionnaire_preview).performClick();
         PreviewQuestionnaireActivity preview = Screens.next(edit);
         Screens.shoot(preview, "questionnaire_preview");
-        assertEquals(View.VISIBLE, find(preview, "不需要").getVisibility());
-        assertFalse(find(preview, "不需要").isEnabled());
+        assertEquals(View.VISIBLE, Screens.find(preview, "不需要").getVisibility());
+        assertFalse(Screens.find(preview, "不需要").isEnabled());
 
         // the draft waits under 未发布 until it is published
         home = Screens.open("314", "teacher");
@@ -162,15 +161,15 @@ public class QuestionnaireTest {
         Screens.waitFor(() -> list.getCount() >= 3);
         JoinQuestionnaireActivity join = join(home, "2026年春季学期食堂满意度调查");
         Screens.shoot(join, "questionnaire_join");
-        ((CompoundButton) find(join, "第二食堂")).setChecked(true);
-        ((CompoundButton) find(join, "面食")).setChecked(true);
-        ((CompoundButton) find(join, "素食")).setChecked(true);
+        ((CompoundButton) Screens.find(join, "第二食堂")).setChecked(true);
+        ((CompoundButton) Screens.find(join, "面食")).setChecked(true);
+        ((CompoundButton) Screens.find(join, "素食")).setChecked(true);
 
         // the last question is left out: the server asks for it
         join.findViewById(R.id.questionnaire_paper_next).performClick();
         SubmitQuestionnaireActivity submit = Screens.next(join);
-        assertTrue(has(submit, "面食、素食"));
-        assertTrue(has(submit, "未作答"));
+        assertTrue(Screens.has(submit, "面食、素食"));
+        assertTrue(Screens.has(submit, "未作答"));
         submit.findViewById(R.id.submit_questionnaire_submit).performClick();
         Screens.waitFor(() -> "请回答第3题".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(submit.isFinishing());
@@ -191,8 +190,8 @@ public class QuestionnaireTest {
 
         // once only
         join = join(home, "2026年春季学期食堂满意度调查");
-        ((CompoundButton) find(join, "第一食堂")).setChecked(true);
-        ((CompoundButton) find(join, "川菜")).setChecked(true);
+        ((CompoundButton) Screens.find(join, "第一食堂")).setChecked(true);
+        ((CompoundButton) Screens.find(join, "川菜")).setChecked(true);
         textBox(join).setText("无");
         join.findViewById(R.id.questionnaire_paper_next).performClick();
         Screens.next(join).findViewById(R.id.submit_questionnaire_submit).performClick();
@@ -248,23 +247,6 @@ public class QuestionnaireTest {
             }
         }
         return found;
-    }
-
-    private static View find(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (text.contentEquals(((TextView) view).getText())) return view;
-        }
-        throw new AssertionError("no view shows " + text);
-    }
-
-    private static boolean has(Activity activity, String text) {
-        try {
-            return find(activity, text) != null;
-        } catch (AssertionError e) {
-            return false;
-        }
     }
 
     private static String text(Activity activity, int id) {
