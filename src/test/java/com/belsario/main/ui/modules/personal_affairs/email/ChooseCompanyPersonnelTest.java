@@ -74,16 +74,6 @@ public class ChooseCompanyPersonnelTest {
         final TreeListView tree = (TreeListView) ((ViewGroup) picker.findViewById(R.id.main_relative_layout)).getChildAt(0);
         Screens.waitFor(() -> tree.mNodeList.size() == 4 && tree.mNodeList.get(1).getChildrens().size() == 3
                 && tree.mNodeList.get(1).getChildrens().get(0).getChildrens().size() == 2);
-        // each department's people come in an answer of their own: wait until the last has come
-        String[] before = {""};
-        Screens.waitFor(() -> {
-            String now = String.valueOf(tree.mNodeList) + tree.mNodeList.get(1).getChildrens();
-            for (int i = 0; i < tree.mNodeList.size(); i++) now += tree.mNodeList.get(i).getChildrens().size();
-            boolean settled = now.equals(before[0]);
-            before[0] = now;
-            Thread.sleep(300);
-            return settled;
-        });
         assertEquals("[校长办公室(1), 教务处(4), 信息中心(2), 学生工作处(1)]", rows(tree).toString());
         tree.performItemClick(null, 1, 1);
         tree.performItemClick(null, 2, 2);

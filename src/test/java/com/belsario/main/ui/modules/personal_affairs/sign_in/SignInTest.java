@@ -125,7 +125,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aSecondSignInTheSameDayIsKeptButEarnsNothing() throws Exception {
+    public void aSecondSignInTheSameDayIsKeptButEarnsNothing() {
         signIn("第一次");
         JsonObject student = Screens.server().store().userById("s001");
         waitFor(() -> earned().size() == 1);
@@ -133,7 +133,6 @@ public class SignInTest {
 
         Activity again = signIn("第二次");
         assertEquals(2, Screens.server().store().table("signIns").size());
-        Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(again).getResultIntent());
         assertEquals(after, student.get("integral").getAsInt());
