@@ -8,7 +8,9 @@ import com.google.common.util.concurrent.MoreExecutors;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Method;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -21,6 +23,9 @@ import io.reactivex.schedulers.Schedulers;
  * the app's code, so that nothing reaches the main looper once the test is over.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
+
+    /** The threads that a test ended with while they still ran the app's code. */
+    private static final Set<Thread> LEFT = new HashSet<>();
 
     @Override
     public void onCreate() {
@@ -42,17 +47,27 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
 
     @Override
     public void afterTest(Method method) {
-        Screens.waitFor(() -> !appThreadRunning());
+        try {
+            Screens.waitFor(() -> busy() == null);
+        } catch (AssertionError timedOut) {
+            Thread left = busy();
+            if (left == null) return;
+            AssertionError error = new AssertionError("the test left " + left.getName() + " running the app's code, here:");
+            error.setStackTrace(left.getStackTrace());
+            // Named in this test's failure alone: the tests after it don't wait for them.
+            for (Thread thread = left; thread != null; thread = busy()) LEFT.add(thread);
+            throw error;
+        }
     }
 
-    /** Whether a thread other than this one is running the app's code. */
-    private static boolean appThreadRunning() {
+    /** A thread other than this one that is running the app's code, or null. */
+    private static Thread busy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey() == Thread.currentThread()) continue;
+            if (thread.getKey() == Thread.currentThread() || LEFT.contains(thread.getKey())) continue;
             for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith("com.belsario.main.")) return true;
+                if (frame.getClassName().startsWith("com.belsario.main.")) return thread.getKey();
             }
         }
-        return false;
+        return null;
     }
 }
