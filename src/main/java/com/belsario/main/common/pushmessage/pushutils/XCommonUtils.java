@@ -371,11 +371,16 @@ public class XCommonUtils {
 		if (context == null || activityCls == null) {
 			return;
 		}
-		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, activityCls), 0); 
-		Notification notification = new Notification();
-        notification.icon = iconId;
-        notification.when = System.currentTimeMillis(); // 立即发生此通知
-        notification.defaults = Notification.DEFAULT_SOUND;
+		int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, activityCls), piFlags); 
+		Notification notification = new Notification.Builder(context)
+        		.setSmallIcon(iconId)
+        		.setTicker(tickerText)
+        		.setContentText(messageText)
+        		.setContentIntent(contentIntent)
+        		.setWhen(System.currentTimeMillis()) // 立即发生此通知
+        		.setDefaults(Notification.DEFAULT_SOUND)
+        		.getNotification();
         showNotification(context, notification);
     }    
     
