@@ -103,7 +103,10 @@ public class ImageUtil {
         File out = new File(dir, System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
-            if (in == null) return null;
+            if (in == null) {
+                out.delete();
+                return null;
+            }
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
