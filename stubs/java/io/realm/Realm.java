@@ -97,6 +97,24 @@ public class Realm implements Closeable {
         return copy;
     }
 
+    /**
+     * A plain copy of the object, readable after this Realm is closed.
+     */
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
+        @SuppressWarnings("unchecked")
+        E copy = (E) copy(object, new IdentityHashMap<Object, Object>());
+        return copy;
+    }
+
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyFromRealm(object));
+        }
+        return copies;
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);

@@ -52,7 +52,8 @@ public class RealmHelper {
     public QuestionnaireItemInfo getQuestionnaireItemInfoById(long id) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.where(QuestionnaireItemInfo.class).equalTo("id", id).findFirst();
+            QuestionnaireItemInfo info = realm.where(QuestionnaireItemInfo.class).equalTo("id", id).findFirst();
+            return info == null ? null : realm.copyFromRealm(info);
         } finally {
             realm.close();
         }
@@ -64,7 +65,7 @@ public class RealmHelper {
     public List<QuestionnaireItemInfo> getAllQuestionnaireItemInfo() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return new ArrayList<>(realm.where(QuestionnaireItemInfo.class).findAll());
+            return new ArrayList<>(realm.copyFromRealm(realm.where(QuestionnaireItemInfo.class).findAll()));
         } finally {
             realm.close();
         }
@@ -84,7 +85,7 @@ public class RealmHelper {
                         return;
                     }
                     if (info.getList() != null) {
-                        for (QuestionnaireDetailInfo detail : info.getList()) {
+                        for (QuestionnaireDetailInfo detail : new ArrayList<>(info.getList())) {
                             realm.where(QuestionnaireDetailInfo.class).equalTo("id", detail.getId()).findAll()
                                     .deleteAllFromRealm();
                         }
@@ -121,7 +122,8 @@ public class RealmHelper {
     public QuestionnaireDetailInfo getQuestionnaireDetailInfoById(long id) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.where(QuestionnaireDetailInfo.class).equalTo("id", id).findFirst();
+            QuestionnaireDetailInfo info = realm.where(QuestionnaireDetailInfo.class).equalTo("id", id).findFirst();
+            return info == null ? null : realm.copyFromRealm(info);
         } finally {
             realm.close();
         }
