@@ -124,6 +124,7 @@ public class AppModule {
     }
 
     @Provides
+    @Named("noEncode")
     OkHttpClient provideOkHttpClientForLogin(HttpLoggingInterceptor loggingInterceptor, Cache cache,
                                              @Named("retry") Interceptor retryInterceptor,
                                              @Named("cache") Interceptor cacheInterceptor,
@@ -158,7 +159,7 @@ public class AppModule {
     @Provides
     @Singleton
     @ForNoEncodeRetrofit
-    Retrofit provideRetrofitForLogin(String baseUrl, OkHttpClient client) {
+    Retrofit provideRetrofitForLogin(String baseUrl, @Named("noEncode") OkHttpClient client) {
         return provideRetrofit(baseUrl, client);
     }
 
