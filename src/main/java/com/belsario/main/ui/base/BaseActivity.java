@@ -65,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideProgressDialog();
         super.onDestroy();
         if (immersionBar != null) {
             immersionBar.destroy();

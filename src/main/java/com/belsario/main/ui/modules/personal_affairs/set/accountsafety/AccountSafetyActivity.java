@@ -299,6 +299,7 @@ public class AccountSafetyActivity extends BaseActivity implements AccountSafety
 
     @Override
     protected void onDestroy() {
+        hideDialog();
         super.onDestroy();
         // Frees the UMShareAPI state tied to this activity.
         UMShareAPI.get(this).release();
