@@ -39,9 +39,11 @@ public class IntegralActivity extends BaseActivity{
         levelLimit = sp.getString("levelLimit",null);
         integral = Integer.parseInt(sp.getString("integral","0"));
         // levelLimit is read as "low,up" separated by a comma; only the first two values are used.
-        final String[] temp = levelLimit.split("\\,");
-        lowLimit = Integer.parseInt(temp[0]);
-        upLimit = Integer.parseInt(temp[1]);
+        if (levelLimit != null) {
+            final String[] temp = levelLimit.split("\\,");
+            lowLimit = Integer.parseInt(temp[0]);
+            upLimit = Integer.parseInt(temp[1]);
+        }
         // The level reads "Lv 3": the number follows the space.
         level = Integer.parseInt(strLevel.substring(2).trim());
         // The section is the width of the current level band. Example: limits "0,100" give 100;
@@ -49,7 +51,7 @@ public class IntegralActivity extends BaseActivity{
         section = upLimit - lowLimit;
         // Multiplying by 1.0 forces floating-point division; plain int division would truncate any
         // partial progress to 0. Example: integral 150, lowLimit 100, section 100 gives 0.5.
-        mSectionPrecent = (float)((integral - lowLimit ) / (section*1.0));
+        mSectionPrecent = section > 0 ? (float)((integral - lowLimit ) / (section*1.0)) : 0f;
     }
 
     @Override
