@@ -82,10 +82,15 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
      */
     private String mFilePath;
     /**
-     * 0 selects the circle image box and 1 the student box. It is read again when compression and
-     * the upload result come back.
+     * 0 selects the circle image box and 1 the student box. It is read again when compression comes
+     * back; the upload result goes to the box saved in mUploadIndex.
      */
     private int mCurrentIndex;
+    /**
+     * Box index of the upload in flight; uploadPictureSuccess stores its path there.
+     */
+    private int mUploadIndex;
+    private boolean mUploading;
 
     /**
      * 0 means no type has been chosen, and it blocks submit until a type result arrives.
@@ -167,6 +172,10 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
         zzImageBoxCircle.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
             public void onAddClick() {
+                if (mUploading) {
+                    showToastMsgShort("图片正在上传，请稍候");
+                    return;
+                }
                 mCurrentIndex = 0;
                 createAddPicDialog();
             }
@@ -185,6 +194,10 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
         zzImageBoxStudent.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
             public void onAddClick() {
+                if (mUploading) {
+                    showToastMsgShort("图片正在上传，请稍候");
+                    return;
+                }
                 mCurrentIndex = 1;
                 createAddPicDialog();
             }
@@ -305,8 +318,9 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
     @Override
     public void uploadPictureSuccess(String path) {
-        // Goes to whichever box mCurrentIndex names when the response arrives.
-        if(mCurrentIndex == 0){
+        // Goes to the box whose upload was started.
+        mUploading = false;
+        if(mUploadIndex == 0){
             //圈子图片
             mCircleImgPath = path;
         }else{
@@ -316,6 +330,7 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
 
     @Override
     public void uploadPictureFailure(String msg) {
+        mUploading = false;
         showToastMsgShort(msg);
     }
 
@@ -455,6 +470,8 @@ public class CreateCircleFragment extends BaseFragment<CreateCirclePresenter> im
             File file = new File(path);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+            mUploadIndex = mCurrentIndex;
+            mUploading = true;
             presenter.uploadPicture(part);
         }
     }
