@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * 发帖: a title, the text and pictures. Each picture is compressed and uploaded as it is added;
+ * 发帖: a title, the text and pictures. Each picture is compressed as it is added and uploaded in turn;
  * the post is sent with the uploaded pictures' server paths, comma separated.
  */
 public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostPresenter> implements
@@ -67,6 +67,12 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
      * The server paths of the uploaded pictures, in the order of the box.
      */
     private List<String> mImgPaths;
+    /**
+     * The local paths of the pictures in the box not yet uploaded, in the order of the box.
+     */
+    private List<String> mPendingPaths;
+    private boolean mUploading;
+    private boolean mUploadingKept;
     private String mFilePath;
 
     public static CreateInterestPostFragment newInstance(String id) {
@@ -80,6 +86,7 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
     @Override
     protected void initVariables() {
         mImgPaths = new ArrayList<>();
+        mPendingPaths = new ArrayList<>();
         mFilePath = Environment.getExternalStorageDirectory().getPath() + "/CreateInterestPost.png";
     }
 
@@ -135,6 +142,12 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
                 mZzImageBox.removeImage(index);
                 if (index < mImgPaths.size()) {
                     mImgPaths.remove(index);
+                } else if (index - mImgPaths.size() < mPendingPaths.size()) {
+                    int pending = index - mImgPaths.size();
+                    if (pending == 0 && mUploading && mUploadingKept) {
+                        mUploadingKept = false;
+                    }
+                    mPendingPaths.remove(pending);
                 }
             }
         });
@@ -156,17 +169,24 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
 
     @Override
     public void uploadPictureSuccess(String result) {
-        mImgPaths.add(result);
+        mUploading = false;
+        if (mUploadingKept) {
+            mPendingPaths.remove(0);
+            mImgPaths.add(result);
+        }
+        uploadNextPicture();
     }
 
     @Override
     public void uploadPictureFailure(String msg) {
         // The picture that failed leaves the box, so the box and the paths stay in step.
-        List<String> images = mZzImageBox.getAllImages();
-        if (images.size() > mImgPaths.size()) {
-            mZzImageBox.removeImage(images.size() - 1);
+        mUploading = false;
+        if (mUploadingKept) {
+            mPendingPaths.remove(0);
+            mZzImageBox.removeImage(mImgPaths.size());
         }
         showToastMsgShort(msg);
+        uploadNextPicture();
     }
 
     @Override
@@ -245,7 +265,8 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
             public void onSuccess(ImageCompressInfo data) {
                 if (data != null && data.bitmap != null && data.outfile != null && !data.outfile.equals("")) {
                     mZzImageBox.addImage(data.outfile);
-                    uploadSinglePicture(data.outfile);
+                    mPendingPaths.add(data.outfile);
+                    uploadNextPicture();
                 }
             }
 
@@ -254,6 +275,15 @@ public class CreateInterestPostFragment extends BaseFragment<CreateInterestPostP
                 showToastMsgShort("图片压缩失败");
             }
         });
+    }
+
+    private void uploadNextPicture() {
+        if (mUploading || mPendingPaths.isEmpty()) {
+            return;
+        }
+        mUploading = true;
+        mUploadingKept = true;
+        uploadSinglePicture(mPendingPaths.get(0));
     }
 
     private void uploadSinglePicture(String path) {
