@@ -149,6 +149,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         mNestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mNestedScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 mNestedScrollView.fullScroll(View.FOCUS_UP);
             }
         });
@@ -156,9 +157,10 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
             @Override
             public void onClick(View v) {
                 // isGive 0 means this user has not liked the post. The icon and count update
-                // before the server answers. isGive only becomes 1 in giveThumbsUpSuccess, so
-                // another tap before then sends another request.
+                // before the server answers. isGive is set to 1 here, so another tap is refused;
+                // giveThumbsUpFailure resets it to 0.
                 if(mBean.getIsGive() == 0){ // 没有点过赞就可以去点
+                    mBean.setIsGive(1);
                     presenter.giveThumbsUp(mBean.getId());
                     ((ImageView)v).setImageResource(R.mipmap.ic_thumb_up);
                     mGoodView.setImage(R.mipmap.ic_thumb_up);
@@ -238,7 +240,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         // img is a comma-separated list of relative paths, each prefixed with the server base. For
         // example, "a.jpg,b.jpg" gives two grid cells. The literal text "null" counts as no
         // images.
-        if(img != null && (!img.equals("null"))){
+        if(img != null && (!img.equals("")) && (!img.equals("null"))){
             List<String> list2 = new ArrayList<>();
             String[] split = img.split(",");
             for(int i = 0 ; i < split.length; i++)
@@ -258,7 +260,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
 
     /**
      * Creates the adapter over the shared commentsList. Until this runs, adapter is null, so
-     * showCommentDialog's submit depends on the comment list having loaded.
+     * showCommentDialog's submit runs it first when the comment list has not loaded.
      */
     private void initExpandableListView(List<CommentListBean> commentsList){
         // 隐藏分组指示器
@@ -390,6 +392,9 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
                     commentListBean.setHeadPic(userInfo.getHeadPicturePath());
                     commentListBean.setContent(content);
                     // 调用adapter中的添加方法
+                    if(adapter == null){
+                        initExpandableListView(commentsList);
+                    }
                     adapter.addTheCommentData(commentListBean);
                     // 调用评论的接口
                     presenter.doComment(mBean.getId(),content,"",userInfo.getUserId());
@@ -433,6 +438,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
     @Override
     public void giveThumbsUpFailure(String error) {
         showToastMsgShort(error);
+        mBean.setIsGive(0);
     }
 
     /**
