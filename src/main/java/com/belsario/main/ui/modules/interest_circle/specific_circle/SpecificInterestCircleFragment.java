@@ -146,11 +146,11 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
     /**
      * 随滑动变色的标题栏
      */
-    private static Toolbar mHobby_tooBar;
+    private Toolbar mHobby_tooBar;
     /**
      * 沉浸式状态栏
      */
-    private static ImmersionBar mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     /**
      * 浮动按钮的设置
@@ -168,12 +168,12 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
     public static SpecificInterestCircleFragment newInstance(Toolbar toolbar, ImmersionBar immersionBar, WholeInterestBean wholeInterestBean) {
         Bundle args = new Bundle();
         args.putParcelable("bean", wholeInterestBean);
-        // The toolbar and immersion bar are kept in static fields, not in the arguments. They are
-        // therefore shared by every instance, and the latest newInstance call decides which ones
-        // all instances tint. Only the bean survives recreation through the Bundle.
-        mHobby_tooBar = toolbar;
-        mImmersionBar = immersionBar;
+        // The toolbar and immersion bar are kept in instance fields, not in the arguments. Each
+        // instance tints the ones passed to its own newInstance call. Only the bean survives
+        // recreation through the Bundle.
         SpecificInterestCircleFragment joinedHobbyCircleFragment = new SpecificInterestCircleFragment();
+        joinedHobbyCircleFragment.mHobby_tooBar = toolbar;
+        joinedHobbyCircleFragment.mImmersionBar = immersionBar;
         joinedHobbyCircleFragment.setArguments(args);
         return joinedHobbyCircleFragment;
     }
@@ -846,9 +846,7 @@ public class SpecificInterestCircleFragment extends BaseListFragment<SpecificInt
         builder.setPositiveButton("退出", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // This toast appears as soon as the button is tapped, before the server answers.
-                // quitCircleSuccess and quitCircleFailure then toast the server's text.
-                showToastMsgShort("退出成功");
+                // quitCircleSuccess and quitCircleFailure toast the server's text once it answers.
                 presenter.quitCircle(bean.getId());
             }
         });
