@@ -57,8 +57,8 @@ public class WholeInterestCircleAdapter extends RecyclerArrayAdapter<WholeIntere
         super.setData(data);
         mTvTitle.setText(data.getName());
         mTvIntroduce.setText(data.getContent());
-        // Null and empty image names both skip the load and only log. mIvHeader is not touched in
-        // that branch.
+        // Null and empty image names both skip the load; that branch clears any pending load on
+        // mIvHeader and shows the default image.
         if (data.getImg()!=null && !data.getImg().equals("")) {
            // The value of getImg() is appended to a fixed prefix without any encoding.
            String url = "http://campus.example:8080//mobile/" + data.getImg();
@@ -74,6 +74,8 @@ public class WholeInterestCircleAdapter extends RecyclerArrayAdapter<WholeIntere
                     .into(mIvHeader);
 
     }else{
+        Glide.clear(mIvHeader);
+        mIvHeader.setImageResource(R.mipmap.iv_default);
         Log.d("----", "WholeInterestCircleAdapter->setData: 全部圈子的该图片为空");
     }
     }
