@@ -310,9 +310,9 @@ public class RoomCreateFragment extends BaseFragment<RoomCreatePresenter> implem
 
     @Override
     public void createLiveRoomSuccess(LiveRoomInfo liveRoomInfo) {
-       // info is replaced only when the response carries a picture path. Otherwise the earlier
-       // info stays, and startToPreview reads its webcast id.
-       if(!TextUtils.isEmpty(liveRoomInfo.getPicPath())){
+       // info is replaced when the response carries a picture path or no info is held yet.
+       // Otherwise the earlier info stays, and startToPreview reads its webcast id.
+       if(!TextUtils.isEmpty(liveRoomInfo.getPicPath()) || info == null){
                 info = liveRoomInfo;
            }
         hideProgressDialog();
