@@ -97,8 +97,8 @@ public class CreateRoomActivity extends BaseActivity {
      * @param view
      */
     public void switchOrientation(View view) {
-        // The preview is stopped first and restarted after setOrientation, so it runs with the
-        // updated resolution.
+        // The preview is stopped first and restarted after setOrientation; onConfigurationChanged
+        // restarts it again once the display has turned, so it runs with the new rotation.
         stopPreview();
         //当前为横屏
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -117,6 +117,10 @@ public class CreateRoomActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (mTextureView.getVisibility() == View.VISIBLE) {
+            stopPreview();
+            startPreview();
+        }
     }
 
     /**
@@ -159,8 +163,8 @@ public class CreateRoomActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Preview starts 500 ms after each resume. onDestroy removes the pending run so it cannot
-        // fire after teardown.
+        // Preview starts 500 ms after each resume. onStop and onDestroy remove the pending run so it
+        // cannot fire after the activity stops.
         mHandler.postDelayed(runnable, 500);
     }
 
@@ -173,7 +177,7 @@ public class CreateRoomActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        super.onPause();
+        mHandler.removeCallbacks(runnable);
         // The preview stops whenever the activity stops, and onResume starts it again.
         stopPreview();
     }
@@ -189,8 +193,8 @@ public class CreateRoomActivity extends BaseActivity {
         mLiveRoom.setPreviewView(mTextureView);
         mLiveRoom.setPreviewViewMode(1);
         mLiveRoom.startPreview();
-        //开启前置摄像头
-        mLiveRoom.setFrontCam(true);
+        //开启当前选择的摄像头
+        mLiveRoom.setFrontCam(front);
         //是否开启手电筒,若使用SDK美颜功能，请不要开启手电筒
         mLiveRoom.enableTorch(false);
         //是否开启美颜，这里默认开启
