@@ -248,6 +248,10 @@ class PushStreamHelper {
         // After this, pushView is null until attachView is called again. The room is left and
         // ViewLive is released.
         pushView = null;
+        mLiveRoom.setZegoLivePublisherCallback(null);
+        mLiveRoom.setZegoRoomCallback(null);
+        mLiveRoom.setZegoIMCallback(null);
+        mLiveRoom.setZegoAudioPrepCallback(null);
         mLiveRoom.logoutRoom();
         mViewLive.setFree();
     }
