@@ -183,6 +183,10 @@ class LivePlayHelper {
         if (TextUtils.isEmpty(streamID) || isStreamExisted(streamID)) {
             return;
         }
+        String previousStreamID = mViewLive.getStreamID();
+        if (!TextUtils.isEmpty(previousStreamID)) {
+            mLiveRoom.stopPlayingStream(previousStreamID);
+        }
         mViewLive.setStreamID(streamID);// 设置当前拉流streamID
         mViewLive.setPlayView(true);// 播放中状态
         //开始拉流
@@ -199,7 +203,9 @@ class LivePlayHelper {
         if (TextUtils.isEmpty(streamID)) {
             return;
         }
-        mViewLive.setFree();//游客未拉流状态
+        if (isStreamExisted(streamID)) {
+            mViewLive.setFree();//游客未拉流状态
+        }
         //停止拉流
         mLiveRoom.stopPlayingStream(streamID);
     }
