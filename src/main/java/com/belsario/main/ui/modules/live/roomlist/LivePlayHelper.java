@@ -46,6 +46,9 @@ class LivePlayHelper {
         mLiveRoom.loginRoom(mRoomID, 2, new IZegoLoginCompletionCallback() {
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                if (playView == null) {
+                    return; // the room was left before login finished
+                }
                 // Streams already live at login start here. Streams added later arrive through
                 // onStreamUpdated.
                 if (errorCode == 0) {
@@ -213,6 +216,9 @@ class LivePlayHelper {
     //    退出房间
     void exitRoom() {
         // Stops the current stream before leaving the room, then drops the view reference.
+        mLiveRoom.setZegoLivePlayerCallback(null);
+        mLiveRoom.setZegoRoomCallback(null);
+        mLiveRoom.setZegoIMCallback(null);
         stopPlay(mViewLive.getStreamID());
         mLiveRoom.logoutRoom();
         playView = null;

@@ -40,6 +40,7 @@ public class RoomActivity extends BaseActivity implements LivePlayView {
     //    弹幕发送
     private TextView tv_send;
     private LivePlayHelper liveHelper;
+    private boolean roomExited;
     AlertDialog alertDialog;
 
     @Override
@@ -132,6 +133,10 @@ public class RoomActivity extends BaseActivity implements LivePlayView {
 
     @Override
     protected void onDestroy() {
+        if (!roomExited && liveHelper != null) {
+            roomExited = true;
+            liveHelper.exitRoom();
+        }
         super.onDestroy();
         barrageView.destroy();
     }
@@ -151,6 +156,7 @@ public class RoomActivity extends BaseActivity implements LivePlayView {
                 public void onClick(DialogInterface dialog, int which) {
                     // Leaving the room first stops the stream and logs out before the activity
                     // finishes.
+                    roomExited = true;
                     liveHelper.exitRoom();
                     finish();
                 }
