@@ -245,6 +245,7 @@ public class AgencyMattersDetailFragment extends BaseFragment<AgencyMattersDetai
                             FileManager.openFile(context, Config.DOWNLOAD.file_path, filedownloadName);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToastMsgShort("文件打开失败，请去系统的下载处查看该文件");
                         }
                     } else {
                         presenter.getFileModel(zwId);
@@ -341,6 +342,10 @@ public class AgencyMattersDetailFragment extends BaseFragment<AgencyMattersDetai
             // A single task with code "007" only shows its description and adds no task footer.
             if (tasksList.size() == 1 && tasksList.get(0).getTaskCode().equals("007")) {
                 showToastMsgShort(tasksList.get(0).getTaskCodeDec());
+                if (adapter_zw != null) {
+                    adapter_zw.clearList();
+                    adapter_zw.notifyDataSetChanged();
+                }
             } else {
                 List<String> names = new ArrayList<>();
                 for (int i = 0; i < tasksList.size(); i++) {
@@ -422,7 +427,7 @@ public class AgencyMattersDetailFragment extends BaseFragment<AgencyMattersDetai
 
     @Override
     public void getFileErr(String err) {
-
+        showToastMsgShort(err);
     }
 
     AffairTask task;
