@@ -84,9 +84,18 @@ public class AgencyMattersActivity extends BaseActivity implements AgencyMatters
         tv_type = (TextView) findViewById(R.id.agency_matters_type);
         tv_search = (TextView) findViewById(R.id.agency_matters_search);
 
-        agencyMattersFragment = AgencyMattersFragment.newInstance();
-        hasBeenDoneMattersFragment = HasBeenDoneMattersFragment.newInstance();
-        settlementMattersFragment = SettlementMattersFragment.newInstance();
+        agencyMattersFragment = (AgencyMattersFragment) findPagerFragment(0);
+        if (agencyMattersFragment == null) {
+            agencyMattersFragment = AgencyMattersFragment.newInstance();
+        }
+        hasBeenDoneMattersFragment = (HasBeenDoneMattersFragment) findPagerFragment(1);
+        if (hasBeenDoneMattersFragment == null) {
+            hasBeenDoneMattersFragment = HasBeenDoneMattersFragment.newInstance();
+        }
+        settlementMattersFragment = (SettlementMattersFragment) findPagerFragment(2);
+        if (settlementMattersFragment == null) {
+            settlementMattersFragment = SettlementMattersFragment.newInstance();
+        }
         final Fragment[] fragments = {agencyMattersFragment, hasBeenDoneMattersFragment, settlementMattersFragment};
         final String[] titles = getResources().getStringArray(R.array.agency_matters_tabs);
 
@@ -185,6 +194,10 @@ public class AgencyMattersActivity extends BaseActivity implements AgencyMatters
             default:
                 return agencyMattersFragment;
         }
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
     }
 
     /**

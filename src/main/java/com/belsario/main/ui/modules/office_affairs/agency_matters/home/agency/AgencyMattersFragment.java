@@ -3,6 +3,7 @@ package com.belsario.main.ui.modules.office_affairs.agency_matters.home.agency;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.belsario.main.entity.AgencyMattersItemInfo;
@@ -89,6 +90,11 @@ public class AgencyMattersFragment extends BaseListFragment<AgencyMattersPresent
 
     @Override
     protected void initVariables() {
+    }
+
+    @Override
+    protected void initViews(View view) {
+        super.initViews(view);
         /*
         * 获取流程类型*/
         presenter.getLclxList();
