@@ -153,7 +153,9 @@ public class AgencyMattersFragment extends BaseListFragment<AgencyMattersPresent
     @Override
     public void searchErr(String msg) {
         showRecyclerView();
-        adapter.clear();
+        if(status == STATUS_REFRESH){
+            adapter.clear();
+        }
         loadFailure(msg);
     }
 

@@ -104,7 +104,9 @@ public class HasBeenDoneMattersFragment extends BaseListFragment<HasBeenDoneMatt
     @Override
     public void searchErr(String reason) {
         showRecyclerView();
-        adapter.clear();
+        if(status == STATUS_REFRESH){
+            adapter.clear();
+        }
         loadFailure(reason);
     }
 

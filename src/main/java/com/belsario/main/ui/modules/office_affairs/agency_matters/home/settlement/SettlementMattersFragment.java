@@ -107,7 +107,9 @@ public class SettlementMattersFragment extends BaseListFragment<SettlementMatter
     @Override
     public void searchErr(String reason) {
         showProgressView();
-        adapter.clear();
+        if(status == STATUS_REFRESH){
+            adapter.clear();
+        }
         loadFailure(reason);
     }
 
