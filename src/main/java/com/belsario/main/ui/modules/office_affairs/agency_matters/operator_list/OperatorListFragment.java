@@ -100,10 +100,10 @@ public class OperatorListFragment extends BaseFragment<OperatorListPresenter> im
         for (int i = 0; i < adapter.getCount(); i++) {
             int state = adapter.getOperatorState(i);
             if (state != 0) {
-                posStr += i;
-                if (i < adapter.getCount() - 1) {
+                if (!TextUtils.isEmpty(posStr)) {
                     posStr += ",";
                 }
+                posStr += i;
             }
         }
         // An empty string means no row was selected, and the activity stays open.
