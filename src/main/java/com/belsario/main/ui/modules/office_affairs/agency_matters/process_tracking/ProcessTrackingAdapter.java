@@ -73,6 +73,7 @@ public class ProcessTrackingAdapter extends RecyclerView.Adapter<ProcessTracking
             holder.time2.setText(time_2);
         }else {
             holder.time1.setText(time);
+            holder.time2.setText("");
         }
 
         holder.state.setText(list.get(position).getState());
