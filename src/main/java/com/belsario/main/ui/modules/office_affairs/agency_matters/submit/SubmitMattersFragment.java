@@ -342,7 +342,9 @@ public class SubmitMattersFragment extends BaseFragment<SubmitMattersPresenter> 
 
     @Override
     public void doSubmitebeforeErr(String msg) {
-
+        showToastMsgShort(msg);
+        setTextViewEnable(tv_lx, false);
+        setTextViewEnable(tv_operator, false);
     }
 
     @Override
@@ -355,6 +357,10 @@ public class SubmitMattersFragment extends BaseFragment<SubmitMattersPresenter> 
             showFragment();
         //操作人箭头
         } else if (id == R.id.matters_submit_operator_vlaue) {
+            if (NextLxInfo == null) {
+                showToastMsgShort("下一流程未设定");
+                return;
+            }
             // When sfdx is "1", one operator is picked from the dialog. Otherwise the names go to
             // OperatorListActivity with request code 0.
             if (NextLxInfo.getSfdx().equals("1")){
