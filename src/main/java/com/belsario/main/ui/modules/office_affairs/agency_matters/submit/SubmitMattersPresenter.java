@@ -48,6 +48,7 @@ public class SubmitMattersPresenter implements SubmitMattersContract.Presenter {
 
             @Override
             public void onError(String msg) {
+                view.doSubmitebeforeErr(msg);
             }
         });
 
