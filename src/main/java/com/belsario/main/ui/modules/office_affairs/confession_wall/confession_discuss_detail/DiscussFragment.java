@@ -314,7 +314,7 @@ public class DiscussFragment extends BaseListFragment<DiscussPresenter, ExpressC
         btn_submit = popupView.findViewById(R.id.tv_confirm);
 
         //延迟200毫秒自动弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The 200 ms delay gives the popup time to show before the keyboard is requested for the
         // input.
         timer.schedule(new TimerTask() {
@@ -322,6 +322,7 @@ public class DiscussFragment extends BaseListFragment<DiscussPresenter, ExpressC
             public void run() {
                 final InputMethodManager oppp = (InputMethodManager) inputComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 oppp.showSoftInput(inputComment,0);
+                timer.cancel();
             }
         },200);
 
