@@ -47,6 +47,7 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
      * Running sum of every vertical dy the list reports; it grows down and shrinks up.
      */
     private int overallXScroll = 0;
+    private String searchQuery = "";  // 当前搜索关键字
     private LinearLayout confession_toolbar_bg;
     private TextView mTitle;  // 文字
     private ImageView iv_back, iv_top_img_bg;   // 回退
@@ -112,6 +113,7 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
                             // and any other text to "1". A search shows its own first page.
                             start_page = 1;
                             status = STATUS_REFRESH;
+                            searchQuery = query;
                             if (tv_sex_switch.getText().toString().trim().length() == 0) {
                                 presenter.loadSearchData(query, "", start_page, 10);
                             } else {
@@ -151,7 +153,13 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
 
     @Override
     protected void loadData() {
-        presenter.loadData("", "", start_page, 10);
+        String sexText = tv_sex_switch == null ? "" : tv_sex_switch.getText().toString().trim();
+        if (searchQuery.length() == 0 && sexText.length() == 0) {
+            presenter.loadData("", "", start_page, 10);
+        } else {
+            String sex = sexText.length() == 0 ? "" : ("帅锅".equals(sexText) ? "0" : "1");
+            presenter.loadSearchData(searchQuery, sex, start_page, 10);
+        }
     }
 
 
@@ -218,10 +226,11 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
                 // Example: with baseHeight 450 and a total of 225, value is 0.5 and alpha is
                 // (int)127.5 = 127, so toolbar and title are about half opaque.
                 overallXScroll = overallXScroll + dy;
-                // Past baseHeight only visibility changes; the colours keep the last value set in
-                // the fading branch.
+                // Past baseHeight the title is shown and the colours are fully opaque.
                 if (overallXScroll > baseHeight) {
                     mTitle.setVisibility(View.VISIBLE);
+                    mTitle.setTextColor(Color.argb(255, 0, 158, 237));
+                    confession_toolbar_bg.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 } else if (overallXScroll <= 0) {
                     confession_toolbar_bg.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     mTitle.setVisibility(View.GONE);
@@ -255,6 +264,7 @@ public class ConfessionFragment extends BaseListFragment<ConfessionPresenter, Ex
                 adapter.clear();
                 start_page = 1;
                 status = STATUS_REFRESH;
+                searchQuery = "";
                 // Picking a sex searches with an empty keyword, whatever the search box holds.
                 presenter.loadSearchData("", sex, start_page, 10);
                 sexSelectPopup.dismiss();
