@@ -61,6 +61,11 @@ public class LostedAndFoundedFragment extends BaseListFragment<LostedAndFoundedP
     protected void loadData() {
         // Start_page comes from BaseListFragment, and the token is read from DbHelper on each
         // load.
+        String key = mSearchView == null ? null : mSearchView.getQuery().toString();
+        if (!TextUtils.isEmpty(key)) {
+            presenter.loadSearchData(start_page, 10, key, 1, null, DbHelper.getAppToken(context));
+            return;
+        }
         presenter.loadData(start_page, 10, 1, DbHelper.getAppToken(context));
     }
 
@@ -120,9 +125,8 @@ public class LostedAndFoundedFragment extends BaseListFragment<LostedAndFoundedP
 
     @Override
     public void getDataSuccess(ResponseListInfo<LostAndFoundItemInfo> data) {
-        // Old rows are cleared so search results replace the list rather than append to it.
-        adapter.clear();
-        loadSuccess(data);
+        // The presenter hands the same page to loadSuccess next, which replaces the rows for a
+        // first page and adds a next page to them.
     }
 
     @Override

@@ -61,6 +61,11 @@ public class NotFoundFragment extends BaseListFragment<NotFoundPresenter, LostAn
     @Override
     protected void loadData() {
         // Loads page start_page with 10 items and flag 0, the same values the search submit uses.
+        String key = mSearchView == null ? null : mSearchView.getQuery().toString();
+        if (!TextUtils.isEmpty(key)) {
+            presenter.loadSearchData(start_page, 10, key, 0, null, DbHelper.getAppToken(context));
+            return;
+        }
         presenter.loadData(start_page, 10, 0,DbHelper.getAppToken(context));
     }
 
@@ -119,11 +124,14 @@ public class NotFoundFragment extends BaseListFragment<NotFoundPresenter, LostAn
 
 
     /**
-     * Clearing first means each response replaces the shown rows instead of adding to them.
+     * Clearing first means a first page of search results replaces the shown rows; a next page is
+     * added to them.
      */
     @Override
     public void getDataSuccess(ResponseListInfo<LostAndFoundItemInfo> lostAndFoundItemInfoResponseListInfo) {
-        adapter.clear();
+        if (status == STATUS_REFRESH) {
+            adapter.clear();
+        }
         loadSuccess(lostAndFoundItemInfoResponseListInfo);
     }
 
