@@ -262,6 +262,9 @@ public class NotFoundDetailFragment extends BaseFragment implements View.OnClick
                     if (profiles == null || profiles.isEmpty()) {
                         Snackbar.make(mView, "无法找到该用户", Snackbar.LENGTH_SHORT).show();
                     } else {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         IMKitHelper.getInstance().startChatting(getActivity(), userId);
                         // The detail screen closes once the chat is opened.
                         getActivity().finish();
