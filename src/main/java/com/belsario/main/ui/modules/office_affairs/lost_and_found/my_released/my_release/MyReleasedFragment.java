@@ -29,6 +29,7 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
     private MyReleasedAdapter adapter;
     private SearchView mSearchView;
     private RelativeLayout rl_release_searchView_parent;
+    private String searchKeyword;
 
     public static MyReleasedFragment newInstance(){
         return new MyReleasedFragment();
@@ -66,6 +67,10 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
     protected void loadData() {
         // Page size is fixed at 10. Passing null for viewModuleId has no effect, because the
         // presenter substitutes an empty value.
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            presenter.loadSearchData(start_page,10, null, searchKeyword, getUserId(),DbHelper.getAppToken(context));
+            return;
+        }
         presenter.loadData(start_page,10,null,getUserId(),DbHelper.getAppToken(context));
     }
 
@@ -119,9 +124,10 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
 
     @Override
     public void getDataSuccess(ResponseListInfo<LostAndFoundItemInfo> mData) {
-        // Clearing first makes search results replace the previous page instead of being added to
-        // it.
-        adapter.clear();
+        // A first page of search results replaces the shown rows; a next page is added to them.
+        if (status == STATUS_REFRESH) {
+            adapter.clear();
+        }
         loadSuccess(mData);
     }
     /**
@@ -141,6 +147,7 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
             // A search starts from the first page.
             start_page = 1;
             status = STATUS_REFRESH;
+            searchKeyword = query;
             presenter.loadSearchData(start_page,10, null, query, getUserId(),DbHelper.getAppToken(context));
             return true;
         }
@@ -157,6 +164,7 @@ public class MyReleasedFragment extends BaseListFragment<MyReleasedPresenter,Los
         // Clearing the box reloads the unfiltered list. Returning false lets SearchView continue
         // its default handling.
         if (newText == null || newText.length() == 0){
+            searchKeyword = null;
             onRefresh();
             adapter.notifyDataSetChanged();
         }

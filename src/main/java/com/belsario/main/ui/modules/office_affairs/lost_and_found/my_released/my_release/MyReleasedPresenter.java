@@ -84,8 +84,8 @@ class MyReleasedPresenter implements MyReleasedContract.Presenter {
                     public void onSuccess(ResponseListInfo<LostAndFoundItemInfo> mData) {
                         LoggerHelper.i("data111",mData.toString());
                         view.hideProgressDialog();
-                        // Goes through getDataSuccess so the adapter is cleared before the search
-                        // results are shown.
+                        // Goes through getDataSuccess so the adapter is cleared before a first
+                        // page of search results is shown.
                         view.getDataSuccess(mData);
                     }
                     @Override
