@@ -72,6 +72,8 @@ class MeetingManagementAdapter extends RecyclerArrayAdapter<MeetingManagementInf
                 // substring(10) keeps the separator, so "yyyy-MM-dd HH:mm" displays as the label
                 // followed by " HH:mm".
                 tv_time.setText(str + time.substring(10));
+            } else {
+                tv_time.setText("");
             }
         }
 
