@@ -107,11 +107,11 @@ public class MeetingDetailFragment extends BaseFragment<MeetingDetailPresenter>
   public void initWebSetting() {
     WebSettings ws = webView.getSettings();
     ws.setDefaultTextEncodingName("utf-8");
-    ws.setAllowFileAccess(true);
+    ws.setAllowFileAccess(false);
     ws.setDomStorageEnabled(true);
     ws.setGeolocationEnabled(true);
-    ws.setJavaScriptEnabled(true);
-    ws.setJavaScriptCanOpenWindowsAutomatically(true);
+    ws.setJavaScriptEnabled(false);
+    ws.setJavaScriptCanOpenWindowsAutomatically(false);
     ws.setAllowContentAccess(true);
     ws.setAppCacheEnabled(false);
     ws.setBuiltInZoomControls(false);
