@@ -60,8 +60,16 @@ public class QuestionnaireActivity extends BaseActivity implements UnPublishedFr
         tabLayout = (TabLayout) findViewById(R.id.questionnaire_tab);
         viewPager = (ViewPager) findViewById(R.id.questionnaire_pager);
 
-        publishedFragment = PublishedFragment.newInstance();
-        unPublishedFragment = UnPublishedFragment.newInstance();
+        publishedFragment = (PublishedFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.questionnaire_pager + ":0");
+        if (publishedFragment == null) {
+            publishedFragment = PublishedFragment.newInstance();
+        }
+        unPublishedFragment = (UnPublishedFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.questionnaire_pager + ":1");
+        if (unPublishedFragment == null) {
+            unPublishedFragment = UnPublishedFragment.newInstance();
+        }
         final Fragment[] fragments = {publishedFragment, unPublishedFragment};
         final String[] titles = getResources().getStringArray(R.array.questionnaire_tabs);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
