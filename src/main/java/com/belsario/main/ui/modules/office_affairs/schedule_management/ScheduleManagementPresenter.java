@@ -52,7 +52,7 @@ class ScheduleManagementPresenter implements ScheduleManagementContract.Presente
 
             @Override
             public void onError(String error) {
-
+                view.showErr(error);
             }
         });
     }
