@@ -122,6 +122,9 @@ public class RadarView extends View {
                 valuePaint.setColor(data.getValueTextColor());
                 valuePaint.setTextSize(data.getValueTextSize());
                 for (int i = 0; i < count && i < data.getValues().size(); i++) {
+                    if (data.getValues().get(i) == null) {
+                        continue;
+                    }
                     float r = radius * ratio(data.getValues().get(i));
                     float value = data.getValues().get(i);
                     String text = value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
@@ -154,7 +157,7 @@ public class RadarView extends View {
     private Path polygon(float cx, float cy, float radius, List<Float> values) {
         Path path = new Path();
         for (int i = 0; i < mVertexText.size(); i++) {
-            float r = values == null ? radius : radius * ratio(i < values.size() ? values.get(i) : 0);
+            float r = values == null ? radius : radius * ratio(i < values.size() ? values.get(i) : null);
             if (i == 0) {
                 path.moveTo(x(cx, r, i), y(cy, r, i));
             } else {
