@@ -242,7 +242,10 @@ public class StudentQueryFragment extends BaseFragment<StudentQueryPresenter> im
                 radarData.setValueTextSize(dp2px(10));
 
                 radarData.setLineWidth(dp2px(1));
-                radarView.addData(radarData);
+                if (radarView.getTag() == null) {
+                    radarView.addData(radarData);
+                    radarView.setTag(radarData);
+                }
             }
         });
     }
