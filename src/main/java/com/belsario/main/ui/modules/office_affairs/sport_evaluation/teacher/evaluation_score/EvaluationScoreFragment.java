@@ -83,6 +83,9 @@ public class EvaluationScoreFragment extends BaseFragment<EvaluationScorePresent
             @Override
             public void onContainerClick(View view, int position) {
                 // position indexes mData directly, so it must be a valid adapter position.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 StudentInfoEntity studentInfoEntity = mData.get(position);
                 String name = studentInfoEntity.getSchoolNumber();
                 Intent intent = new Intent(getActivity(), StudentInfoActivity.class);
