@@ -78,7 +78,7 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
             holder.tv_contact_name.setText(contact_list.get(p).getName());
             //设置头像
             TextDrawable drawable;
-            // The avatar shows the last two characters of the name, colored by generator.getColor
+            // The avatar shows the last two characters of the name (the whole name if shorter), colored by generator.getColor
             // on the full name.
             drawable = TextDrawable.builder()
                     .beginConfig()
@@ -86,7 +86,7 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
                     .useFont(Typeface.DEFAULT)
                     .endConfig()
                     .buildRound(contact_list.get(p).getName().
-                            substring(contact_list.get(p).getName().length() - 2), generator.getColor(contact_list.get(p).getName()));
+                            substring(Math.max(0, contact_list.get(p).getName().length() - 2)), generator.getColor(contact_list.get(p).getName()));
             holder.iv_contact_ico.setImageDrawable(drawable);
 
         }else {    //显示部门
