@@ -149,6 +149,9 @@ class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.ItemViewHolder> {
                 holder.iv_star.setVisibility(View.GONE);
             }
             //以发送者名字的最后一个字生成圆形头像
+            if (name == null) {
+                name = "";
+            }
             int lastIndex = name.length() - 1;
             // An empty name gives lastIndex -1. Clamping to 0 makes substring(0, 0) an empty label
             // instead of throwing. A 3-character name uses substring(2, 3).

@@ -81,7 +81,7 @@ public class EmailSearchAdapter extends RecyclerArrayAdapter<EmailInfo> {
 
             // The avatar text is the last character of the name, e.g. "张三" gives "三". The colour
             // is picked from the full name.
-            String str=name;
+            String str=name==null?"":name;
             int pos=str.length()-1;
             // Clamped so an empty name does not produce a start index of -1 in substring.
             if (pos<0){
