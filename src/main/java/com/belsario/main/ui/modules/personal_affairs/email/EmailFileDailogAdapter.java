@@ -15,6 +15,7 @@ import com.belsario.main.R;
 import com.belsario.main.common.utils.ImageLoaderHelper;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,7 +44,14 @@ public class EmailFileDailogAdapter extends RecyclerView.Adapter<EmailFileDailog
 	 */
 	public void setUrl(File url) {
 		this.url = url.getAbsolutePath();
-		List<String> newList = Arrays.asList(url.list());
+		List<String> newList = new ArrayList<>();
+		for (String name : url.list()) {
+			File entry = new File(url, name);
+			String type = URLConnection.guessContentTypeFromName(name);
+			if (entry.isFile() && !entry.isHidden() && type != null && type.startsWith("image/")) {
+				newList.add(name);
+			}
+		}
 		Collections.reverse(newList);
 		urlList = newList;
 		notifyDataSetChanged();
