@@ -241,6 +241,7 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
                 MediaStore.Images.Media.DATE_MODIFIED);
         if (mCursor == null)
             return;
+        try {
         while (mCursor.moveToNext()) {
             String path = mCursor.getString(mCursor
                     .getColumnIndex(MediaStore.Images.Media.DATA));
@@ -255,7 +256,7 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
                 continue;
             } else {
                 pathSet.add(dirPath);
-                int num = parentFile.list(new FilenameFilter() {
+                String[] names = parentFile.list(new FilenameFilter() {
                     @Override
                     public boolean accept(File dir, String filename) {
                         // Suffix match is case-sensitive, so names ending in upper-case .JPG are
@@ -266,7 +267,10 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
                             return true;
                         return false;
                     }
-                }).length;
+                });
+                if (names == null)
+                    continue;
+                int num = names.length;
                 if (num > count) {
                     count = num;
                     info.setCount(num);
@@ -278,7 +282,9 @@ public class EmailFileDialogFragment extends BaseBottomSheetDialogFragment
             }
 
         }
-        mCursor.close();
+        } finally {
+            mCursor.close();
+        }
         // The set serves one scan only; creating the dialog again allocates a fresh one.
         pathSet = null;
 
