@@ -28,6 +28,7 @@ import com.belsario.main.ui.modules.personal_affairs.email.emaildetail.EmailDeta
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,8 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     private int type = 0; //type:显示单独的邮件标签，1.5.为保存箱（删除），0是全部邮箱（删除），2是草稿箱（标为已读），3是已发送（删除）
 
     private static final int PAGE_SIZE = 10;    //加载几条数据
+    private Disposable loadMoreDisposable;  //延迟加载下一页
+    private boolean listLoading;  //列表请求进行中
     public static final int REQUEST_CODE_LIST_TO_DETAIL = 1 ;//requestCode
     public static final int RESULT_CODE_DETAIL_BACK_LIST = 2; //邮件详情返回列表resultCode
 
@@ -198,6 +201,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void loadData() {
+        listLoading = true;
         Map<String, Object> params = new LinkedHashMap<>();
         // size and start go out as strings, type as an int, and keyword is always empty here.
         params.put("size",String.valueOf(PAGE_SIZE));//每次请求10条数据
@@ -244,6 +248,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void loadSuccess(ResponseListInfo<EmailInfo> loadData) {
+        listLoading = false;
         // The refresh spinner stops even when no data arrives.
         swipeRefreshLayout.setRefreshing(false);
         if (loadData==null){
@@ -263,6 +268,16 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     @Override
     public void loadFailure(String msg) {
         showToastMsgShort(msg);
+        // 删除、标记失败也会走到这里, 只有列表请求失败才退回页码
+        if (!listLoading) {
+            return;
+        }
+        listLoading = false;
+        swipeRefreshLayout.setRefreshing(false);
+        if (start > 1) {
+            --start;
+        }
+        recyclerView.loadMoreFinish(false, true);
     }
 
     @Override
@@ -394,7 +409,8 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     public void onLoadMore() {
         // The page number is raised at once, while the request itself waits two seconds.
         ++start;
-        Observable.timer(2, TimeUnit.SECONDS)
+        disposeLoadMore();
+        loadMoreDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -509,10 +525,24 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void onRefresh() {
+        disposeLoadMore();
         start = 1;
         adapter.refreshUI();
         swipeRefreshLayout.setRefreshing(true);
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposeLoadMore();
+        super.onDestroyView();
+    }
+
+    private void disposeLoadMore() {
+        if (loadMoreDisposable != null && !loadMoreDisposable.isDisposed()) {
+            loadMoreDisposable.dispose();
+        }
+        loadMoreDisposable = null;
     }
 
     private ArrayList<Email> getEmailDetailList(List<EmailInfo> dataList) {
