@@ -619,7 +619,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 	public void getMailDetailInOA() {
 		if (email != null) {
 			String messageID = email.getMessageID();
-			Log.e("load", email.getSubject());
+			Log.e("load", String.valueOf(email.getSubject()));
 			// Type 2 fetches through the draft method. Every other type uses the regular mail
 			// method.
 			if (type == 2) {
