@@ -49,6 +49,10 @@ public class EmailDetailPresenter implements EmailDetailContract.Presenter {
             @Override
             public void onSuccess(EmailDetailInfo data) {
                 // Only the first mail in the response is shown.
+                if (data.getMail() == null || data.getMail().isEmpty()) {
+                    view.getDetailErr("获取邮件详情失败");
+                    return;
+                }
                 EmailDetailItemInfo info = data.getMail().get(0);
                 getEmailDetailInfo(info,messageID);
             }
@@ -74,7 +78,7 @@ public class EmailDetailPresenter implements EmailDetailContract.Presenter {
                 email.setSendId(info.getFsryhm());
             }
             // Recipient names and ids arrive as comma-separated strings.
-            if(getList(info.getSjrlb()) != null){
+            if(!TextUtils.isEmpty(info.getSjrlb())){
                 email.setToName(getList(info.getSjrlb()));
             }
             if(!TextUtils.isEmpty(info.getSjrdm())){
