@@ -556,23 +556,22 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
                 email.setSentdata(dataList.get(i).getFssj());
 
                 String sfyd = dataList.get(i).getSfyd();
-                // The flags are compared by calling equals on the field, so sfyd, sffj and sfxb
-                // must be non-null. Values other than "0" or "1" leave the Email default.
-                if (sfyd.equals("0")) {
+                // Values other than "0" or "1", or none, leave the Email default.
+                if ("0".equals(sfyd)) {
                     email.setNews(true); // 是否是已读；true为未读
-                } else if (sfyd.equals("1")) {
+                } else if ("1".equals(sfyd)) {
                     email.setNews(false);
                 }
                 String sffj = dataList.get(i).getSffj();
-                if (sffj.equals("0")) {
+                if ("0".equals(sffj)) {
                     email.setHasAttachment(false); // 是否包含附件；1为包含
-                } else if (sffj.equals("1")) {
+                } else if ("1".equals(sffj)) {
                     email.setHasAttachment(true); // 是否包含附件；1为包含
                 }
                 String sfxb = dataList.get(i).getSfxb();
-                if (sfxb.equals("1")) {
+                if ("1".equals(sfxb)) {
                     email.setFlaged(true); // 是否星标；1为星标
-                } else if (sfxb.equals("0")) {
+                } else if ("0".equals(sfxb)) {
                     email.setFlaged(false);
                 }
                 email.setInbox_type(inbox_type);

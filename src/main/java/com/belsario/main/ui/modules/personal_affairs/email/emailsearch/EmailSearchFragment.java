@@ -240,22 +240,22 @@ public class EmailSearchFragment extends BaseListFragment<EmailSearchPresenter ,
                 String is_not_read=emailList.get(i).getSfyd();
                 // sfyd "0" means unread and "1" means read. Any other value leaves setNews
                 // uncalled, and the same rule applies to sffj and sfxb below.
-                if (is_not_read.equals("0")){
+                if ("0".equals(is_not_read)){
                     email.setNews(true);                 //是否为未读状态
-                }else if (is_not_read.equals("1")){
+                }else if ("1".equals(is_not_read)){
                     email.setNews(false);
                 }
 
                 String is_has_attachment=emailList.get(i).getSffj();
-                if (is_has_attachment.equals("0")){
+                if ("0".equals(is_has_attachment)){
                     email.setHasAttachment(false);         //是否有附件
-                }else if (is_has_attachment.equals("1")){
+                }else if ("1".equals(is_has_attachment)){
                     email.setHasAttachment(true);
                 }
                 String is_flag=emailList.get(i).getSfxb();
-                if (is_flag.equals("1")){
+                if ("1".equals(is_flag)){
                     email.setFlaged(true);                 //是否添加星标
-                }else if (is_flag.equals("0")){
+                }else if ("0".equals(is_flag)){
                     email.setFlaged(false);
                 }
 
