@@ -158,12 +158,13 @@ public class FleaDetailFragment extends BaseFragment<FleaDetailPresenter> implem
         mLinearLayoutLike.setOnClickListener(this);
         mTvChart.setOnClickListener(this);
         mTvDiscuss.setOnClickListener(this);
-        // The listener is never removed, so it runs on every layout pass. Each time late content
-        // such as images or comments lays out again, the page is pulled back to the top.
+        // The listener removes itself after the first layout pass, so content that lays out later
+        // such as images or comments does not pull the page back to the top.
         mNestedScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.
                 OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mNestedScrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 mNestedScrollView.fullScroll(View.FOCUS_UP);
             }
         });
@@ -535,6 +536,9 @@ public class FleaDetailFragment extends BaseFragment<FleaDetailPresenter> implem
                                 Snackbar.make(v, "无法找到该用户", -1).show();
                                 return;
                             }
+                            if (getActivity() == null) {
+                                return;
+                            }
                             IMKitHelper.getInstance().startChatting(getActivity(), mUserId);
                             // The host activity closes once the chat screen starts.
                             getActivity().finish();
@@ -557,6 +561,9 @@ public class FleaDetailFragment extends BaseFragment<FleaDetailPresenter> implem
         } else if (id == R.id.ll_like_out) {
             // The same endpoint serves both actions. Status "1" removes the collection and "0"
             // adds it.
+            if (mIsLiked == null) {
+                return;
+            }
             if (mIsLiked) {
                 presenter.unLikeClick(mId, "1");
             } else {
