@@ -115,6 +115,9 @@ public class FleaLikedFragment extends BaseListFragment<FleaLikedPresenter,FleaI
                                 return;
                             }
                             //当有结果时打开界面
+                            if (getActivity() == null) {
+                                return;
+                            }
                             IMKitHelper.getInstance().startChatting(getActivity(), createUserId);
                             // Closes the hosting activity once the chat starts, so going back does
                             // not return to this list.
