@@ -291,24 +291,39 @@ public class FleaSubmitFragment extends BaseFragment<FleaSubmitPresenter> implem
             // A failed download leaves no path, not the previous picture's.
             mMImageFilePath = null;
             URL url = null;
+            HttpURLConnection con = null;
+            InputStream is = null;
             try {
                 url = new URL(urlStr);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 con.setConnectTimeout(5000);
                 con.setDoInput(true);
                 con.setUseCaches(false);
-                InputStream is = con.getInputStream();
+                is = con.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 // The path is written to a fragment field and that field is returned.
                 mMImageFilePath = saveImage(bitmap);
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return mMImageFilePath;
         }
 
         private String saveImage(Bitmap bitmap) {
+            if (bitmap == null) {
+                return null;
+            }
             File file;
             String path = null;
             String root;
@@ -578,6 +593,9 @@ public class FleaSubmitFragment extends BaseFragment<FleaSubmitPresenter> implem
                 if (downLoadfilesPath.get(i) != null) {
                     File file = new File(downLoadfilesPath.get(i));
                     downLoadImages.add(file);
+                } else {
+                    showToastMsgShort("有图片下载失败，请删除后重新添加");
+                    return;
                 }
             }
         }
