@@ -104,6 +104,7 @@ public class AmountView extends LinearLayout implements TextWatcher, View.OnClic
     @Override
     public void onClick(View view) {
         int id = view.getId();
+        int oldAmount = amount;
         // At a bound the click changes nothing, but the listener below is still called with the
         // unchanged amount.
         if (id == R.id.btnDecrease) {
@@ -120,7 +121,8 @@ public class AmountView extends LinearLayout implements TextWatcher, View.OnClic
         }
         //失去输入焦点
         etAmount.clearFocus();
-        if (mListener != null) {
+        // A changed amount was already reported through afterTextChanged by setText.
+        if (mListener != null && amount == oldAmount) {
             mListener.onAmountChange(this, amount);
         }
     }
@@ -142,7 +144,13 @@ public class AmountView extends LinearLayout implements TextWatcher, View.OnClic
         if (editable.toString().isEmpty()) {
             amount = 0;
         } else {
-            amount = Integer.valueOf(editable.toString());
+            try {
+                amount = Integer.valueOf(editable.toString());
+            } catch (NumberFormatException e) {
+                //超出库存处理
+                etAmount.setText("" + goods_storage);
+                return;
+            }
         }
 
         // setText re-enters afterTextChanged with goods_storage, and that nested call notifies the
