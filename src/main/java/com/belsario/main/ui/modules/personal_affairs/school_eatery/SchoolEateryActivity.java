@@ -60,8 +60,12 @@ public class SchoolEateryActivity extends BaseActivity {
         tvSearch = (TextView) findViewById(R.id.common_subtitle);
         tvSearch.setText(R.string.school_eatery_search);
         tvSearch.setVisibility(View.VISIBLE);
-        eateryFragment = SchoolEateryFragment.newInstance();
-        orderFormFragment = OrderFormFragment.newInstance();
+        Fragment restoredEatery = findPagerFragment(0);
+        eateryFragment = restoredEatery instanceof SchoolEateryFragment
+                ? (SchoolEateryFragment) restoredEatery : SchoolEateryFragment.newInstance();
+        Fragment restoredOrderForm = findPagerFragment(1);
+        orderFormFragment = restoredOrderForm instanceof OrderFormFragment
+                ? (OrderFormFragment) restoredOrderForm : OrderFormFragment.newInstance();
         final String[] tabs = getResources().getStringArray(R.array.school_eatery_tabs);
         ViewPager pager = (ViewPager) findViewById(R.id.school_eatery_pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -81,6 +85,11 @@ public class SchoolEateryActivity extends BaseActivity {
             }
         });
         ((TabLayout) findViewById(R.id.school_eatery_tabs)).setupWithViewPager(pager);
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.school_eatery_pager + ":" + position);
     }
 
     @Override
