@@ -7,11 +7,25 @@ import java.util.List;
  * reports it.
  */
 public class BDLocation {
+    /** The kinds of fix that getLocType answers; any other value means there is no fix. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int mLocType;
     private double mLatitude;
     private double mLongitude;
     private float mRadius;
     private String mAddrStr;
     private List<Poi> mPoiList;
+
+    public int getLocType() {
+        return mLocType;
+    }
+
+    public void setLocType(int locType) {
+        mLocType = locType;
+    }
 
     public double getLatitude() {
         return mLatitude;

@@ -84,6 +84,7 @@ public class LocationClient {
 
     private BDLocation buildLocation() {
         BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeNetWorkLocation);
         location.setLatitude(parseDouble(setting(KEY_LAT, DEFAULT_LAT), Double.parseDouble(DEFAULT_LAT)));
         location.setLongitude(parseDouble(setting(KEY_LNG, DEFAULT_LNG), Double.parseDouble(DEFAULT_LNG)));
         location.setRadius((float) parseDouble(setting(KEY_RADIUS, DEFAULT_RADIUS), Double.parseDouble(DEFAULT_RADIUS)));

@@ -74,6 +74,12 @@ public class SchoolEateryFragment extends BaseListFragment<SchoolEateryPresenter
                 }
                 locationClient.stop();
                 locationClient = null;
+                int type = location.getLocType();
+                if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                        && type != BDLocation.TypeOffLineLocation) {
+                    loadFailure("定位失败，请检查定位后重试");
+                    return;
+                }
                 point = new LatLng(location.getLatitude(), location.getLongitude());
                 loadData();
             }

@@ -370,6 +370,11 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
             if (location == null || mMapView == null) {
                 return;
             }
+            int type = location.getLocType();
+            if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                    && type != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             mCurrentLon = location.getLongitude();
             mCurrentLat = location.getLatitude();
             mCurrentAccracy = location.getRadius();
