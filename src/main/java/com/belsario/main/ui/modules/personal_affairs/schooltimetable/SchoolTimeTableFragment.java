@@ -213,8 +213,8 @@ public class SchoolTimeTableFragment extends BaseFragment<SchoolTimeTablePresent
 
     private void initWeekInfo(){
         // Arguments are Calendar day-of-week values (SUNDAY = 1, MONDAY = 2 … SATURDAY = 7); 8 is
-        // the Sunday after that Saturday. On a Sunday the header shows the following Monday to
-        // Sunday.
+        // the Sunday after that Saturday. On a Sunday the header shows the Monday to Sunday
+        // ending today.
         tv_monday.setText("周一\n" + getDate(2));
         tv_tuesday.setText("周二\n" + getDate(3));
         tv_wednesday.setText("周三\n" + getDate(4));
@@ -228,7 +228,8 @@ public class SchoolTimeTableFragment extends BaseFragment<SchoolTimeTablePresent
         Calendar cal=Calendar.getInstance();//获取当前日期
         // If today is Wednesday (4), getDate(2) adds -2 and lands on Monday. add rolls over month
         // ends.
-        cal.add(Calendar.DATE,i-cal.get(Calendar.DAY_OF_WEEK));
+        int dow = cal.get(Calendar.DAY_OF_WEEK);
+        cal.add(Calendar.DATE,i-(dow == Calendar.SUNDAY ? 8 : dow));
         // MONTH is zero-based. The result is unpadded, e.g. "3-7".
         return (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
     }

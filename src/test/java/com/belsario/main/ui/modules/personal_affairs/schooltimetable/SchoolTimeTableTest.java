@@ -44,7 +44,8 @@ public class SchoolTimeTableTest {
         Activity table = open("325", "student");
         shadowOf(Looper.getMainLooper()).idle();
         Calendar monday = Calendar.getInstance();
-        monday.add(Calendar.DATE, Calendar.MONDAY - monday.get(Calendar.DAY_OF_WEEK));
+        int dow = monday.get(Calendar.DAY_OF_WEEK);
+        monday.add(Calendar.DATE, Calendar.MONDAY - (dow == Calendar.SUNDAY ? 8 : dow));
         assertEquals("周一\n" + (monday.get(Calendar.MONTH) + 1) + "-" + monday.get(Calendar.DAY_OF_MONTH),
                 ((TextView) table.findViewById(R.id.tv_monday)).getText().toString());
         monday.add(Calendar.DATE, 6);
