@@ -179,9 +179,10 @@ public class AccountSafetyFragment extends BaseFragment<AccountSafetyPresenter> 
      */
     @Override
     public void getThirdPartyStateSuccess(List<ThirdPartyBindInfo> thirdPartyBindInfos) {
-        // A null list resets all three rows. A non-null list only marks the listed types as bound,
-        // so rows absent from it keep their current state, even an empty list.
+        // A null list resets all three rows. A non-null list also resets them first, then marks
+        // the listed types as bound, so rows absent from it show as not bound.
         if(thirdPartyBindInfos != null){
+            resetState();
             for(ThirdPartyBindInfo info : thirdPartyBindInfos){
                 setThirdPartyState(info);
             }
