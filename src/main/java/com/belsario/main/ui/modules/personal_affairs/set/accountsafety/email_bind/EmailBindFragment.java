@@ -185,6 +185,14 @@ public class EmailBindFragment extends BaseFragment<EmailBindPresenter> implemen
         showBindSuccessDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * onTick disables the resend link and greys it out; onFinish restores the text, colour and
      * clickability.
