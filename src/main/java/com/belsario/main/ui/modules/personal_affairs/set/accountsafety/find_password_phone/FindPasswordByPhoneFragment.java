@@ -90,6 +90,14 @@ public class FindPasswordByPhoneFragment extends BaseFragment<FindPasswordByPhon
         second_hint_tv.setOnClickListener(onceClickListener);
         revise_password_bt.setOnClickListener(onceClickListener);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
     OnceClickListener onceClickListener = new OnceClickListener() {
         @Override
         public void onOnceClick(View view) {
@@ -128,7 +136,10 @@ public class FindPasswordByPhoneFragment extends BaseFragment<FindPasswordByPhon
                 // prompt appears.
                 String code = message_auth_et.getText().toString();
                 String password = new_password_et.getText().toString();
-                if (!TextUtils.isEmpty(code)){
+                if (TextUtils.isEmpty(account)){
+                    showToastMsgLong("手机号为空，请重新输入！");
+                    startActivity(ForgetPasswordActivity.class);
+                }else if (!TextUtils.isEmpty(code)){
                     if (!TextUtils.isEmpty(password)){
                         //修改密码
                         String accountBASE64 = Base64.encodeToString(account.getBytes(),Base64.DEFAULT);
