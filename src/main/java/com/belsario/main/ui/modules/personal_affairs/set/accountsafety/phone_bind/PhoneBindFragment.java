@@ -166,6 +166,14 @@ public class PhoneBindFragment extends BaseFragment<PhoneBindPresenter> implemen
         showBindSuccessDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /******************************
      * 倒计时类
      ****************************************/
