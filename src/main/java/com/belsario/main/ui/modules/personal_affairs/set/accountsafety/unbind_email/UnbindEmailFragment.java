@@ -179,6 +179,14 @@ public class UnbindEmailFragment extends BaseFragment<UnbindEmailPresenter> impl
         showBindSuccessDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
 
 
     /**  定义一个内部类，继承CountDownTimer，复写对应的方法  **/
