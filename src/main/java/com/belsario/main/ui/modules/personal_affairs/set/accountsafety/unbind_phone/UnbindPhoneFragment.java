@@ -171,6 +171,14 @@ public class UnbindPhoneFragment extends BaseFragment<UnbindPhonePresenter> impl
     }
 
     @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void unbindSuccess() {
         showBindSuccessDialog();
     }
