@@ -123,7 +123,7 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
     private String mUsername;
 
     // 退出页面后，停止网络时间
-    private boolean mIsDestory = false;
+    private volatile boolean mIsDestory = false;
     //判断是否获取过定位信息
 
     private boolean mGetLocation = false;
@@ -245,6 +245,7 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
                         // The views may only be touched on the main thread, so the update goes
                         // through mHandler; the message itself carries nothing.
                         mHandler.sendEmptyMessage(0);
+                        mUrlConn.getInputStream().close();
                     } catch (MalformedURLException mue) {
                         mue.printStackTrace();
                     } catch (IOException ie) {
@@ -283,8 +284,8 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
     public void onResume() {
         mMapView.onResume();
         super.onResume();
-        // The orientation listener is registered on every resume at UI rate. It is removed only in
-        // onDestroy.
+        // The orientation listener is registered on every resume at UI rate. It is removed in
+        // onPause.
         mSensorManager.registerListener(this,
                 mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
                 SensorManager.SENSOR_DELAY_UI);
@@ -294,6 +295,7 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
     public void onPause() {
         mMapView.onPause();
         super.onPause();
+        mSensorManager.unregisterListener(this);
     }
 
     @Override
@@ -331,7 +333,7 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
                         break;
                     case SIGN_SUBMITED_NORMAL:
                         // The remark is captured and the field locked before the location check.
-                        // signFail is what unlocks it again.
+                        // signFail, or a failed location check, unlocks it again.
                         mContent = et_remark_comment.getText().toString();
                         et_remark_comment.setEnabled(false);
                         et_remark_comment.setCursorVisible(false);
@@ -345,6 +347,8 @@ public class PersonSignInFragment extends BaseFragment<PersonSignInPresenter>
                             // has succeeded yet.
                             presenter.submitSignIn(mUsername, mSignTime, mPoiname, mLocationInfo, mContent);
                         } else {
+                            et_remark_comment.setEnabled(true);
+                            et_remark_comment.setCursorVisible(true);
                             showToastMsgShort(getResources().getString(R.string.sign_in_fail_check));
                         }
                         break;
