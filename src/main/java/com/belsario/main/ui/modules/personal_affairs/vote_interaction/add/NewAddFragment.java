@@ -110,6 +110,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
     private List<ImageView> mPictureList;
     private File[] mPicFiles;
     private int mCurrentItem;
+    private File mPrevPicFile;
 
     public static NewAddFragment newInstance(String clickType) {
         Bundle bundle = new Bundle();
@@ -431,6 +432,10 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CODE_IMAGE_FROM_ALBUM || requestCode == REQUEST_CODE_TAKE_CAMERA
+                    || requestCode == REQUEST_CODE_CROP_IMAGE) {
+                mPicFiles[mCurrentItem] = mPrevPicFile;
+            }
             return;
         }
         // Each step starts the next. An album pick is resolved to a path and cropped. A camera
@@ -853,9 +858,13 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
 
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues(1);
             values.put(MediaStore.Images.Media.DATA, filePath);
             return getContext().getContentResolver().insert(
@@ -869,6 +878,7 @@ public class NewAddFragment extends BaseFragment<NewAddPresenter> implements Vie
      */
     private boolean checkFileIsCreateSuccess() {
         File cameraFile = createNewFile();
+        mPrevPicFile = mPicFiles[mCurrentItem];
         mPicFiles[mCurrentItem] = cameraFile;
         return (mPicFiles[mCurrentItem] != null);
     }
