@@ -51,7 +51,7 @@ public class DraftAdapter extends RecyclerArrayAdapter<VoteBean> {
             voteEndTime.setText("截止时间：" + TimeUtils.date2String(bean.getVoteEndDate()));
             String name = bean.getVoteOrganiserName();
             // The round avatar is set only for a non-null, non-empty organiser name. Otherwise
-            // voteImg is not touched here.
+            // voteImg is cleared.
             if (name != null && !"".equals(name)) {
                 TextDrawable drawable = TextDrawable.builder()
                         .beginConfig()
@@ -60,6 +60,8 @@ public class DraftAdapter extends RecyclerArrayAdapter<VoteBean> {
                         .endConfig()
                         .buildRound(name.substring(0,1), generator.getColor(bean.getVoteOrganiserName()));
                 voteImg.setImageDrawable(drawable);
+            } else {
+                voteImg.setImageDrawable(null);
             }
         }
     }

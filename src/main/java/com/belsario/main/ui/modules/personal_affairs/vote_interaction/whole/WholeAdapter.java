@@ -76,8 +76,8 @@ public class WholeAdapter extends RecyclerArrayAdapter<VoteBean> {
             }
             voteStatus.setText(data.getStatus());
 
-            // The icon needs at least one character; a null or empty organiser name leaves the
-            // image view untouched.
+            // The icon needs at least one character; a null or empty organiser name clears the
+            // image view.
             String voteOrganiserName = data.getVoteOrganiserName();
             if(voteOrganiserName != null && !"".equals(voteOrganiserName)) {
                 // Shows the first character of the name, coloured by the generator with the full
@@ -89,6 +89,8 @@ public class WholeAdapter extends RecyclerArrayAdapter<VoteBean> {
                         .endConfig()
                         .buildRound(voteOrganiserName.substring(0, 1), generator.getColor(data.getVoteOrganiserName()));
                 voteImg.setImageDrawable(round);
+            } else {
+                voteImg.setImageDrawable(null);
             }
         }
     }
