@@ -74,9 +74,9 @@ public class DraftFragment extends BaseListFragment<DraftPresenter, VoteBean> im
         // position indexes the adapter's current items.
         VoteBean voteBean = mAdapter.getItem(position);
         Date date = voteBean.getVoteEndDate();
-        // getMonth is zero-based, hence +1, and fields are not zero-padded. For example, 5 March
-        // 9:05 gives "截止3/5 9:5".
-        String time = "截止" + (date.getMonth() + 1) + "/" + date.getDate() + " " + date.getHours() + ":" + date.getMinutes();
+        // getMonth is zero-based, hence +1, and only the minutes are zero-padded. For example, 5
+        // March 9:05 gives "截止3/5 9:05".
+        String time = "截止" + (date.getMonth() + 1) + "/" + date.getDate() + " " + date.getHours() + ":" + (date.getMinutes() < 10 ? "0" : "") + date.getMinutes();
         Intent intent = new Intent(getContext(), VoteDetailsActivity.class);
         intent.putExtra("voteBean", voteBean);
         intent.putExtra("voteEndTime",time);

@@ -52,9 +52,9 @@ public class ParticipantFragment extends BaseListFragment<ParticipantPresenter,V
 	public void onItemClick(int position) {
 		VoteBean voteBean = mAdapter.getItem(position);
 		Date voteEndDate = voteBean.getVoteEndDate();
-		// getMonth is zero-based, hence the +1. Minutes are not padded, so 5 March 14:07 gives
-		// "3/5 14:7" after the prefix. voteEndDate must not be null.
-		String voteEndTime = "截止"+(voteEndDate.getMonth()+1)+"/"+voteEndDate.getDate()+" "+voteEndDate.getHours()+":"+voteEndDate.getMinutes();
+		// getMonth is zero-based, hence the +1. Minutes are padded, so 5 March 14:07 gives
+		// "3/5 14:07" after the prefix. voteEndDate must not be null.
+		String voteEndTime = "截止"+(voteEndDate.getMonth()+1)+"/"+voteEndDate.getDate()+" "+voteEndDate.getHours()+":"+(voteEndDate.getMinutes() < 10 ? "0" : "")+voteEndDate.getMinutes();
 		Intent intent = new Intent(getContext(), VoteDetailsActivity.class);
 		intent.putExtra("voteBean",voteBean);
 		intent.putExtra("voteEndTime",voteEndTime);

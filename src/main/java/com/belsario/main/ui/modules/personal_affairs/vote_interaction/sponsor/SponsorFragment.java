@@ -69,7 +69,7 @@ public class SponsorFragment extends BaseListFragment<SponsorPresenter, VoteBean
         Date endDate = voteBean.getVoteEndDate();
         // endDate must not be null. getMonth is zero-based, hence +1: an end of 5 March 14:30
         // gives "截止3/5 14:30".
-        String time= "截止"+ (endDate.getMonth() + 1) + "/" + endDate.getDate() + " " + endDate.getHours() + ":" + endDate.getMinutes();
+        String time= "截止"+ (endDate.getMonth() + 1) + "/" + endDate.getDate() + " " + endDate.getHours() + ":" + (endDate.getMinutes() < 10 ? "0" : "") + endDate.getMinutes();
         Intent intent = new Intent(getContext(), VoteDetailsActivity.class);
         intent.putExtra("voteBean",voteBean);
         intent.putExtra("voteEndTime",time);
