@@ -65,7 +65,14 @@ public class TimeSelector {
                         Calendar picked = Calendar.getInstance();
                         picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
                                 timePicker.getCurrentHour(), timePicker.getCurrentMinute(), 0);
-                        handler.handle(DateUtil.format(picked.getTime(), FORMAT));
+                        Date pickedDate = picked.getTime();
+                        if (startDate != null && pickedDate.before(startDate)) {
+                            pickedDate = startDate;
+                        }
+                        if (endDate != null && pickedDate.after(endDate)) {
+                            pickedDate = endDate;
+                        }
+                        handler.handle(DateUtil.format(pickedDate, FORMAT));
                     }
                 })
                 .show();
