@@ -35,7 +35,7 @@ public class SearchRecyclerDecoration extends RecyclerView.ItemDecoration {
     public void DrawHorizontal(Canvas canvas, RecyclerView parent) {
         int childCount = parent.getChildCount();
         int left = parent.getPaddingLeft();
-        int right = parent.getWidth() + parent.getPaddingRight();
+        int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
