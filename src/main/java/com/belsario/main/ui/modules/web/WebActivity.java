@@ -94,8 +94,11 @@ public class WebActivity extends BaseActivity {
         if (TextUtils.isEmpty(proCode) || Uri.parse(url).getQueryParameter("procode") != null) {
             return url;
         }
-        return url + (url.contains("?") ? (url.endsWith("?") || url.endsWith("&") ? "" : "&") : "?")
-                + "procode=" + Uri.encode(proCode);
+        int hash = url.indexOf('#');
+        String base = hash < 0 ? url : url.substring(0, hash);
+        String fragment = hash < 0 ? "" : url.substring(hash);
+        return base + (base.contains("?") ? (base.endsWith("?") || base.endsWith("&") ? "" : "&") : "?")
+                + "procode=" + Uri.encode(proCode) + fragment;
     }
 
     @Override
