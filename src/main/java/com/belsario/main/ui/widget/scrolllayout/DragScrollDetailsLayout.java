@@ -84,6 +84,7 @@ public class DragScrollDetailsLayout extends LinearLayout {
                 dragging = false;
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    scrollTo(scroller.getFinalX(), scroller.getFinalY());
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
