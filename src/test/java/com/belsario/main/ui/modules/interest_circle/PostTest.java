@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
+import campus.server.Store;
+import com.google.gson.JsonObject;
 import com.belsario.main.ui.modules.interest_circle.bean.CommentListBean;
 import com.belsario.main.ui.modules.interest_circle.bean.SpecificPostBean;
 import com.belsario.main.ui.modules.interest_circle.create_interest.CreateInterestPostActivity;
@@ -120,6 +122,31 @@ public class PostTest {
         assertEquals("张三", onServer.get(0).getUserName());
         assertEquals("拍得真好", onServer.get(1).getContent());
         assertEquals("再拍一张", onServer.get(1).getComments().get(1).getContent());
+    }
+
+    @Test
+    public void aCommentOnAPostDeletedMeanwhileShowsInItsList() {
+        JsonObject row = new JsonObject();
+        for (String[] field : new String[][]{{"interestId", "101"}, {"userId", "t001"}, {"title", "晚霞"},
+                {"content", "操场上的晚霞"}, {"img", ""}, {"createTime", "2099-01-01 08:00:00"}}) {
+            row.addProperty(field[0], field[1]);
+        }
+        Store store = Screens.server().store();
+        String id = Store.str(store.insert("posts", row), "id");
+        try {
+            final SpecificInterestCircleActivity circle = openCircle(circleTab("student"), "摄影爱好者");
+            postRow(circle, "晚霞").performClick();
+            store.delete("posts", post -> id.equals(Store.str(post, "id")));
+            Intent started = shadowOf(circle).peekNextStartedActivityForResult().intent;
+            final PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, started).setup().get();
+            waitFor(() -> "帖子不存在".equals(toast()));
+            detail.findViewById(R.id.detail_page_do_comment).performClick();
+            send("好看");
+            ExpandableListView comments = detail.findViewById(R.id.detail_page_lv_comment);
+            assertEquals("好看", ((CommentListBean) comments.getExpandableListAdapter().getGroup(0)).getContent());
+        } finally {
+            store.delete("posts", post -> id.equals(Store.str(post, "id")));
+        }
     }
 
     private static void send(String text) {

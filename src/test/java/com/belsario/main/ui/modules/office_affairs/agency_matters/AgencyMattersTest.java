@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +113,18 @@ public class AgencyMattersTest {
         pick(home, 0, "全部类型");
         Screens.waitFor(() -> done.getCount() == 1);
         assertEquals(titles("毕业证明用章申请"), titlesOf(done));
+    }
+
+    @Test
+    public void theListsStillSearchAfterTheScreenIsRecreated() {
+        Screens.logIn(app(), "teacher");
+        ActivityController<AgencyMattersActivity> screen = Screens.app("306", null);
+        screen.recreate();
+        AgencyMattersActivity home = screen.get();
+        RecyclerArrayAdapter<AgencyMattersItemInfo> todo = list(home, 0);
+        ((EditText) home.findViewById(R.id.agency_matters_search_edit)).setText("奖学金");
+        home.findViewById(R.id.agency_matters_search).performClick();
+        Screens.waitFor(() -> todo.getCount() == 1);
     }
 
     @Test

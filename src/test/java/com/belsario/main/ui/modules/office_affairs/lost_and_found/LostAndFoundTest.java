@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import campus.server.Store;
@@ -91,6 +92,32 @@ public class LostAndFoundTest {
         Screens.waitFor(() -> list.getCount() > 10);
         search(home, R.id.lost_founded_searchView, "钥匙");
         Screens.waitFor(() -> titles(list).equals(titles("钥匙串")));
+    }
+
+    @Test
+    public void aSearchsNextPageHoldsOnlyMatches() {
+        Store store = Screens.server().store();
+        for (int i = 10; i <= 20; i++) {
+            JsonObject row = new JsonObject();
+            for (String[] field : new String[][]{{"title", "旧雨伞" + i}, {"content", "蓝色折叠伞"}, {"place", "食堂"},
+                    {"flag", "1"}, {"username", "t001"}, {"name", "李老师"}, {"isover", "0"}, {"timecreatestr", "2020-01-01 08:" + i}}) {
+                row.addProperty(field[0], field[1]);
+            }
+            row.add("pictures", new JsonArray());
+            store.insert("lostFound", row);
+        }
+        try {
+            LostedAndFoundedActivity home = openHome("student");
+            RecyclerArrayAdapter<LostAndFoundItemInfo> list = list(home);
+            search(home, R.id.lost_founded_searchView, "旧雨伞");
+            Screens.waitFor(() -> list.getCount() == 10);
+            ((BaseListFragment) fragment(home)).onLoadMore();
+            Screens.waitFor(() -> list.getCount() == 11);
+            assertEquals(11, new HashSet<>(titles(list)).size());
+            for (String title : titles(list)) assertTrue(title, title.startsWith("旧雨伞"));
+        } finally {
+            store.delete("lostFound", row -> Store.str(row, "title").startsWith("旧雨伞"));
+        }
     }
 
     @Test

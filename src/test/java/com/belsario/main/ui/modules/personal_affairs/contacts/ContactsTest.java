@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.belsario.main.R;
 import com.belsario.main.Screens;
+import campus.server.Store;
+import com.google.gson.JsonObject;
 import com.belsario.main.ui.modules.personal_affairs.contacts.contact_search.ContactSearchActivity;
 import com.belsario.main.ui.modules.personal_affairs.contacts.contacts_detail.ContactsDetailActivity;
 import com.belsario.main.ui.modules.personal_affairs.contacts.office_contacts.OfficeContactsActivity;
@@ -100,6 +102,25 @@ public class ContactsTest {
         ((LinearLayout) tree.findViewById(R.id.office_contact_subtitle)).getChildAt(0).performClick();
         Screens.waitFor(() -> tree.getSupportFragmentManager().getFragments().size() == 1);
         assertEquals("学校>", crumbs(tree));
+    }
+
+    @Test
+    public void aOneCharacterNameShowsInTheOrganisationTree() {
+        JsonObject ming = new JsonObject();
+        ming.addProperty("yhm", "t009");
+        ming.addProperty("xm", "明");
+        ming.addProperty("depId", "10");
+        Screens.server().store().insert("contacts", ming);
+        try {
+            final OfficeContactsActivity office = Screens.open("303", "student");
+            office.findViewById(R.id.office_contacts_organization).performClick();
+            final OrganizationContactsActivity tree = Robolectric.buildActivity(OrganizationContactsActivity.class,
+                    shadowOf(office).getNextStartedActivity()).setup().get();
+            topList(tree).getChildAt(0).performClick();
+            Screens.waitFor(() -> rows(topList(tree), R.id.tv_organization_name).contains("明"));
+        } finally {
+            Screens.server().store().delete("contacts", c -> "t009".equals(Store.str(c, "yhm")));
+        }
     }
 
     @Test

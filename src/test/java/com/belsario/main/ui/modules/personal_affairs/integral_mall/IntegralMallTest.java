@@ -101,6 +101,13 @@ public class IntegralMallTest {
     }
 
     @Test
+    public void theLevelScreenOpensBeforeTheMineTabHasStoredTheLevelBand() {
+        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
+        Activity integral = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        assertEquals("Lv 0", ((TextView) integral.findViewById(R.id.tv_score_level)).getText().toString());
+    }
+
+    @Test
     public void goodsByNameThenMyIncomeAndTheRanking() {
         Activity mall = open("318", "student");
         View goods = page(mall, IntegralGoodsSearchFragment.class);
@@ -144,6 +151,8 @@ public class IntegralMallTest {
         waitFor(() -> storage.getText().toString().equals("库存 2"));
         EditText amount = earphones.findViewById(R.id.etAmount);
         amount.setText("9");
+        assertEquals("2", amount.getText().toString());
+        amount.setText("99999999999");
         assertEquals("2", amount.getText().toString());
         earphones.findViewById(R.id.integral_goods_detail_exchange).performClick();
         waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -83,6 +83,16 @@ public class SchoolEateryTest {
     }
 
     @Test
+    public void theEateriesStillLoadAndSearchAfterTheScreenIsRecreated() {
+        Screens.logIn(RuntimeEnvironment.getApplication(), "student");
+        ActivityController<Activity> screen = Screens.app("323", null);
+        screen.recreate();
+        nearby(screen.get());
+        View found = search(screen.get(), "食堂");
+        waitFor(() -> items(found).size() == 3);
+    }
+
+    @Test
     public void aSearchLoadsItsNextPage() {
         Store store = Screens.server().store();
         for (int i = 1; i <= 11; i++) {
