@@ -46,6 +46,9 @@ class LivePlayHelper {
         mLiveRoom.loginRoom(mRoomID, 2, new IZegoLoginCompletionCallback() {
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
+                if (playView == null) {
+                    return; // the room was left before login finished
+                }
                 // Streams already live at login start here. Streams added later arrive through
                 // onStreamUpdated.
                 if (errorCode == 0) {
@@ -183,6 +186,10 @@ class LivePlayHelper {
         if (TextUtils.isEmpty(streamID) || isStreamExisted(streamID)) {
             return;
         }
+        String previousStreamID = mViewLive.getStreamID();
+        if (!TextUtils.isEmpty(previousStreamID)) {
+            mLiveRoom.stopPlayingStream(previousStreamID);
+        }
         mViewLive.setStreamID(streamID);// 设置当前拉流streamID
         mViewLive.setPlayView(true);// 播放中状态
         //开始拉流
@@ -199,7 +206,9 @@ class LivePlayHelper {
         if (TextUtils.isEmpty(streamID)) {
             return;
         }
-        mViewLive.setFree();//游客未拉流状态
+        if (isStreamExisted(streamID)) {
+            mViewLive.setFree();//游客未拉流状态
+        }
         //停止拉流
         mLiveRoom.stopPlayingStream(streamID);
     }
@@ -207,6 +216,9 @@ class LivePlayHelper {
     //    退出房间
     void exitRoom() {
         // Stops the current stream before leaving the room, then drops the view reference.
+        mLiveRoom.setZegoLivePlayerCallback(null);
+        mLiveRoom.setZegoRoomCallback(null);
+        mLiveRoom.setZegoIMCallback(null);
         stopPlay(mViewLive.getStreamID());
         mLiveRoom.logoutRoom();
         playView = null;

@@ -28,6 +28,7 @@ import com.belsario.main.ui.modules.personal_affairs.email.emaildetail.EmailDeta
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,8 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     private int type = 0; //type:显示单独的邮件标签，1.5.为保存箱（删除），0是全部邮箱（删除），2是草稿箱（标为已读），3是已发送（删除）
 
     private static final int PAGE_SIZE = 10;    //加载几条数据
+    private Disposable loadMoreDisposable;  //延迟加载下一页
+    private boolean listLoading;  //列表请求进行中
     public static final int REQUEST_CODE_LIST_TO_DETAIL = 1 ;//requestCode
     public static final int RESULT_CODE_DETAIL_BACK_LIST = 2; //邮件详情返回列表resultCode
 
@@ -198,6 +201,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void loadData() {
+        listLoading = true;
         Map<String, Object> params = new LinkedHashMap<>();
         // size and start go out as strings, type as an int, and keyword is always empty here.
         params.put("size",String.valueOf(PAGE_SIZE));//每次请求10条数据
@@ -244,6 +248,7 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void loadSuccess(ResponseListInfo<EmailInfo> loadData) {
+        listLoading = false;
         // The refresh spinner stops even when no data arrives.
         swipeRefreshLayout.setRefreshing(false);
         if (loadData==null){
@@ -263,6 +268,16 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     @Override
     public void loadFailure(String msg) {
         showToastMsgShort(msg);
+        // 删除、标记失败也会走到这里, 只有列表请求失败才退回页码
+        if (!listLoading) {
+            return;
+        }
+        listLoading = false;
+        swipeRefreshLayout.setRefreshing(false);
+        if (start > 1) {
+            --start;
+        }
+        recyclerView.loadMoreFinish(false, true);
     }
 
     @Override
@@ -394,7 +409,8 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
     public void onLoadMore() {
         // The page number is raised at once, while the request itself waits two seconds.
         ++start;
-        Observable.timer(2, TimeUnit.SECONDS)
+        disposeLoadMore();
+        loadMoreDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -509,10 +525,24 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
 
     @Override
     public void onRefresh() {
+        disposeLoadMore();
         start = 1;
         adapter.refreshUI();
         swipeRefreshLayout.setRefreshing(true);
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposeLoadMore();
+        super.onDestroyView();
+    }
+
+    private void disposeLoadMore() {
+        if (loadMoreDisposable != null && !loadMoreDisposable.isDisposed()) {
+            loadMoreDisposable.dispose();
+        }
+        loadMoreDisposable = null;
     }
 
     private ArrayList<Email> getEmailDetailList(List<EmailInfo> dataList) {
@@ -526,23 +556,22 @@ public class EmailFragment extends BaseFragment<EmailPresenter>
                 email.setSentdata(dataList.get(i).getFssj());
 
                 String sfyd = dataList.get(i).getSfyd();
-                // The flags are compared by calling equals on the field, so sfyd, sffj and sfxb
-                // must be non-null. Values other than "0" or "1" leave the Email default.
-                if (sfyd.equals("0")) {
+                // Values other than "0" or "1", or none, leave the Email default.
+                if ("0".equals(sfyd)) {
                     email.setNews(true); // 是否是已读；true为未读
-                } else if (sfyd.equals("1")) {
+                } else if ("1".equals(sfyd)) {
                     email.setNews(false);
                 }
                 String sffj = dataList.get(i).getSffj();
-                if (sffj.equals("0")) {
+                if ("0".equals(sffj)) {
                     email.setHasAttachment(false); // 是否包含附件；1为包含
-                } else if (sffj.equals("1")) {
+                } else if ("1".equals(sffj)) {
                     email.setHasAttachment(true); // 是否包含附件；1为包含
                 }
                 String sfxb = dataList.get(i).getSfxb();
-                if (sfxb.equals("1")) {
+                if ("1".equals(sfxb)) {
                     email.setFlaged(true); // 是否星标；1为星标
-                } else if (sfxb.equals("0")) {
+                } else if ("0".equals(sfxb)) {
                     email.setFlaged(false);
                 }
                 email.setInbox_type(inbox_type);
