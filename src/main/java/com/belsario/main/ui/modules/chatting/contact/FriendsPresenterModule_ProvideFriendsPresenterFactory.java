@@ -25,7 +25,7 @@ public final class FriendsPresenterModule_ProvideFriendsPresenterFactory impleme
     }
 
     /**
-     * Calls the module directly without the g.t call used in get().
+     * Calls the module directly without the Preconditions.checkNotNull call used in get().
      */
     public static FriendsPresenter proxyProvideFriendsPresenter(FriendsPresenterModule instance) {
         return instance.provideFriendsPresenter();

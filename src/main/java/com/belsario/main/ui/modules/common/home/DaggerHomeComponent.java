@@ -143,7 +143,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.providStringCommonApiProvider =
         HomePresenterModule_ProvidStringCommonApiFactory.create(
             builder.homePresenterModule, getStringRetrofitProvider);
-    // Only the four presenter factories go through c.c; the API factories that feed them do not.
+    // Only the four presenter factories go through DoubleCheck.provider; the API factories that feed them do not.
     // HomePresenter's inputs follow a fixed order: school portal, no-encode school portal,
     // CommonApi, HttpManager, string CommonApi. Both API pairs share a type, so a swap still
     // type-checks.

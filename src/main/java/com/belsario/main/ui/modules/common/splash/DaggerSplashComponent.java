@@ -73,7 +73,7 @@ public final class DaggerSplashComponent implements SplashComponent {
                         SplashPresenterModule_ProvideSplashPresenterFactory.create(
                                 builder.splashPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
 
-        // The injector gets the provider produced by c.c, not the raw presenter factory.
+        // The injector gets the provider produced by DoubleCheck.provider, not the raw presenter factory.
         this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(provideSplashPresenterProvider);
 
     }

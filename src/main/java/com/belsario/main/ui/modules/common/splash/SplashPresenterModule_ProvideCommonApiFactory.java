@@ -40,7 +40,7 @@ public final class SplashPresenterModule_ProvideCommonApiFactory implements Fact
     /** Proxies {@link SplashPresenterModule#provideCommonApi(Retrofit)} . */
     public static CommonApi proxyProvideCommonApi(
             SplashPresenterModule instance, Retrofit retrofit) {
-        // Calls the module with a ready retrofit value, bypassing the provider and g.t.
+        // Calls the module with a ready retrofit value, bypassing the provider and Preconditions.checkNotNull.
         return instance.provideCommonApi(retrofit);
     }
 }

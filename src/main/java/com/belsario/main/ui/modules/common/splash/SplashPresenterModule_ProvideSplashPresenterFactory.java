@@ -51,7 +51,7 @@ public final class SplashPresenterModule_ProvideSplashPresenterFactory
     public static SplashPresenter proxyProvideSplashPresenter(
             SplashPresenterModule instance, CommonApi commonApi, HttpManager httpManager) {
         // Takes ready-made dependencies for callers that already hold them, bypassing both
-        // providers and g.t.
+        // providers and Preconditions.checkNotNull.
         return instance.provideSplashPresenter(commonApi, httpManager);
     }
 }

@@ -57,7 +57,7 @@ public final class MyInterestCircleModule_ProvideMyInterestCirclePresenterFactor
       MyInterestCircleModule instance,
       HttpManager mHttpManager,
       PersonalAffairsApi personalAffairsApi) {
-    // This calls the module directly with the given arguments, bypassing the providers and the g.t
+    // This calls the module directly with the given arguments, bypassing the providers and the Preconditions.checkNotNull
     // wrapper used in get().
     return instance.provideMyInterestCirclePresenter(mHttpManager, personalAffairsApi);
   }

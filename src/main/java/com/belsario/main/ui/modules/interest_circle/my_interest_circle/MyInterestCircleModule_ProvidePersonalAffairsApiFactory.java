@@ -44,7 +44,7 @@ public final class MyInterestCircleModule_ProvidePersonalAffairsApiFactory
   /** Proxies {@link MyInterestCircleModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
       MyInterestCircleModule instance, Retrofit retrofit) {
-    // This is a direct module call with no provider and no g.t wrapper.
+    // This is a direct module call with no provider and no Preconditions.checkNotNull wrapper.
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

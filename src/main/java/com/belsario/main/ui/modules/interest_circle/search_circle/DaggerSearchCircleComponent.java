@@ -71,7 +71,7 @@ public final class DaggerSearchCircleComponent implements SearchCircleComponent 
           }
         };
 
-    // Only the presenter provider goes through c.c. The module marks the presenter @PerActivity,
+    // Only the presenter provider goes through DoubleCheck.provider. The module marks the presenter @PerActivity,
     // while the API factory is unscoped.
     this.provideSearchCirclePresenterProvider =
         DoubleCheck.provider(

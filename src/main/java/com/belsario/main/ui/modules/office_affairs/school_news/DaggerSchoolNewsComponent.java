@@ -67,7 +67,7 @@ public final class DaggerSchoolNewsComponent implements SchoolNewsComponent {
     this.provideOfficeAffairApiProvider = SchoolNewsModule_ProvideOfficeAffairApiFactory.create(
         builder.schoolNewsModule, getRetrofitProvider);
     
-    // Only the presenter provider goes through c.c. The API and AppComponent providers are used as
+    // Only the presenter provider goes through DoubleCheck.provider. The API and AppComponent providers are used as
     // they are.
     this.provideSchoolNewsPresenterProvider =
         DoubleCheck.provider(

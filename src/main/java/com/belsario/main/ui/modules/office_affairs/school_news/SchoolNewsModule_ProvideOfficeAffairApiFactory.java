@@ -37,7 +37,7 @@ public final class SchoolNewsModule_ProvideOfficeAffairApiFactory implements Fac
   }
 
   /**
-   * Calls the module directly with a caller-supplied Retrofit, without the g.t call used in get().
+   * Calls the module directly with a caller-supplied Retrofit, without the Preconditions.checkNotNull call used in get().
    */
   public static OfficeAffairsApi proxyProvideOfficeAffairApi(
       SchoolNewsModule instance, Retrofit retrofit) {  

@@ -33,7 +33,7 @@ public final class FindPresenterModule_ProvideFindPresenterFactory
     public FindPresenter get() {
 
         // Both providers are asked for their dependencies again on every call, API first, and the
-        // module's result goes through g.t with the null message.
+        // module's result goes through Preconditions.checkNotNull with the null message.
         return Preconditions.checkNotNull(
                 module.provideFindPresenter(schoolPortalApiProvider.get(), httpManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

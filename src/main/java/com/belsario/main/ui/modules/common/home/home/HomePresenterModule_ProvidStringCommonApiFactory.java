@@ -36,7 +36,7 @@ public final class HomePresenterModule_ProvidStringCommonApiFactory implements F
     }
 
     /**
-     * Calls the module directly, with no providers and without the g.t wrapping that get()
+     * Calls the module directly, with no providers and without the Preconditions.checkNotNull wrapping that get()
      * applies.
      */
     public static CommonApi proxyProvidStringCommonApi(HomePresenterModule instance, Retrofit retrofit) {

@@ -35,7 +35,7 @@ public final class HomePresenterModule_ProvideCommonApiFactory implements Factor
     }
 
     /**
-     * Skips g.t, so whatever provideCommonApi returns, including null, reaches the caller
+     * Skips Preconditions.checkNotNull, so whatever provideCommonApi returns, including null, reaches the caller
      * unchanged.
      */
     public static CommonApi proxyProvideCommonApi(HomePresenterModule instance, Retrofit retrofit) {

@@ -61,7 +61,7 @@ public final class HomePresenterModule_ProvideMainPresenterFactory implements Fa
 
     /**
      * Direct call with dependencies that are already built. The result is returned without passing
-     * through g.t.
+     * through Preconditions.checkNotNull.
      */
     public static HomePresenter proxyProvideMainPresenter(HomePresenterModule instance, SchoolPortalApi schoolPortalApi, SchoolPortalApi noEncodeSchoolPortalApi, CommonApi commonApi, HttpManager httpManager, CommonApi stringCommonApi) {
         return instance.provideMainPresenter(schoolPortalApi, noEncodeSchoolPortalApi, commonApi, httpManager, stringCommonApi);

@@ -35,7 +35,7 @@ public final class HomePresenterModule_ProvideNoEncodeSchoolPortalApiFactory imp
     }
 
     /**
-     * Calls the module without g.t, so its return value, including null, passes through unchanged.
+     * Calls the module without Preconditions.checkNotNull, so its return value, including null, passes through unchanged.
      */
     public static SchoolPortalApi proxyProvideNoEncodeSchoolPortalApi(HomePresenterModule instance, Retrofit retrofit) {
         return instance.provideNoEncodeSchoolPortalApi(retrofit);

@@ -35,7 +35,7 @@ public final class ArrearsInformationPresenterModule_ProvideMobileLearningApiFac
   }
 
   /**
-   * Calls the module directly with a caller-supplied value. No provider is used and g.t is not
+   * Calls the module directly with a caller-supplied value. No provider is used and Preconditions.checkNotNull is not
    * applied.
    */
   public static MobileLearningApi proxyProvideMobileLearningApi(ArrearsInformationPresenterModule instance, retrofit2.Retrofit retrofit) {

@@ -68,7 +68,7 @@ public final class DaggerArrearsInformationComponent implements ArrearsInformati
       }
     };
 
-    // The injector below receives this c.c-wrapped provider, not the bare factory.
+    // The injector below receives this DoubleCheck.provider-wrapped provider, not the bare factory.
     this.provideArrearsInformationPresenterProvider = DoubleCheck.provider(ArrearsInformationPresenterModule_ProvideArrearsInformationPresenterFactory.create(builder.arrearsInformationPresenterModule, provideMobileLearningApiProvider, getHttpHelperProvider));
 
     this.arrearsInformationActivityMembersInjector = ArrearsInformationActivity_MembersInjector.create(provideArrearsInformationPresenterProvider);

@@ -38,7 +38,7 @@ public final class BookingInformationPresenterModule_ProvideBookingInformationPr
   }
 
   /**
-   * Calls the module directly with values the caller supplies. Neither provider is used and g.t is
+   * Calls the module directly with values the caller supplies. Neither provider is used and Preconditions.checkNotNull is
    * not applied.
    */
   public static BookingInformationPresenter proxyProvideBookingInformationPresenter(BookingInformationPresenterModule instance, com.belsario.main.service.MobileLearningApi mobileLearningApi, com.belsario.main.common.utils.HttpManager httpManager) {

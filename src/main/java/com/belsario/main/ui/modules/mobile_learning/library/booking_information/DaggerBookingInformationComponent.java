@@ -68,7 +68,7 @@ public final class DaggerBookingInformationComponent implements BookingInformati
       }
     };
 
-    // The injector below receives this c.c-wrapped provider, not the bare factory.
+    // The injector below receives this DoubleCheck.provider-wrapped provider, not the bare factory.
     this.provideBookingInformationPresenterProvider = DoubleCheck.provider(BookingInformationPresenterModule_ProvideBookingInformationPresenterFactory.create(builder.bookingInformationPresenterModule, provideMobileLearningApiProvider, getHttpHelperProvider));
 
     this.bookingInformationActivityMembersInjector = BookingInformationActivity_MembersInjector.create(provideBookingInformationPresenterProvider);

@@ -30,7 +30,7 @@ public final class BorrowInformationPresenterModule_ProvideBorrowInformationPres
   }
   
   /**
-   * Unlike get(), this returns the module's result without passing it through g.t, so a null
+   * Unlike get(), this returns the module's result without passing it through Preconditions.checkNotNull, so a null
    * reaches the caller as is.
    */
   public static BorrowInformationPresenter proxyProvideBorrowInformationPresenter(BorrowInformationPresenterModule module, MobileLearningApi api, HttpManager manager) {

@@ -27,7 +27,7 @@ public final class BorrowInformationPresenterModule_ProvideMobileLearningApiFact
   }
   
   /**
-   * Returns the module's result directly, skipping the g.t step that get() applies.
+   * Returns the module's result directly, skipping the Preconditions.checkNotNull step that get() applies.
    */
   public static MobileLearningApi proxyProvideMobileLearningApi(BorrowInformationPresenterModule module, Retrofit retrofit) {
     return module.provideMobileLearningApi(retrofit);

@@ -62,7 +62,7 @@ public final class DaggerBorrowInformationComponent implements BorrowInformation
         return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Only the presenter provider is wrapped in c.c; the api and HttpManager providers are passed
+    // Only the presenter provider is wrapped in DoubleCheck.provider; the api and HttpManager providers are passed
     // in unwrapped.
     this.provideBorrowInformationPresenterProvider = DoubleCheck.provider(BorrowInformationPresenterModule_ProvideBorrowInformationPresenterFactory.create(builder.borrowInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
     this.borrowInformationActivityMembersInjector = BorrowInformationActivity_MembersInjector.create(this.provideBorrowInformationPresenterProvider);

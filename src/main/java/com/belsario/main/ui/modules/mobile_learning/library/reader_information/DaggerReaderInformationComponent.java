@@ -62,7 +62,7 @@ public final class DaggerReaderInformationComponent implements ReaderInformation
         return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Only the presenter provider is wrapped in c.c; the api and HttpManager providers are passed
+    // Only the presenter provider is wrapped in DoubleCheck.provider; the api and HttpManager providers are passed
     // in unwrapped.
     this.provideReaderInformationPresenterProvider = DoubleCheck.provider(ReaderInformationPresenterModule_ProvideReaderInformationPresenterFactory.create(builder.readerInformationPresenterModule, this.provideMobileLearningApiProvider, this.getHttpHelperProvider));
     this.readerInformationActivityMembersInjector = ReaderInformationActivity_MembersInjector.create(this.provideReaderInformationPresenterProvider);

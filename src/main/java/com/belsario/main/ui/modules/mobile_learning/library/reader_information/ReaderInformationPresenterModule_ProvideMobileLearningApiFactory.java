@@ -27,7 +27,7 @@ public final class ReaderInformationPresenterModule_ProvideMobileLearningApiFact
   }
   
   /**
-   * Returns the module's result directly, skipping the g.t step that get() applies.
+   * Returns the module's result directly, skipping the Preconditions.checkNotNull step that get() applies.
    */
   public static MobileLearningApi proxyProvideMobileLearningApi(ReaderInformationPresenterModule module, Retrofit retrofit) {
     return module.provideMobileLearningApi(retrofit);

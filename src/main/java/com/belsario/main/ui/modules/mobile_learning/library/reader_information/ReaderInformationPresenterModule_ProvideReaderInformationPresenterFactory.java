@@ -30,7 +30,7 @@ public final class ReaderInformationPresenterModule_ProvideReaderInformationPres
   }
   
   /**
-   * Unlike get(), this returns the module's result without passing it through g.t, so a null
+   * Unlike get(), this returns the module's result without passing it through Preconditions.checkNotNull, so a null
    * reaches the caller as is.
    */
   public static ReaderInformationPresenter proxyProvideReaderInformationPresenter(ReaderInformationPresenterModule module, MobileLearningApi api, HttpManager manager) {

@@ -89,7 +89,7 @@ public final class DaggerAgencyMattersComponent implements AgencyMattersComponen
                     }
                 };
 
-        // The presenter factory is wrapped in c.c before being stored, and the activity injector
+        // The presenter factory is wrapped in DoubleCheck.provider before being stored, and the activity injector
         // receives only this wrapped provider.
         this.provideAgencyMattersPresenterProvider =
                 DoubleCheck.provider(

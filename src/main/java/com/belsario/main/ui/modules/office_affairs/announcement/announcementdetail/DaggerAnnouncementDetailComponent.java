@@ -73,7 +73,7 @@ public final class DaggerAnnouncementDetailComponent implements AnnouncementDeta
         AnnouncementDetailMoudle_ProvideOfficeAffairsApiFactory.create(
             builder.announcementDetailMoudle, getRetrofitProvider);
 
-    // Only the presenter provider goes through c.c. The API and helper providers are used
+    // Only the presenter provider goes through DoubleCheck.provider. The API and helper providers are used
     // unwrapped.
     this.provideAnnouncementDetailPresenterProvider =
         DoubleCheck.provider(

@@ -32,7 +32,7 @@ public final class AnnouncementListMoudle_ProvideAnnouncementListPresenterFactor
   @Override
   public AnnouncementListPresenter get() {
     // The HttpManager provider is invoked before the OfficeAffairsApi provider, following argument
-    // order. The result is passed through g.t together with a message about null @Provides
+    // order. The result is passed through Preconditions.checkNotNull together with a message about null @Provides
     // results.
     return Preconditions.checkNotNull(
         module.provideAnnouncementListPresenter(

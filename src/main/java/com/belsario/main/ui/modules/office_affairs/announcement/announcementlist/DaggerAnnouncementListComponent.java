@@ -68,7 +68,7 @@ public final class DaggerAnnouncementListComponent implements AnnouncementListCo
         AnnouncementListMoudle_ProvideOfficeAffairsApiFactory.create(
             builder.announcementListMoudle, getRetrofitProvider);
 
-    // Only the presenter provider is wrapped in c.c. The others are passed on as they are.
+    // Only the presenter provider is wrapped in DoubleCheck.provider. The others are passed on as they are.
     this.provideAnnouncementListPresenterProvider =
         DoubleCheck.provider(
             AnnouncementListMoudle_ProvideAnnouncementListPresenterFactory.create(

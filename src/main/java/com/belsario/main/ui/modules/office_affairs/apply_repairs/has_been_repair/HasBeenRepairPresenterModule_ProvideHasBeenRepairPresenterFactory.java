@@ -27,7 +27,7 @@ public final class HasBeenRepairPresenterModule_ProvideHasBeenRepairPresenterFac
   @Override
   public HasBeenRepairPresenter get() {
     // Each get() reads both providers again and calls the module method. The result goes through
-    // g.t with the non-null message.
+    // Preconditions.checkNotNull with the non-null message.
     return Preconditions.checkNotNull(
         module.provideHasBeenRepairPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class HasBeenRepairPresenterModule_ProvideOfficeAffairsApiFactory i
   @Override
   public OfficeAffairsApi get() {
     // retrofitProvider is read and the module called again on every get(). The result passes
-    // through g.t with the non-null message.
+    // through Preconditions.checkNotNull with the non-null message.
     return Preconditions.checkNotNull(
         module.provideOfficeAffairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

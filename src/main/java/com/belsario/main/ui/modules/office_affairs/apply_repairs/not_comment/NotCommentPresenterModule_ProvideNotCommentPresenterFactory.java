@@ -27,7 +27,7 @@ public final class NotCommentPresenterModule_ProvideNotCommentPresenterFactory i
   @Override
   public NotCommentPresenter get() {
     // Each get() reads both providers again and calls the module method. The result goes through
-    // g.t with the non-null message.
+    // Preconditions.checkNotNull with the non-null message.
     return Preconditions.checkNotNull(
         module.provideNotCommentPresenter(officeAffairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

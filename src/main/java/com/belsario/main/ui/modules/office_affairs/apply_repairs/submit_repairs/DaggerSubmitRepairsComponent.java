@@ -68,7 +68,7 @@ public final class DaggerSubmitRepairsComponent implements SubmitRepairsComponen
       }
     };
 
-    // Only the presenter provider is passed through c.c. The activity injector below receives that
+    // Only the presenter provider is passed through DoubleCheck.provider. The activity injector below receives that
     // wrapped provider.
     this.provideSubmitRepairsPresenterProvider = DoubleCheck.provider(SubmitRepairsPresenterModule_ProvideSubmitRepairsPresenterFactory.create(builder.submitRepairsPresenterModule, provideCommonApiProvider, getHttpHelperProvider));
 

@@ -76,7 +76,7 @@ public final class DaggerNoteLabelComponent implements NoteLabelComponent {
           }
         };
 
-    // Only the presenter provider is wrapped by c.c; the api and HttpManager providers are used as
+    // Only the presenter provider is wrapped by DoubleCheck.provider; the api and HttpManager providers are used as
     // created.
     this.provideNoteLabelPresenterProvider =
         DoubleCheck.provider(

@@ -28,7 +28,7 @@ public final class SchoolNewsListMoudle_ProvideSchoolNewsListPresenterFactory
   @Override
   public SchoolNewsListPresenter get() {
     // Pulls both dependencies and calls the module on every get(), so each call builds a new
-    // presenter. In the component this factory is passed through c.c before use.
+    // presenter. In the component this factory is passed through DoubleCheck.provider before use.
     return Preconditions.checkNotNull(
         module.provideSchoolNewsListPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ public final class EmailDetailPresenterModule_AffairsApiFactory implements Facto
 
   @Override
   public PersonalAffairsApi get() {
-    // The @Provides method is not @Nullable, so its result goes through g.t with this message.
+    // The @Provides method is not @Nullable, so its result goes through Preconditions.checkNotNull with this message.
     return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

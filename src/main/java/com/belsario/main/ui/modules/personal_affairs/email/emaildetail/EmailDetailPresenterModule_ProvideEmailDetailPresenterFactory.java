@@ -32,7 +32,7 @@ public final class EmailDetailPresenterModule_ProvideEmailDetailPresenterFactory
   @Override
   public EmailDetailPresenter get() {
     // Both providers are read on every call, before the module method runs. Its result goes
-    // through g.t with the non-@Nullable message.
+    // through Preconditions.checkNotNull with the non-@Nullable message.
     return Preconditions.checkNotNull(
         module.provideEmailDetailPresenter(affairsApiProvider.get(), httpManagerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

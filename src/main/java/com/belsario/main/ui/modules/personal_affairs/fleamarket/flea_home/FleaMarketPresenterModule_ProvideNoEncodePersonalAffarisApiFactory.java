@@ -27,7 +27,7 @@ public final class FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFa
   @Override
   public PersonalAffairsApi get() {
     // Each call reads retrofitProvider again and calls the module again. The result is passed
-    // through g.t with the non-null message.
+    // through Preconditions.checkNotNull with the non-null message.
     return Preconditions.checkNotNull(
         module.provideNoEncodePersonalAffarisApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -41,7 +41,7 @@ public final class FleaMarketPresenterModule_ProvideNoEncodePersonalAffarisApiFa
   /** Proxies {@link FleaMarketPresenterModule#provideNoEncodePersonalAffarisApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvideNoEncodePersonalAffarisApi(
       FleaMarketPresenterModule instance, Retrofit retrofit) {
-    // Calls the module directly, without the g.t wrapping used in get.
+    // Calls the module directly, without the Preconditions.checkNotNull wrapping used in get.
     return instance.provideNoEncodePersonalAffarisApi(retrofit);
   }
 }

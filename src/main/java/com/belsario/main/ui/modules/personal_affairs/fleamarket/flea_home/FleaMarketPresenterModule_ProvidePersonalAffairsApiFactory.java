@@ -40,7 +40,7 @@ public final class FleaMarketPresenterModule_ProvidePersonalAffairsApiFactory im
   /** Proxies {@link FleaMarketPresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
       FleaMarketPresenterModule instance, Retrofit retrofit) {
-    // Calls the module directly, skipping the g.t wrapping done in get.
+    // Calls the module directly, skipping the Preconditions.checkNotNull wrapping done in get.
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

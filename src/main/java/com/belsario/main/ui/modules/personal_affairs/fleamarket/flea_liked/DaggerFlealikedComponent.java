@@ -53,7 +53,7 @@ public final class DaggerFlealikedComponent implements FlealikedComponent {
           }
         };
 
-    // The API provider and the presenter provider go through c.c. The AppComponent factories do
+    // The API provider and the presenter provider go through DoubleCheck.provider. The AppComponent factories do
     // not.
     this.providePersonalAffairsApiProvider =
         DoubleCheck.provider(FleaLikedPresenterModule_ProvidePersonalAffairsApiFactory.create(builder.fleaLikedPresenterModule, getRetrofitProvider));

@@ -65,7 +65,7 @@ public final class DaggerExchangeRecordDetailComponent implements ExchangeRecord
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    // The presenter factory is passed through c.c before reaching the members injector, so every
+    // The presenter factory is passed through DoubleCheck.provider before reaching the members injector, so every
     // inject() call draws from this one provider.
     this.provideExchangeRecordDetailPresenterProvider = DoubleCheck.provider(ExchangeRecordDetailPresenterModule_ProvideExchangeRecordDetailPresenterFactory.create(builder.exchangeRecordDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
     this.exchangeRecordDetailActivityMembersInjector = ExchangeRecordDetailActivity_MembersInjector.create(provideExchangeRecordDetailPresenterProvider);

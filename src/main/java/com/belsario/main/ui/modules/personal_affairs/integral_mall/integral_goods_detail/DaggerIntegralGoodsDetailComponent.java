@@ -65,7 +65,7 @@ public final class DaggerIntegralGoodsDetailComponent implements IntegralGoodsDe
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    // The presenter factory is passed through c.c, and every inject() call draws from this single
+    // The presenter factory is passed through DoubleCheck.provider, and every inject() call draws from this single
     // provider.
     this.provideIntegralGoodsDetailPresenterProvider = DoubleCheck.provider(IntegralGoodsDetailPresenterModule_ProvideIntegralGoodsDetailPresenterFactory.create(builder.integralGoodsDetailPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
     this.integralGoodsDetailActivityMembersInjector = IntegralGoodsDetailActivity_MembersInjector.create(provideIntegralGoodsDetailPresenterProvider);

@@ -73,7 +73,7 @@ public final class DaggerIntegralRankingComponent implements IntegralRankingComp
           }
         };
 
-    // Only the presenter provider is wrapped in c.c. The API and HttpManager providers are passed
+    // Only the presenter provider is wrapped in DoubleCheck.provider. The API and HttpManager providers are passed
     // in unwrapped.
     this.provideIntegralRankingPresenterProvider =
         DoubleCheck.provider(IntegralRankingPresenterModule_ProvideIntegralRankingPresenterFactory

@@ -50,7 +50,7 @@ public final class IntegralRankingPresenterModule_ProvideIntegralRankingPresente
   }
 
   /**
-   * Calls the module directly with the given instances, skipping both providers and the g.t
+   * Calls the module directly with the given instances, skipping both providers and the Preconditions.checkNotNull
    * wrapper.
    */
   public static IntegralRankingPresenter proxyProvideIntegralRankingPresenter(

@@ -41,7 +41,7 @@ public final class IntegralRankingPresenterModule_ProvidePersonalAffairsApiFacto
   }
 
   /**
-   * Skips the provider and the g.t wrapper, so the caller supplies the retrofit instance.
+   * Skips the provider and the Preconditions.checkNotNull wrapper, so the caller supplies the retrofit instance.
    */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
       IntegralRankingPresenterModule module, Retrofit retrofit) {

@@ -24,7 +24,7 @@ public final class CardRechargePresenterModule_ProvideCardRechargePresenterFacto
   }
 
   public CardRechargePresenter get() {
-    // Both providers are asked before the module runs; the message passed to g.t states the
+    // Both providers are asked before the module runs; the message passed to Preconditions.checkNotNull states the
     // non-@Nullable rule for this binding.
     return Preconditions.checkNotNull(module.provideCardRechargePresenter(personalAffairsApiProvider.get(), httpManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -35,7 +35,7 @@ public final class CardRechargePresenterModule_ProvideCardRechargePresenterFacto
 
   /** Proxies {@link CardRechargePresenterModule#provideCardRechargePresenter(PersonalAffairsApi, HttpManager)}. */
   public static CardRechargePresenter proxyProvideCardRechargePresenter(CardRechargePresenterModule instance, PersonalAffairsApi personalAffairsApi, HttpManager httpManager) {
-    // Calls the module directly with caller-supplied arguments, skipping the providers and the g.t
+    // Calls the module directly with caller-supplied arguments, skipping the providers and the Preconditions.checkNotNull
     // step done in get.
     return instance.provideCardRechargePresenter(personalAffairsApi, httpManager);
   }

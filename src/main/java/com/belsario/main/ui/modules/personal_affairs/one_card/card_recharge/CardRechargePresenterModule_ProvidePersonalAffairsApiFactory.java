@@ -32,7 +32,7 @@ public final class CardRechargePresenterModule_ProvidePersonalAffairsApiFactory 
 
   /** Proxies {@link CardRechargePresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(CardRechargePresenterModule instance, Retrofit retrofit) {
-    // Skips the provider and the g.t step done in get.
+    // Skips the provider and the Preconditions.checkNotNull step done in get.
     return instance.providePersonalAffairsApi(retrofit);
   }
 }

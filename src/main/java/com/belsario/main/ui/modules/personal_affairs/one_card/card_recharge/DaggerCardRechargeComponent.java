@@ -54,7 +54,7 @@ public final class DaggerCardRechargeComponent implements CardRechargeComponent 
       }
     };
 
-    // Only the presenter provider is wrapped with c.c; the API and HttpManager providers stay as
+    // Only the presenter provider is wrapped with DoubleCheck.provider; the API and HttpManager providers stay as
     // they are.
     this.provideCardRechargePresenterProvider = DoubleCheck.provider(CardRechargePresenterModule_ProvideCardRechargePresenterFactory.create(builder.cardRechargePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
 

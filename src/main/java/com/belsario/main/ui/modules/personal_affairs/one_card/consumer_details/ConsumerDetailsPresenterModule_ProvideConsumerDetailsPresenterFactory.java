@@ -34,7 +34,7 @@ public final class ConsumerDetailsPresenterModule_ProvideConsumerDetailsPresente
 
     /**
      * Calls the module directly with dependencies the caller already has. It skips the providers
-     * and the g.t call that get() applies.
+     * and the Preconditions.checkNotNull call that get() applies.
      */
     public static ConsumerDetailsPresenter proxyProvideConsumerDetailsPresenter(ConsumerDetailsPresenterModule instance, PersonalAffairsApi personalAffairsApi, HttpManager httpManager) {
         return instance.provideConsumerDetailsPresenter(personalAffairsApi, httpManager);

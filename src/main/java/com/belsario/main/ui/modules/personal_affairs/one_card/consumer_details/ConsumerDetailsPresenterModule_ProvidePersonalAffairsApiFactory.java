@@ -32,7 +32,7 @@ public final class ConsumerDetailsPresenterModule_ProvidePersonalAffairsApiFacto
     }
 
     /**
-     * Lets callers that already hold an i instance use it directly, without going through g.t.
+     * Lets callers that already hold an i instance use it directly, without going through Preconditions.checkNotNull.
      */
     public static PersonalAffairsApi proxyProvidePersonalAffairsApi(ConsumerDetailsPresenterModule instance, Retrofit retrofit) {
         return instance.providePersonalAffairsApi(retrofit);

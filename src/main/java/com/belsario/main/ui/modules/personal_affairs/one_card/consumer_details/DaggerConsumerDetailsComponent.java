@@ -52,7 +52,7 @@ public final class DaggerConsumerDetailsComponent implements ConsumerDetailsComp
                 return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Only the presenter provider passes through c.c; the API and HTTP providers reach the
+        // Only the presenter provider passes through DoubleCheck.provider; the API and HTTP providers reach the
         // factories as they are.
         this.provideConsumerDetailsPresenterProvider = DoubleCheck.provider(ConsumerDetailsPresenterModule_ProvideConsumerDetailsPresenterFactory.create(builder.consumerDetailsPresenterModule, this.providePersonalAffairsApiProvider, this.getHttpHelperProvider));
         this.consumerDetailsActivityMembersInjector = ConsumerDetailsActivity_MembersInjector.create(this.provideConsumerDetailsPresenterProvider);

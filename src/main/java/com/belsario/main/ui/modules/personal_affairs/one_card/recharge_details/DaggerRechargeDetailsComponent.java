@@ -71,7 +71,7 @@ public final class DaggerRechargeDetailsComponent implements RechargeDetailsComp
       }
     };
 
-    // Only the presenter provider goes through c.c; the API and HttpManager providers are used as
+    // Only the presenter provider goes through DoubleCheck.provider; the API and HttpManager providers are used as
     // they are.
     this.provideRechargeDetailsPresenterProvider = DoubleCheck
         .provider(RechargeDetailsPresenterModule_ProvideRechargeDetailsPresenterFactory.create(

@@ -53,7 +53,7 @@ public final class FeedBackPresenterModule_ProvideFeedBackPresenterFactory
       PersonalAffairsApi personalAffairsApi,
       HttpManager httpManager) {
     // Calls the module directly with values the caller already holds. It bypasses both providers
-    // and the g.t wrapper used in get().
+    // and the Preconditions.checkNotNull wrapper used in get().
     return instance.provideFeedBackPresenter(personalAffairsApi, httpManager);
   }
 }

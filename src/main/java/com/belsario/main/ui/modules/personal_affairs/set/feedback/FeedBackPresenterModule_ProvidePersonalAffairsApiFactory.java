@@ -42,7 +42,7 @@ public final class FeedBackPresenterModule_ProvidePersonalAffairsApiFactory
   /** Proxies {@link FeedBackPresenterModule#providePersonalAffairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(
       FeedBackPresenterModule instance, Retrofit retrofit) {
-    // Direct call for callers that already hold an i. No provider is involved and there is no g.t
+    // Direct call for callers that already hold an i. No provider is involved and there is no Preconditions.checkNotNull
     // wrapper.
     return instance.providePersonalAffairsApi(retrofit);
   }

@@ -52,7 +52,7 @@ public final class DaggerNewAddComponent implements NewAddComponent {
                 return Preconditions.checkNotNull(this.appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Only the presenter factory is wrapped with c.c here; it is the binding that NewAddModule
+        // Only the presenter factory is wrapped with DoubleCheck.provider here; it is the binding that NewAddModule
         // marks @PerActivity.
         this.provideNewAddPresenterProvider = DoubleCheck.provider(
                 NewAddModule_ProvideNewAddPresenterFactory.create(builder.newAddModule, this.providePersonalApiProvider, getHttpHelperProvider));

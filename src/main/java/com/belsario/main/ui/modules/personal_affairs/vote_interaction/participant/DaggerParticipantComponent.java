@@ -69,7 +69,7 @@ public final class DaggerParticipantComponent implements ParticipantComponent {
         ParticipantModule_ProvidePersonalApiFactory.create(
             builder.participantModule, getRetrofitProvider);
 
-    // Only the presenter provider goes through c.c. The module marks that method @PerActivity,
+    // Only the presenter provider goes through DoubleCheck.provider. The module marks that method @PerActivity,
     // while the API method has no scope.
     this.provideParticipantPresenterProvider =
         DoubleCheck.provider(

@@ -70,7 +70,7 @@ public final class DaggerSponsorComponent implements SponsorComponent {
     this.providePersonalApiProvider =
         SponsorModule_ProvidePersonalApiFactory.create(builder.sponsorModule, getRetrofitProvider);
 
-    // Only the presenter provider goes through c.c; the API provider is a plain factory, so each
+    // Only the presenter provider goes through DoubleCheck.provider; the API provider is a plain factory, so each
     // get() on it calls providePersonalApi again.
     this.provideSponsorPresenterProvider =
         DoubleCheck.provider(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new SponsorPresenter, and every one calls setPresenter on the same view with
- * itself. Only c.c in DaggerSponsorComponent stands between injection and this factory.
+ * itself. Only DoubleCheck.provider in DaggerSponsorComponent stands between injection and this factory.
  */
 public final class SponsorModule_ProvideSponsorPresenterFactory
     implements Factory<SponsorPresenter> {

@@ -89,7 +89,7 @@ public final class DaggerVoteDetailsComponent implements VoteDetailsComponent {
             }
         };
 
-        // This is the only provider passed through c.c. Its module method is the one marked
+        // This is the only provider passed through DoubleCheck.provider. Its module method is the one marked
         // @PerActivity.
         this.provideVoteDetailsPresenterProvider =
                 DoubleCheck.provider(

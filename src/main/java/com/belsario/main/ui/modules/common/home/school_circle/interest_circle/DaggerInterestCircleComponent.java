@@ -62,7 +62,7 @@ public final class DaggerInterestCircleComponent implements InterestCircleCompon
                 return Preconditions.checkNotNull(appComponent.getHttpHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Only this provider is wrapped in c.c; the others are handed on as they are.
+        // Only this provider is wrapped in DoubleCheck.provider; the others are handed on as they are.
         this.provideInterestCirclePresenterProvider = DoubleCheck.provider(InterestCirclePresenterModule_ProvideInterestCirclePresenterFactory.create(builder.interestCirclePresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
         this.interestCircleFragmentMembersInjector = InterestCircleFragment_MembersInjector.create(provideInterestCirclePresenterProvider);
     }

@@ -57,7 +57,7 @@ public final class DaggerMyAttentionComponent implements MyAttentionComponent {
           }
         };
     // Assigned after both of its input providers for the same reason. This is the only provider
-    // wrapped in c.c.
+    // wrapped in DoubleCheck.provider.
     this.provideMyAttentionPresenterProvider = DoubleCheck.provider(MyAttentionPresenterModule_ProvideMyAttentionPresenterFactory.create(builder.myAttentionPresenterModule, providePersonalAffairsApiProvider, getHttpHelperProvider));
     // Must stay last, since the injector keeps the presenter provider reference.
     this.myAttentionFragmentMembersInjector = MyAttentionFragment_MembersInjector.create(provideMyAttentionPresenterProvider);

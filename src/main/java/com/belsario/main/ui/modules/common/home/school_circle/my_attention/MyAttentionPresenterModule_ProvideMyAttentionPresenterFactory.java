@@ -36,7 +36,7 @@ public final class MyAttentionPresenterModule_ProvideMyAttentionPresenterFactory
   }
 
   /**
-   * Calls the module directly with the given arguments and skips the providers and the g.t
+   * Calls the module directly with the given arguments and skips the providers and the Preconditions.checkNotNull
    * wrapping used in get().
    */
   public static MyAttentionPresenter proxyProvideMyAttentionPresenter(MyAttentionPresenterModule instance, PersonalAffairsApi personalAffairsApi, HttpManager manager) {

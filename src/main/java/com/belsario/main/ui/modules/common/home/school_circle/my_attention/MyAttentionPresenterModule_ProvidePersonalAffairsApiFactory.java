@@ -33,7 +33,7 @@ public final class MyAttentionPresenterModule_ProvidePersonalAffairsApiFactory i
   }
 
   /**
-   * Calls the module directly with the given i and skips the provider and the g.t wrapping used in
+   * Calls the module directly with the given i and skips the provider and the Preconditions.checkNotNull wrapping used in
    * get().
    */
   public static PersonalAffairsApi proxyProvidePersonalAffairsApi(MyAttentionPresenterModule instance, Retrofit retrofit) {

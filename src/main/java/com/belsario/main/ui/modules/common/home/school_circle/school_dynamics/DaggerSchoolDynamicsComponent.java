@@ -57,7 +57,7 @@ public final class DaggerSchoolDynamicsComponent implements SchoolDynamicsCompon
           }
         };
     // Assigned after both of its input providers for the same reason. This is the only provider
-    // wrapped in c.c.
+    // wrapped in DoubleCheck.provider.
     this.provideSchoolDynamicsPresenterProvider = DoubleCheck.provider(SchoolDynamicsPresenterModule_ProvideSchoolDynamicsPresenterFactory.create(builder.schoolDynamicsPresenterModule, provideSchoolPortalApiProvider, getHttpHelperProvider));
     // Must stay last, since the injector keeps the presenter provider reference.
     this.schoolDynamicsFragmentMembersInjector = SchoolDynamicsFragment_MembersInjector.create(provideSchoolDynamicsPresenterProvider);

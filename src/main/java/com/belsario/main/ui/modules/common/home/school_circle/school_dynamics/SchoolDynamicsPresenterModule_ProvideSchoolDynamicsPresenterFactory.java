@@ -36,7 +36,7 @@ public final class SchoolDynamicsPresenterModule_ProvideSchoolDynamicsPresenterF
   }
 
   /**
-   * Calls the module directly with the given arguments and skips the providers and the g.t
+   * Calls the module directly with the given arguments and skips the providers and the Preconditions.checkNotNull
    * wrapping used in get().
    */
   public static SchoolDynamicsPresenter proxyProvideSchoolDynamicsPresenter(SchoolDynamicsPresenterModule instance, SchoolPortalApi schoolPortalApi, HttpManager httpManager) {

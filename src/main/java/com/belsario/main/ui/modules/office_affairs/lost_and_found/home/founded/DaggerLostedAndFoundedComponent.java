@@ -73,7 +73,7 @@ public final class DaggerLostedAndFoundedComponent implements LostedAndFoundedCo
           }
         };
 
-    // Only this provider is wrapped in c.c. It is also the only binding marked @PerActivity in the
+    // Only this provider is wrapped in DoubleCheck.provider. It is also the only binding marked @PerActivity in the
     // module.
     this.provieLostedAndFoundedPresenterProvider =
         DoubleCheck.provider(

@@ -74,7 +74,7 @@ public final class DaggerLostAndNotFoundComponent implements LostAndNotFoundComp
                     }
                 };
 
-        // The presenter factory is wrapped in c.c before it goes to the injector.
+        // The presenter factory is wrapped in DoubleCheck.provider before it goes to the injector.
         this.provideNotFoundPresenterProvider =
                 DoubleCheck.provider(
                         NotFoundPresenterModule_ProvideNotFoundPresenterFactory.create(

@@ -36,7 +36,7 @@ public final class PublishedPresenterModule_ProvideOfficeAffairsApiFactory imple
 
   /** Proxies {@link PublishedPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(PublishedPresenterModule instance, Retrofit retrofit) {
-    // This calls the module directly and does not pass the result through g.t as get() does.
+    // This calls the module directly and does not pass the result through Preconditions.checkNotNull as get() does.
     return instance.provideOfficeAffairsApi(retrofit);
   }
 }

@@ -36,7 +36,7 @@ public final class UnPublishedPresenterModule_ProvideOfficeAffairsApiFactory imp
 
   /** Proxies {@link UnPublishedPresenterModule#provideOfficeAffairsApi(Retrofit)}. */
   public static OfficeAffairsApi proxyProvideOfficeAffairsApi(UnPublishedPresenterModule instance, Retrofit retrofit) {
-    // This calls the module directly and does not pass the result through g.t as get() does.
+    // This calls the module directly and does not pass the result through Preconditions.checkNotNull as get() does.
     return instance.provideOfficeAffairsApi(retrofit);
   }
 }

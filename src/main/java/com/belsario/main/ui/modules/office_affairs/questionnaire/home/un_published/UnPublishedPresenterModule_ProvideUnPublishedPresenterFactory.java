@@ -51,7 +51,7 @@ public final class UnPublishedPresenterModule_ProvideUnPublishedPresenterFactory
       UnPublishedPresenterModule instance,
       OfficeAffairsApi officeAffairsApi,
       HttpManager httpManager) {
-    // There is no g.t here, so whatever the module returns reaches the caller unchanged.
+    // There is no Preconditions.checkNotNull here, so whatever the module returns reaches the caller unchanged.
     return instance.provideUnPublishedPresenter(officeAffairsApi, httpManager);
   }
 }

@@ -32,7 +32,7 @@ public final class EvaluationOptionModule_ProvideEvaluationOptionPresenterFactor
   @Override
   public EvaluationOptionPresenter get() {
     // Each call fetches the API and HttpManager, then calls the module. The module result and the
-    // null-return message are passed to g.t.
+    // null-return message are passed to Preconditions.checkNotNull.
     return Preconditions.checkNotNull(
         module.provideEvaluationOptionPresenter(
             personalAffairsApiProvider.get(), httpManagerProvider.get()),
@@ -54,7 +54,7 @@ public final class EvaluationOptionModule_ProvideEvaluationOptionPresenterFactor
       PersonalAffairsApi personalAffairsApi,
       HttpManager httpManager) {
     // Calls the module directly with caller-supplied arguments, bypassing the providers and the
-    // g.t call made in get().
+    // Preconditions.checkNotNull call made in get().
     return instance.provideEvaluationOptionPresenter(personalAffairsApi, httpManager);
   }
 }

@@ -27,7 +27,7 @@ public final class EvaluationOptionModule_ProvidePersonalApiFactory
 
   @Override
   public PersonalAffairsApi get() {
-    // The retrofit value is fetched on every call, and the module result goes through g.t.
+    // The retrofit value is fetched on every call, and the module result goes through Preconditions.checkNotNull.
     return Preconditions.checkNotNull(
         module.providePersonalApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -41,7 +41,7 @@ public final class EvaluationOptionModule_ProvidePersonalApiFactory
   /** Proxies {@link EvaluationOptionModule#providePersonalApi(Retrofit)}. */
   public static PersonalAffairsApi proxyProvidePersonalApi(
       EvaluationOptionModule instance, Retrofit retrofit) {
-    // Calls the module directly, skipping retrofitProvider and g.t.
+    // Calls the module directly, skipping retrofitProvider and Preconditions.checkNotNull.
     return instance.providePersonalApi(retrofit);
   }
 }

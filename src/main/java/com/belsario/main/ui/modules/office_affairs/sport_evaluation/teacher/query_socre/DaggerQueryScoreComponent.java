@@ -63,7 +63,7 @@ public final class DaggerQueryScoreComponent implements QueryScoreComponent {
       }
     };
 
-    // Only the presenter provider is passed through c.c, matching its @PerActivity annotation in
+    // Only the presenter provider is passed through DoubleCheck.provider, matching its @PerActivity annotation in
     // QueryScoreModule. The API provider is used as is.
     this.provideQueryScorePresenterProvider =
         DoubleCheck.provider(

@@ -80,7 +80,7 @@ public final class DaggerStudentInfoComponent implements StudentInfoComponent {
                     }
                 };
 
-        // This is the only binding here that is passed through c.c before use.
+        // This is the only binding here that is passed through DoubleCheck.provider before use.
         this.provideStudentInfoPresenterProvider =
                 DoubleCheck
                         .provider(

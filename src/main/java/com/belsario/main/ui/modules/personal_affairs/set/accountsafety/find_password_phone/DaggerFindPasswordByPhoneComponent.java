@@ -70,7 +70,7 @@ public final class DaggerFindPasswordByPhoneComponent implements FindPasswordByP
             }
         };
 
-        // The module marks the presenter @PerActivity, and this factory goes through c.c, unlike
+        // The module marks the presenter @PerActivity, and this factory goes through DoubleCheck.provider, unlike
         // the API factory, which is used as is.
         this.provideFindPasswordByPhonePresenterProvider =
                 DoubleCheck.provider(

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get makes a new presenter through the module. The component wraps this factory in c.c
+ * Each get makes a new presenter through the module. The component wraps this factory in DoubleCheck.provider
  * before using it.
  */
 public final class FindPasswordByPhonePresenterModule_ProvideFindPasswordByPhonePresenterFactory

@@ -44,7 +44,7 @@ public final class DaggerUnbindPhoneComponent implements UnbindPhoneComponent {
    */
   private void initialize(final Builder builder) {
 
-    // AppComponent must expose getRetrofit(). The returned value comes through g.t with a message
+    // AppComponent must expose getRetrofit(). The returned value comes through Preconditions.checkNotNull with a message
     // naming a non-@Nullable component method.
     this.getRetrofitProvider =
         new Factory<Retrofit>() {

@@ -26,7 +26,7 @@ public final class UnbindPhonePresenterModule_AffairsApiFactory
 
   @Override
   public PersonalAffairsApi get() {
-    // A null from the module method goes through g.t with the non-@Nullable @Provides message.
+    // A null from the module method goes through Preconditions.checkNotNull with the non-@Nullable @Provides message.
     return Preconditions.checkNotNull(
         module.affairsApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -40,7 +40,7 @@ public final class UnbindPhonePresenterModule_AffairsApiFactory
   /** Proxies {@link UnbindPhonePresenterModule#affairsApi(Retrofit)}. */
   public static PersonalAffairsApi proxyAffairsApi(
       UnbindPhonePresenterModule instance, Retrofit retrofit) {
-    // Direct call to the module method, with no provider and no g.t wrapping.
+    // Direct call to the module method, with no provider and no Preconditions.checkNotNull wrapping.
     return instance.affairsApi(retrofit);
   }
 }

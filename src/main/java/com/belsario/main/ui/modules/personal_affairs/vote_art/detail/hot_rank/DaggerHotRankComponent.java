@@ -70,7 +70,7 @@ public final class DaggerHotRankComponent implements HotRankComponent {
         HotRankModule_ProvideOfficeAffairsApiFactory.create(
             builder.hotRankModule, getRetrofitProvider);
 
-    // This presenter binding is @PerActivity in HotRankModule, and its factory goes through c.c,
+    // This presenter binding is @PerActivity in HotRankModule, and its factory goes through DoubleCheck.provider,
     // unlike the API provider above.
     this.provideHotRankPresenterProvider =
         DoubleCheck.provider(

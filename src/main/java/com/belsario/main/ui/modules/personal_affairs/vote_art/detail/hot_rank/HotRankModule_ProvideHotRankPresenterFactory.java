@@ -30,7 +30,7 @@ public final class HotRankModule_ProvideHotRankPresenterFactory
 
   @Override
   public HotRankPresenter get() {
-    // The message passed to g.t says this @Provides method may not return null.
+    // The message passed to Preconditions.checkNotNull says this @Provides method may not return null.
     return Preconditions.checkNotNull(
         module.provideHotRankPresenter(httpManagerProvider.get(), officeAffairsApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
