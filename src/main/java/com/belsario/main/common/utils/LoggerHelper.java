@@ -1,6 +1,6 @@
 package com.belsario.main.common.utils;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Debug log through the app's logger.
@@ -8,6 +8,6 @@ import com.orhanobut.logger.d;
 public class LoggerHelper {
 
     public static void i(String tag, String message) {
-        d.t(tag, 0).i("%s", message);
+        Logger.t(tag, 0).i("%s", message);
     }
 }

@@ -3,16 +3,16 @@ package com.orhanobut.logger;
 /**
  * A Pretty Logger Facade
  */
-public final class d {
+public final class Logger {
 
-    private static final String My = "PRETTYLOGGER";
+    private static final String DEFAULT_TAG = "PRETTYLOGGER";
 
     /**
      * Every static call goes to this single printer.
      */
-    private static Printer Mz = new LoggerPrinter();
+    private static Printer printer = new LoggerPrinter();
 
-    private d() {
+    private Logger() {
         //do nothing
     }
 
@@ -21,8 +21,8 @@ public final class d {
      *
      * @return the settings object
      */
-    public static g jB() {
-        return init(My);
+    public static Settings init() {
+        return init(DEFAULT_TAG);
     }
 
     /**
@@ -30,10 +30,10 @@ public final class d {
      *
      * @param tag is the given string which will be used in Logger as TAG
      */
-    public static g init(String tag) {
+    public static Settings init(String tag) {
     	// A new printer is made on each call, so the tag and settings of the earlier one are lost.
-    	Mz = new LoggerPrinter();
-        return Mz.init(tag);
+    	printer = new LoggerPrinter();
+        return printer.init(tag);
     }
 
     /**
@@ -42,21 +42,21 @@ public final class d {
      * This method will set the initial values of the settings
      */
     public static void resetSettings() {
-    	Mz.resetSettings();
+    	printer.resetSettings();
     }
 
-    public static Printer ay(String tag) {
+    public static Printer t(String tag) {
         // Keeps the method count currently set in the settings.
-        return Mz.t(tag, Mz.getSettings().jC());
+        return printer.t(tag, printer.getSettings().getMethodCount());
     }
 
-    public static Printer aY(int methodCount) {
+    public static Printer t(int methodCount) {
         // Passes no tag, only a method count.
-        return Mz.t(null, methodCount);
+        return printer.t(null, methodCount);
     }
 
     public static Printer t(String tag, int methodCount) {
-        return Mz.t(tag, methodCount);
+        return printer.t(tag, methodCount);
     }
 
     /**
@@ -78,21 +78,21 @@ public final class d {
      * Log a message with the given priority, tag and optional throwable.
      */
     public static void log(int priority, String tag, String message, Throwable throwable) {
-    	Mz.log(priority, tag, message, throwable);
+    	printer.log(priority, tag, message, throwable);
     }
 
     /**
      * Log a debug message with optional format args.
      */
     public static void d(String message, Object... args) {
-    	Mz.d(message, args);
+    	printer.d(message, args);
     }
 
     /**
      * Log an object at debug level.
      */
     public static void d(Object object) {
-    	Mz.d(object);
+    	printer.d(object);
     }
 
     /**
@@ -100,42 +100,42 @@ public final class d {
      */
     public static void e(String message, Object... args) {
     	// An error without a throwable.
-    	Mz.e(null, message, args);
+    	printer.e(null, message, args);
     }
 
     /**
      * Log an error exception and a message with optional format args.
      */
     public static void e(Throwable throwable, String message, Object... args) {
-    	Mz.e(throwable, message, args);
+    	printer.e(throwable, message, args);
     }
 
     /**
      * Log an info message with optional format args.
      */
     public static void i(String message, Object... args) {
-    	Mz.i(message, args);
+    	printer.i(message, args);
     }
 
     /**
      * Log a verbose message with optional format args.
      */
     public static void v(String message, Object... args) {
-    	Mz.v(message, args);
+    	printer.v(message, args);
     }
 
     /**
      * Log a warning message with optional format args.
      */
     public static void w(String message, Object... args) {
-    	Mz.w(message, args);
+    	printer.w(message, args);
     }
 
     /**
      * Log an assert message with optional format args.
      */
     public static void wtf(String message, Object... args) {
-    	Mz.wtf(message, args);
+    	printer.wtf(message, args);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class d {
      * @param json the json content
      */
     public static void json(String json) {
-    	Mz.json(json);
+    	printer.json(json);
     }
 
     /**
@@ -153,6 +153,6 @@ public final class d {
      * @param xml the xml content
      */
     public static void xml(String xml) {
-        Mz.xml(xml);
+        printer.xml(xml);
     }
 }

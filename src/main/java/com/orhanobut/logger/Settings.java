@@ -1,24 +1,24 @@
 package com.orhanobut.logger;
 
-public final class g {
+public final class Settings {
 
     /**
      * Defaults are two methods, thread info shown, offset 0 and the FULL level.
      */
-    private int MS = 2;
-    private boolean MT = true;
-    private int MU = 0;
-    private LogAdapter MV;
+    private int methodCount = 2;
+    private boolean showThreadInfo = true;
+    private int methodOffset = 0;
+    private LogAdapter logAdapter;
     //log level control
-    private LogLevel MW = LogLevel.FULL;
+    private LogLevel logLevel = LogLevel.FULL;
 
     /**
      * Hides the thread info in the log output
      *
      * @return the same config object with thread info turned off
      */
-    public g jD() {
-        MT = false;
+    public Settings hideThreadInfo() {
+        showThreadInfo = false;
         return this;
     }
 
@@ -26,9 +26,9 @@ public final class g {
      * @param methodCount number of method to be shown
      * @return the same config object with updated method count
      */
-    public g aZ(int methodCount) {
+    public Settings methodCount(int methodCount) {
         // Negative counts are clamped to 0, so -3 is stored as 0.
-        this.MS = methodCount < 0 ? 0 : methodCount;
+        this.methodCount = methodCount < 0 ? 0 : methodCount;
         return this;
     }
 
@@ -36,8 +36,8 @@ public final class g {
      * @param logLevel - new log level
      * @return the same config object with updated log level
      */
-    public g a(LogLevel logLevel) {
-        this.MW = logLevel;
+    public Settings logLevel(LogLevel logLevel) {
+        this.logLevel = logLevel;
         return this;
     }
 
@@ -45,9 +45,9 @@ public final class g {
      * @param offset number of method to be hidden
      * @return the same config object with updated method offset
      */
-    public g ba(int offset) {
+    public Settings methodOffset(int offset) {
         // The offset is not clamped, unlike the method count.
-        MU = offset;
+        methodOffset = offset;
         return this;
     }
 
@@ -55,40 +55,40 @@ public final class g {
      * @param logAdapter the debug_log adapter
      * @return the same config object with updated log adapter
      */
-    public g a(LogAdapter logAdapter) {
-        this.MV = logAdapter;
+    public Settings logAdapter(LogAdapter logAdapter) {
+        this.logAdapter = logAdapter;
         return this;
     }
 
-    public int jC() {
-        return MS;
+    public int getMethodCount() {
+        return methodCount;
     }
 
-    public boolean jE() {
-        return MT;
+    public boolean isShowThreadInfo() {
+        return showThreadInfo;
     }
 
-    public LogLevel jF() {
-        return MW;
+    public LogLevel getLogLevel() {
+        return logLevel;
     }
 
-    public int jG() {
-        return MU;
+    public int getMethodOffset() {
+        return methodOffset;
     }
 
-    public LogAdapter jH() {
-        if (MV == null) {
+    public LogAdapter getLogAdapter() {
+        if (logAdapter == null) {
             // The default adapter is created on first read when none is set.
-            MV = new AndroidLogAdapter();
+            logAdapter = new AndroidLogAdapter();
         }
-        return MV;
+        return logAdapter;
     }
 
     public void reset() {
         // Restores the field defaults. The adapter is left as it is.
-        MS = 2;
-        MU = 0;
-        MT = true;
-        MW = LogLevel.FULL;
+        methodCount = 2;
+        methodOffset = 0;
+        showThreadInfo = true;
+        logLevel = LogLevel.FULL;
     }
 }
