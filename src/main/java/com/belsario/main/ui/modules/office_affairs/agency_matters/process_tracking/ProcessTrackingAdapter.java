@@ -127,8 +127,8 @@ public class ProcessTrackingAdapter extends RecyclerView.Adapter<ProcessTracking
             state = (TextView) view.findViewById(R.id.process_state);
             comment  = (TextView) view.findViewById(R.id.process_comment);
             iv = (ImageView)view.findViewById(R.id.process_iv);
-            line_1 = (View)view.findViewById(R.id.line_1);
-            line_2 = (View)view.findViewById(R.id.line_2);
+            line_1 = view.findViewById(R.id.line_1);
+            line_2 = view.findViewById(R.id.line_2);
         }
     }
 

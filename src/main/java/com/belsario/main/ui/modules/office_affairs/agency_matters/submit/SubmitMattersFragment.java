@@ -11,7 +11,6 @@ import com.belsario.main.R;
 import com.belsario.main.entity.AffairTask;
 import com.belsario.main.entity.AgencyDoSubimtInfo;
 import com.belsario.main.entity.AgencyMatterLx;
-import com.belsario.main.entity.CommonOpinion;
 import com.belsario.main.entity.CommonOpinionInfo;
 import com.belsario.main.ui.base.BaseFragment;
 import com.belsario.main.ui.modules.office_affairs.agency_matters.home.AgencyMattersActivity;
@@ -213,7 +212,7 @@ public class SubmitMattersFragment extends BaseFragment<SubmitMattersPresenter> 
             // directly.
             int size = info.getYjs().size();
             for (int i = 0; i < size; i++) {
-                OpinionList.add(((CommonOpinion) info.getYjs().get(i)).getNr());
+                OpinionList.add(info.getYjs().get(i).getNr());
             }
 
     }

@@ -60,7 +60,7 @@ public class AnnouncementDetailFragment extends BaseFragment<AnnouncementDetailP
         tv_department = (TextView) root.findViewById(R.id.announce_detail_department);
         tv_attach = (TextView) root.findViewById(R.id.notice_attach);
         webView = (WebView) root.findViewById(R.id.announce_detail_webview);
-        line = (View) root.findViewById(R.id.announce_line);
+        line = root.findViewById(R.id.announce_line);
 
         initWebSetting();
         initPopupWindow();

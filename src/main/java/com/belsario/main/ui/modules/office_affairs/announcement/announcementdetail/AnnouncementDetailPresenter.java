@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.entity.NoticeDetailData;
-import com.belsario.main.entity.NoticeDetailInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
@@ -35,7 +34,7 @@ public class AnnouncementDetailPresenter implements AnnouncementDetailContract.P
         httpManager.request(officeAffairsApi.getNoticeDetail(id), compositeDisposable, this.view, new CallBackListener<NoticeDetailData>() {
             @Override
             public void onSuccess(NoticeDetailData commonMsg) {
-                view.getNoticeInfoSuccess((NoticeDetailInfo) commonMsg.getNotice().get(0));
+                view.getNoticeInfoSuccess(commonMsg.getNotice().get(0));
             }
 
             @Override

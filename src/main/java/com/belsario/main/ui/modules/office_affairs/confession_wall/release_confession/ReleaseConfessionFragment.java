@@ -229,11 +229,11 @@ public class ReleaseConfessionFragment extends BaseFragment<ReleaseConfessionPre
         if (currentItem == 0) {
             //theType为"0",表明是男生版
             Map<String, RequestBody> params = buildParams(titleName,confessionWords,type_boy,getUserId());//标题,留话
-            ((ReleaseConfessionPresenter)presenter).submit(params, list);
+            presenter.submit(params, list);
         } else if (currentItem == 1) {
             //theType为"1",表明是女生版
             Map<String, RequestBody> params = buildParams(titleName,confessionWords,type_gril,getUserId());//标题,留话
-            ((ReleaseConfessionPresenter)presenter).submit(params, list);
+            presenter.submit(params, list);
         }
     }
 

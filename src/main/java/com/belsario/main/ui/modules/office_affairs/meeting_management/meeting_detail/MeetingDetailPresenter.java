@@ -2,7 +2,6 @@ package com.belsario.main.ui.modules.office_affairs.meeting_management.meeting_d
 
 import com.belsario.main.common.utils.HttpManager;
 import com.belsario.main.entity.MeetingDetailData;
-import com.belsario.main.entity.MeetingDetailInfo;
 import com.belsario.main.listener.CallBackListener;
 import com.belsario.main.service.OfficeAffairsApi;
 
@@ -28,7 +27,7 @@ public class MeetingDetailPresenter implements MeetingDetailContract.Presenter{
         httpManager.request(officeAffairsApi.getMeetingDetail(id), compositeDisposable, view, new CallBackListener<MeetingDetailData>() {
             @Override
             public void onSuccess(MeetingDetailData result) {
-                view.getMeetingSuccess((MeetingDetailInfo) result.getConference().get(0));
+                view.getMeetingSuccess(result.getConference().get(0));
             }
 
             @Override

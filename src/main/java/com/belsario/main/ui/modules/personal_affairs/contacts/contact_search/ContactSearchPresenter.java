@@ -67,7 +67,7 @@ public class ContactSearchPresenter implements ContactSearchContract.Presenter {
         // anything else is dropped, so for "1-5", "2-7", "3-9" the view receives just "2-7". A
         // null id throws.
         for(int i=0 ; i<depListInfo.getDep().size() ; i++){
-            Department department = (Department) depListInfo.getDep().get(i);
+            Department department = depListInfo.getDep().get(i);
             String id = department.getId();
             if(id.startsWith("1-")){
                 firstLevelList.add(department);

@@ -184,7 +184,7 @@ public class EmailDetailFragment extends BaseFragment<EmailDetailPresenter> impl
 		// These bar views belong to the host activity and are shared by every page of the pager,
 		// so context must be an EmailDetailActivity. Each call to initListener replaces the bar's
 		// click listeners, so the bar acts for whichever fragment bound them last.
-		detail_bottom_line = (View) ((EmailDetailActivity)context).findViewById(R.id.detail_bottom_line);
+		detail_bottom_line = ((EmailDetailActivity)context).findViewById(R.id.detail_bottom_line);
 		ll_delete = (LinearLayout) ((EmailDetailActivity)context).findViewById(R.id.detail_mail_delete_linear);
 		ll_reply = (LinearLayout) ((EmailDetailActivity)context).findViewById(R.id.detail_mail_replay_linear);
 		ll_reply_all = (LinearLayout) ((EmailDetailActivity)context).findViewById(R.id.detail_mail_replay_all_linear);

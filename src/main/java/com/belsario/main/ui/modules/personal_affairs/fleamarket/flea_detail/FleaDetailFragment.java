@@ -34,7 +34,6 @@ import com.belsario.main.R;
 import com.belsario.main.common.utils.KeyboardUtils;
 import com.belsario.main.common.utils.PhoneUtils;
 import com.belsario.main.entity.FleaDiscussDadInfo;
-import com.belsario.main.entity.FleaDiscussSonInfo;
 import com.belsario.main.entity.FleaInfo;
 import com.belsario.main.ui.base.BaseFragment;
 import com.belsario.main.ui.modules.chatting.helper.IMKitHelper;
@@ -206,11 +205,10 @@ public class FleaDetailFragment extends BaseFragment<FleaDetailPresenter> implem
                 setCurrentPosition(groupPosition);
 
                 // Replying to a child sends the child's id as commentId, so the reply targets that
-                // comment rather than its parent. The cast expects getComments() to hold
-                // FleaDiscussSonInfo items.
-                String dadId = ((FleaDiscussSonInfo) lists.get(groupPosition).getComments().get(childPosition)).getId();
-                String name = ((FleaDiscussSonInfo) lists.get(groupPosition).getComments().
-                        get(childPosition)).getUserName();
+                // comment rather than its parent.
+                String dadId = lists.get(groupPosition).getComments().get(childPosition).getId();
+                String name = lists.get(groupPosition).getComments().
+                        get(childPosition).getUserName();
 
                 showReplyDialog(lists, name, dadId);
                 return false;
