@@ -17,7 +17,6 @@ import com.belsario.main.common.utils.ImageLoaderHelper;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
