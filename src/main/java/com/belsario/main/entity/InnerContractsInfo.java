@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A tree node that can be parcelled. childList, childIdList and parentNode all hold further
- * InnerContractsInfo objects, and these are parcelled along with this node.
+ * A tree node that can be parcelled. childList and childIdList hold further InnerContractsInfo
+ * objects, and these are parcelled along with this node. parentNode is not parcelled: after
+ * unparceling, each node of childList links back to the node that held it.
  */
 public class InnerContractsInfo implements Parcelable{
 
@@ -101,9 +102,8 @@ public class InnerContractsInfo implements Parcelable{
 		dest.writeByte(this.isExpanded ? (byte) 1 : (byte) 0);
 		dest.writeList(this.childList);
 		dest.writeByte(this.hasRootNode ? (byte) 1 : (byte) 0);
-		// The parent is written as a whole object. After unparceling it is a new instance, not one
-		// shared with other nodes.
-		dest.writeParcelable(this.parentNode, flags);
+		// The parent is not written, as it would write this node again through its child list; the
+		// reader links each child back to its parent instead.
 		dest.writeList(this.childIdList);
 		dest.writeByte(this.isParentNote ? (byte) 1 : (byte) 0);
 	}
@@ -125,9 +125,11 @@ public class InnerContractsInfo implements Parcelable{
 		// The class loader lets readList rebuild the nested InnerContractsInfo elements.
 		in.readList(this.childList, InnerContractsInfo.class.getClassLoader());
 		this.hasRootNode = in.readByte() != 0;
-		this.parentNode = in.readParcelable(InnerContractsInfo.class.getClassLoader());
 		this.childIdList = new ArrayList<InnerContractsInfo>();
 		in.readList(this.childIdList, InnerContractsInfo.class.getClassLoader());
+		for (InnerContractsInfo child : this.childList) {
+			child.parentNode = this;
+		}
 		this.isParentNote = in.readByte() != 0;
 	}
 

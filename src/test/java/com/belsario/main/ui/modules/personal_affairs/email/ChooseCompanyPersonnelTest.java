@@ -1,10 +1,12 @@
 package com.belsario.main.ui.modules.personal_affairs.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Choosing recipients: the three levels of the directory, and a search by name. */
@@ -114,5 +117,21 @@ public class ChooseCompanyPersonnelTest {
         Screens.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         Activity none = Robolectric.buildActivity(SearchContactsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_data_iv).getVisibility());
+    }
+
+    @Test
+    public void aDepartmentParcelsWithTheLinksBetweenItAndItsChildren() {
+        InnerContractsInfo school = new InnerContractsInfo();
+        InnerContractsInfo office = new InnerContractsInfo();
+        office.setName("教务处");
+        school.setChildList(new ArrayList<>(Collections.singletonList(office)));
+        office.setParentNode(school);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(school, 0);
+        parcel.setDataPosition(0);
+        InnerContractsInfo read = parcel.readParcelable(InnerContractsInfo.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("教务处", read.getChildList().get(0).getName());
+        assertSame(read, read.getChildList().get(0).getParentNode());
     }
 }
