@@ -37,11 +37,11 @@ class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.ItemViewHolder> {
     }
 
     /**
-     * A non-empty page is appended to the current list. The first call, or any empty page,
-     * replaces the list by reference, so an empty page clears the display.
+     * Each page is appended to the current list; an empty page leaves it as it is. The first call
+     * takes the list by reference.
      */
     public void setDataSource(List<EmailInfo> list) {
-        if (this.list != null && list.size() != 0) {
+        if (this.list != null) {
             this.list.addAll(list);
         } else {
             this.list = list;

@@ -160,6 +160,17 @@ public class EmailTest {
         fragment.onLoadMore();
         Screens.waitFor(() -> subjects(activity).size() == Math.min(20, total));
         assertTrue(subjects(activity).contains("校园网维护通知"));
+        // a page past the last one comes back empty and leaves the mails shown
+        while (subjects(activity).size() < total) {
+            final int shown = subjects(activity).size();
+            fragment.onLoadMore();
+            Screens.waitFor(() -> subjects(activity).size() > shown);
+        }
+        fragment.onLoadMore();
+        // the list's footer tells of the empty page once the list is laid out again
+        Screens.waitFor(() -> list(activity) != null
+                && Screens.has(activity, activity.getString(com.yanzhenjie.recyclerview.swipe.R.string.recycler_swipe_data_empty)));
+        assertEquals(total, subjects(activity).size());
 
         seedMail("下拉刷新测试", "", "");
         fragment.onRefresh();
