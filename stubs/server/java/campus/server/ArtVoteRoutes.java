@@ -19,7 +19,7 @@ import java.util.Set;
  * OfficeAffairsApi, art votes ("artVote"): a vote ("artVotes") runs from its start to its end time
  * ("yyyy-MM-dd HH:mm"); its status is "0" before, "1" while and "2" after. Users vote for its
  * candidates ("artVoteCandidates"), at most once per candidate, within the vote's rule: ruleType
- * "1" allows ballotNum votes per person each day (and one per candidate each day), any other
+ * "2" allows ballotNum votes per person each day (and one per candidate each day), any other
  * ruleType ballotNum votes per person in all. Counts and rankings come from the ballots
  * ("artVoteBallots").
  */
@@ -28,7 +28,7 @@ public class ArtVoteRoutes extends Routes {
     private static final String VOTES = "artVotes";
     private static final String CANDIDATES = "artVoteCandidates";
     private static final String BALLOTS = "artVoteBallots";
-    private static final String EACH_DAY = "1";
+    private static final String EACH_DAY = "2";
 
     public ArtVoteRoutes(Store store) {
         super(store);

@@ -287,9 +287,9 @@ public class ArtVoteDetailActivity extends BaseActivity implements ViewPager.OnP
         tv_current_vote_person_count.setText("参与人数： " + entity.getParteNum() + " 人");
 
         if (entity.getRuleType().equals(RULE_TOTAL_COUNT_TYPE)) {
-            rule = getResources().getString(R.string.each_person_everyday_vote);
-        } else {
             rule = getResources().getString(R.string.each_total_vote_count);
+        } else {
+            rule = getResources().getString(R.string.each_person_everyday_vote);
         }
 
         tv_artvote_detail_rule.setText(rule + entity.getBallotNum() + "票");

@@ -90,12 +90,12 @@ public class ArtVoteListAdapter extends RecyclerArrayAdapter<ArtVoteListEntity> 
                 voteSponsor.setText("截止时间：" + data.getEndTime());
                 voteStatus.setTriangleBackgroundColorResource(R.color.grgray);
             }
-            // "1" selects the per-person-per-day wording; any other value selects the total-count
+            // "1" selects the total-count wording; any other value selects the per-person-per-day
             // wording.
             if (data.getRuleType().equals(RULE_TOTAL_COUNT_TYPE)) {
-                mRule = mContext.getResources().getString(R.string.each_person_everyday_vote);
-            } else {
                 mRule = mContext.getResources().getString(R.string.each_total_vote_count);
+            } else {
+                mRule = mContext.getResources().getString(R.string.each_person_everyday_vote);
             }
             // Rule text, then the ballot count, then 票; for example ballotNum "3" makes the line
             // end in "3票".
