@@ -14,8 +14,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.util.Pair;
 import android.view.WindowManager;
+
+import com.belsario.main.common.utils.FileManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -428,6 +431,11 @@ public class XCommonUtils {
 	public static void installApk(Context context, String apkPath){
 		Uri uri = Uri.fromFile(new File(apkPath));
 		Intent intent = new Intent(Intent.ACTION_VIEW);
+		// 7.0起不能把file://地址交给其它应用, 改由FileProvider授权读取
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			uri = FileProvider.getUriForFile(context, FileManager.FILE_PROVIDER, new File(apkPath));
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		}
 		intent.setDataAndType(uri, "application/vnd.android.package-archive");
 		context.startActivity(intent);
 	}
